@@ -1,0 +1,195 @@
+package ad.lifecycle
+
+import android.content.Context
+import ad.sdk.api.common.AdResult
+import ad.sdk.api.common.Consumer2
+import ad.sdk.api.container.core.AdLogger
+import ad.sdk.api.container.core.AdManager
+import ad.sdk.api.container.core.IAdCacheProvider
+import app.ad.container.api.AdContainer
+import app.ad.container.api.AdDisplay
+import app.ads.data.AbstractNativeAd
+import ad.sdk.api.container.core.event.AdEvent
+import app.ad.container.state.AdSlot
+import ad.sdk.api.container.core.event.state.AdStatus
+import ad.sdk.cache.core.manager.impl.AdCacheManager
+import ad.cache.manager.CachedAdLoader
+import ad.nativead.controller.NativeAdController
+
+class AdCacheProvider : IAdCacheProvider {
+    override fun showAd(
+        slot: AdSlot,
+        context: AdContainer,
+        listener: Consumer2<AdEvent<AdSlot>>
+    ): AdDisplay? {
+        val adConfig = AdManager.getInstance().adConfig
+        if (adConfig == null) {
+            AdLogger.e(
+                i1IiIIiI.ii1IIIii.i1IiiIi.Ii11iI.Ii11iI.i1IiiIi.Ii11iI(byteArrayOf(), 38),
+                i1IiIIiI.ii1IIIii.i1IiiIi.Ii11iI.Ii11iI.Ii11iI.Ii11iI(byteArrayOf(), 55)
+            )
+            listener.accept(
+                AdEvent(
+                    slot,
+                    AdStatus.ERROR,
+                    i1IiIIiI.ii1IIIii.i1IiiIi.Ii11iI.Ii11iI.Ii11iI.Ii11iI(byteArrayOf(), 5)
+                )
+            )
+            return null
+        }
+
+        // 获取广告数据
+        val adData = adConfig.getAdData(slot.name, 0)
+        if (adData == null) {
+            AdLogger.e(
+                i1IiIIiI.ii1IIIii.i1IiiIi.Ii11iI.Ii11iI.Ii11iI.Ii11iI(byteArrayOf(), 254),
+                i1IiIIiI.ii1IIIii.i1IiiIi.Ii11iI.Ii11iI.Ii11iI.Ii11iI(byteArrayOf(), 106) + slot.name +
+                    i1IiIIiI.ii1IIIii.i1IiiIi.Ii11iI.Ii11iI.i1IiiIi.Ii11iI(byteArrayOf(), 173)
+            )
+            listener.accept(
+                AdEvent(
+                    slot,
+                    AdStatus.ERROR,
+                    i1IiIIiI.ii1IIIii.i1IiiIi.Ii11iI.Ii11iI.Ii11iI.Ii11iI(byteArrayOf(), 87) + slot.name +
+                        i1IiIIiI.ii1IIIii.i1IiiIi.Ii11iI.Ii11iI.i1IiiIi.Ii11iI(byteArrayOf(), 104)
+                )
+            )
+            return null
+        }
+
+        // 设置默认超时时间
+        if (slot.timeout <= 0) {
+            slot.timeout = AdManager.getInstance().getTimeout(adData.type)
+        }
+
+        // 创建并启动展示任务
+        val manager = AdShower(slot, adData, listener)
+        if (manager.show(context)) {
+            return manager
+        }
+
+        AdLogger.e(
+            i1IiIIiI.ii1IIIii.i1IiiIi.Ii11iI.Ii11iI.i1IiiIi.Ii11iI(byteArrayOf(), 117),
+            i1IiIIiI.ii1IIIii.i1IiiIi.Ii11iI.Ii11iI.Ii11iI.Ii11iI(byteArrayOf(), 254) + slot.name +
+                i1IiIIiI.ii1IIIii.i1IiiIi.Ii11iI.Ii11iI.Ii11iI.Ii11iI(byteArrayOf(), 92)
+        )
+        listener.accept(
+            AdEvent(
+                slot,
+                AdStatus.ERROR,
+                i1IiIIiI.ii1IIIii.i1IiiIi.Ii11iI.Ii11iI.Ii11iI.Ii11iI(byteArrayOf(), 10) + slot.name +
+                    i1IiIIiI.ii1IIIii.i1IiiIi.Ii11iI.Ii11iI.Ii11iI.Ii11iI(byteArrayOf(), 86)
+            )
+        )
+        return null
+    }
+
+    override fun loadAd(name: String, listener: Consumer2<AdEvent<AdSlot>>): Boolean {
+        val request = AdSlot(name)
+        val adConfig = AdManager.getInstance().adConfig
+        if (adConfig == null) {
+            AdLogger.e(
+                i1IiIIiI.ii1IIIii.i1IiiIi.Ii11iI.Ii11iI.i1IiiIi.Ii11iI(byteArrayOf(), 157),
+                i1IiIIiI.ii1IIIii.i1IiiIi.Ii11iI.Ii11iI.i1IiiIi.Ii11iI(byteArrayOf(), 70)
+            )
+            listener.accept(
+                AdEvent(
+                    request,
+                    AdStatus.ERROR,
+                    i1IiIIiI.ii1IIIii.i1IiiIi.Ii11iI.Ii11iI.Ii11iI.Ii11iI(byteArrayOf(), 87)
+                )
+            )
+            return false
+        }
+
+        // 获取广告数据
+        val adData = adConfig.getAdData(name, 0)
+        if (adData == null) {
+            AdLogger.e(
+                i1IiIIiI.ii1IIIii.i1IiiIi.Ii11iI.Ii11iI.i1IiiIi.Ii11iI(byteArrayOf(), 24),
+                i1IiIIiI.ii1IIIii.i1IiiIi.Ii11iI.Ii11iI.Ii11iI.Ii11iI(byteArrayOf(), 61) + name +
+                    i1IiIIiI.ii1IIIii.i1IiiIi.Ii11iI.Ii11iI.Ii11iI.Ii11iI(byteArrayOf(), 95)
+            )
+            listener.accept(
+                AdEvent(
+                    request,
+                    AdStatus.ERROR,
+                    i1IiIIiI.ii1IIIii.i1IiiIi.Ii11iI.Ii11iI.i1IiiIi.Ii11iI(byteArrayOf(), 239) + name +
+                        i1IiIIiI.ii1IIIii.i1IiiIi.Ii11iI.Ii11iI.i1IiiIi.Ii11iI(byteArrayOf(), 68)
+                )
+            )
+            return false
+        }
+
+        // 启动加载
+        CachedAdLoader(request, adData, listener).startLoad()
+
+        return true
+    }
+
+    override fun getCacheNativeAd(
+        context: Context,
+        name: String
+    ): AdResult<AbstractNativeAd> {
+        var result: AdResult<AbstractNativeAd>? = null
+        val adConfig = AdManager.getInstance().adConfig
+        if (adConfig == null) {
+            result = AdResult.failed(
+                msg = i1IiIIiI.ii1IIIii.i1IiiIi.Ii11iI.Ii11iI.i1IiiIi.Ii11iI(byteArrayOf(), 34)
+            )
+        } else {
+            // 获取广告数据
+            val adData = adConfig.getAdData(name, 0)
+            if (adData == null) {
+                result = AdResult.failed(
+                    msg = i1IiIIiI.ii1IIIii.i1IiiIi.Ii11iI.Ii11iI.i1IiiIi.Ii11iI(byteArrayOf(), 31) + name +
+                        i1IiIIiI.ii1IIIii.i1IiiIi.Ii11iI.Ii11iI.i1IiiIi.Ii11iI(byteArrayOf(), 227)
+                )
+            } else {
+                val cachedAd = AdCacheManager.getInstance().getBestCache(adData)
+                if (cachedAd == null) {
+                    // 兼容找不到缓存的情况
+                    result = AdResult.failed(
+                        msg = i1IiIIiI.ii1IIIii.i1IiiIi.Ii11iI.Ii11iI.Ii11iI.Ii11iI(byteArrayOf(), 105)
+                    )
+                } else {
+                    // 初始化 view 向外部返回
+                    val adDisplay = NativeAdController(context)
+                    adDisplay.init(cachedAd)
+                    result = AdResult.success(adDisplay)
+                }
+            }
+        }
+        if (result == null) {
+            result = AdResult.failed(
+                msg = i1IiIIiI.ii1IIIii.i1IiiIi.Ii11iI.Ii11iI.Ii11iI.Ii11iI(byteArrayOf(), 37)
+            )
+        }
+        return result
+    }
+
+    override fun getCacheCount(name: String): Int {
+        val adConfig = AdManager.getInstance().adConfig
+        if (adConfig == null) {
+            AdLogger.e(
+                i1IiIIiI.ii1IIIii.i1IiiIi.Ii11iI.Ii11iI.i1IiiIi.Ii11iI(byteArrayOf(), 46),
+                i1IiIIiI.ii1IIIii.i1IiiIi.Ii11iI.Ii11iI.Ii11iI.Ii11iI(byteArrayOf(), 173)
+            )
+            return 0
+        }
+        val adData = adConfig.getAdData(name, 0)
+        if (adData == null) {
+            AdLogger.e(
+                i1IiIIiI.ii1IIIii.i1IiiIi.Ii11iI.Ii11iI.i1IiiIi.Ii11iI(byteArrayOf(), 98),
+                i1IiIIiI.ii1IIIii.i1IiiIi.Ii11iI.Ii11iI.i1IiiIi.Ii11iI(byteArrayOf(), 168)
+            )
+            return 0
+        }
+        return AdCacheManager.getInstance().getCacheCount(adData)
+    }
+
+    companion object {
+        @JvmField
+        val TAG: String = i1IiIIiI.ii1IIIii.i1IiiIi.Ii11iI.Ii11iI.i1IiiIi.Ii11iI(byteArrayOf(), 50)
+    }
+}

@@ -1,0 +1,55 @@
+package ad.nativead.controller;
+
+import app.common.strings.codec.impl.ByteStringDecoder;
+
+import iIiii11I.iI11iiI.i11I1iII.iI1II11i_2;
+
+import java.util.concurrent.ConcurrentLinkedQueue;
+
+/**
+ * Thread-safe FIFO queue.
+ */
+public final class AdQueue<T> {
+    private final ConcurrentLinkedQueue<T> mQueue = new ConcurrentLinkedQueue<>();
+
+    public static final AdQueueCompanion Companion = new AdQueueCompanion(null);
+    public static final String TAG = ByteStringDecoder.decode(new byte[]{}, 120);
+
+    public final int size() {
+        return this.mQueue.size();
+    }
+
+    public final void add(T newT) {
+        this.mQueue.add(newT);
+    }
+
+    // The underlying queue has no head insertion, so the item goes to the tail.
+    public final void addFirst(T newT) {
+        this.mQueue.add(newT);
+    }
+
+    public final boolean hasNext() {
+        return this.mQueue.size() > 0;
+    }
+
+    public final T poll() {
+        return this.mQueue.poll();
+    }
+
+    public final boolean isExists(T newT) {
+        return this.mQueue.contains(newT);
+    }
+
+    public final boolean remove(T newT) {
+        return this.mQueue.remove(newT);
+    }
+
+    public static final class AdQueueCompanion {
+        private AdQueueCompanion() {
+        }
+
+        public AdQueueCompanion(iI1II11i_2 marker) {
+            this();
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.ad.nativeview;
+
+import com.ads.sdk.core.nativead.data.event.AdEventType;
+
+// Maps ad event ordinals to switch case indices.
+public final class ActionMappings {
+   public static final int[] $EnumSwitchMapping$0 = new int[AdEventType.values().length];
+
+   static {
+      $EnumSwitchMapping$0[AdEventType.SHOW_SUCCESS.ordinal()] = 1;
+      $EnumSwitchMapping$0[AdEventType.CLICK.ordinal()] = 2;
+   }
+}

@@ -1,0 +1,3 @@
+package app.ads.data
+
+data class AdAudit(val audit: String)

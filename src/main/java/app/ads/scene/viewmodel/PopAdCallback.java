@@ -1,0 +1,26 @@
+package app.ads.scene.viewmodel;
+
+import androidx.fragment.app.Fragment;
+
+import app.common.lib.callback.TriConsumer;
+
+import kotlin.coroutines.Continuation;
+
+public final class PopAdCallback implements TriConsumer<Fragment, Boolean, Boolean> {
+    public final PopAdFlow this$0;
+    public final Continuation $cont;
+
+    public PopAdCallback(PopAdFlow flow, Continuation cont) {
+        this$0 = flow;
+        $cont = cont;
+    }
+
+    @Override
+    public final void accept(Fragment f, Boolean isSkip, Boolean success) {
+        if (success) {
+            this$0.this$0.showLaterFlow($cont);
+        } else {
+            $cont.resumeWith(isSkip);
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.agreement;
+
+import app.api.Behavior;
+
+public final class BehaviorDelegateImpl extends Behavior {
+    @Override
+    public boolean behavior1() {
+        return BehaviorInspector.INSTANCE.behaviorDump1();
+    }
+
+}

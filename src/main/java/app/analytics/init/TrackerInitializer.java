@@ -1,0 +1,14 @@
+package app.analytics.init;
+
+import android.content.Context;
+
+import app.analytics.EventTracker;
+import app.databinding.ui.AdEventReporter;
+import app.startup.ComponentInitializer;
+
+public final class TrackerInitializer implements ComponentInitializer {
+    @Override
+    public void init(final Context context) {
+        AdEventReporter.INSTANCE.registerEventDelegate(new EventTracker());
+    }
+}

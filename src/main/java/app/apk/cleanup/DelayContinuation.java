@@ -1,0 +1,52 @@
+package app.apk.cleanup;
+
+import app.common.text.codec.strings.StringDecoder;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.Boxing;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.DelayKt;
+
+// Task step: waits 700 ms and reports success.
+public final class DelayContinuation extends SuspendLambda implements Function1 {
+  public int label;
+  
+  public DelayContinuation(Continuation paramContinuation) {
+    super(1, paramContinuation);
+  }
+  
+  @Override
+  public final Continuation<Unit> create(Continuation<?> paramContinuation) {
+    Intrinsics.checkNotNullParameter(paramContinuation, StringDecoder.decode(new byte[] {}, 75));
+    return (Continuation<Unit>)(Continuation)new DelayContinuation(paramContinuation);
+  }
+  
+  @Override
+  public final Object invoke(Object paramObject) {
+    return ((DelayContinuation)(Object)create((Continuation<?>)paramObject)).invokeSuspend(Unit.INSTANCE);
+  }
+  
+  @Override
+  public final Object invokeSuspend(Object paramObject) {
+    Object object1 = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+    int i = this.label;
+    if (i != 0) {
+      if (i == 1) {
+        ResultKt.throwOnFailure(paramObject);
+      } else {
+        throw new IllegalStateException(StringDecoder.decode(new byte[] {}, 69));
+      } 
+    } else {
+      ResultKt.throwOnFailure(paramObject);
+      this.label = 1;
+      paramObject = DelayKt.delay(700L, (Continuation)this);
+      if (paramObject == object1)
+        return object1; 
+    } 
+    return Boxing.boxBoolean(true);
+  }
+}

@@ -1,0 +1,52 @@
+package app.apk.cleanup;
+
+import kotlinx.coroutines.DelayKt;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.Boxing;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+// Task step that only waits before reporting success
+public final class DelayedStepOne extends SuspendLambda implements Function1 {
+    public int label;
+
+    public DelayedStepOne(Continuation continuation) {
+        super(1, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        Object current = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        switch (this.label) {
+            case 0:
+                ResultKt.throwOnFailure(result);
+                this.label = 1;
+                if (DelayKt.delay(700, (Continuation) this) == current) {
+                    return current;
+                }
+                break;
+            case 1:
+                ResultKt.throwOnFailure(result);
+                break;
+            default:
+                throw new IllegalStateException(i1IiIIiI.ii1IIIii.i1IiiIi.Ii11iI.Ii11iI.Ii11iI.Ii11iI(new byte[]{}, 55));
+        }
+        return Boxing.boxBoolean(true);
+    }
+
+    @Override
+    public final Continuation<Unit> create(Continuation<?> completion) {
+        Intrinsics.checkNotNullParameter(completion, i1IiIIiI.ii1IIIii.i1IiiIi.Ii11iI.Ii11iI.Ii11iI.Ii11iI(new byte[]{}, 23));
+        return (Continuation<Unit>) (Continuation) new DelayedStepOne(completion);
+    }
+
+    @Override
+    public final Object invoke(Object continuation) {
+        return ((DelayedStepOne) (Object) create((Continuation<?>) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+}

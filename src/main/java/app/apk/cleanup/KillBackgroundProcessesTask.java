@@ -1,0 +1,53 @@
+package app.apk.cleanup;
+
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.Boxing;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+
+import app.security.strings.codec.runtime.StringDecoder;
+import app.crash.ForegroundChecker;
+
+public final class KillBackgroundProcessesTask extends SuspendLambda implements Function1 {
+    public int label;
+
+    public KillBackgroundProcessesTask(Continuation continuation) {
+        super(1, continuation);
+    }
+
+    @Override
+    public final Continuation<Unit> create(Continuation<?> continuation) {
+        KillBackgroundProcessesTask killBackgroundProcessesTask = new KillBackgroundProcessesTask(continuation);
+        return (Continuation<Unit>) (Continuation) killBackgroundProcessesTask;
+    }
+
+    @Override
+    public final Object invoke(Object completion) {
+        return ((KillBackgroundProcessesTask) (Object) create((Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        Object coroutine_suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        switch (this.label) {
+            case 0:
+                ResultKt.throwOnFailure(result);
+                ForegroundChecker.INSTANCE.killBackgroundProcesses();
+                this.label = 1;
+                if (kotlinx.coroutines.DelayKt.delay(700, this) != coroutine_suspended) {
+                    break;
+                } else {
+                    return coroutine_suspended;
+                }
+            case 1:
+                ResultKt.throwOnFailure(result);
+                break;
+            default:
+                throw new IllegalStateException(StringDecoder.decode(new byte[]{}, 18));
+        }
+        return Boxing.boxBoolean(true);
+    }
+}

@@ -1,0 +1,53 @@
+package app.apk.cleanup;
+
+import app.common.text.codec.strings.SecondaryStringDecoder;
+import app.common.text.codec.strings.StringDecoder;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.Boxing;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.DelayKt;
+
+// Task step: waits 700 ms and reports success.
+public final class PauseDelayContinuation extends SuspendLambda implements Function1 {
+  public int label;
+  
+  public PauseDelayContinuation(Continuation paramContinuation) {
+    super(1, paramContinuation);
+  }
+  
+  @Override
+  public final Continuation<Unit> create(Continuation<?> paramContinuation) {
+    Intrinsics.checkNotNullParameter(paramContinuation, SecondaryStringDecoder.decode(new byte[] {}, 177));
+    return (Continuation<Unit>)(Continuation)new PauseDelayContinuation(paramContinuation);
+  }
+  
+  @Override
+  public final Object invoke(Object paramObject) {
+    return ((PauseDelayContinuation)(Object)create((Continuation<?>)paramObject)).invokeSuspend(Unit.INSTANCE);
+  }
+  
+  @Override
+  public final Object invokeSuspend(Object paramObject) {
+    Object object1 = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+    int i = this.label;
+    if (i != 0) {
+      if (i == 1) {
+        ResultKt.throwOnFailure(paramObject);
+      } else {
+        throw new IllegalStateException(StringDecoder.decode(new byte[] {}, 66));
+      } 
+    } else {
+      ResultKt.throwOnFailure(paramObject);
+      this.label = 1;
+      paramObject = DelayKt.delay(700L, (Continuation)this);
+      if (paramObject == object1)
+        return object1; 
+    } 
+    return Boxing.boxBoolean(true);
+  }
+}

@@ -1,0 +1,5 @@
+package app.binding.internal;
+
+public interface HomeListener {
+    void onHome();
+}

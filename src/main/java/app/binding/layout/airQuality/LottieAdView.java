@@ -1,0 +1,113 @@
+package app.binding.layout.airQuality;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import app.ad.container.view.NativeAdViewBase;
+import app.ads.data.NativeAdData;
+import app.binding.layout.AdResourceIds;
+import app.ui.databinding.LottieAdBinding;
+import app.text.crypto.codec.bytes.AltStringDecoder;
+import app.text.crypto.codec.bytes.StringDecoder;
+
+import support.binding.RootBinding;
+
+import runtime.jvm.internal.Checks;
+
+public final class LottieAdView extends NativeAdViewBase {
+    private LottieAdBinding binding;
+
+    @Override
+    public View getCloseView() {
+        LottieAdBinding lottieAdBinding = this.binding;
+        if (lottieAdBinding == null) {
+            Checks.fail(StringDecoder.decode(new byte[]{}, 33));
+            throw null;
+        }
+        return lottieAdBinding.adCloseIv;
+    }
+
+    @Override
+    public TextView getDescView() {
+        LottieAdBinding lottieAdBinding = this.binding;
+        if (lottieAdBinding == null) {
+            Checks.fail(AltStringDecoder.decode(new byte[]{}, 194));
+            throw null;
+        }
+        return lottieAdBinding.adDescTv;
+    }
+
+    @Override
+    public ImageView getIconView() {
+        LottieAdBinding lottieAdBinding = this.binding;
+        if (lottieAdBinding == null) {
+            Checks.fail(AltStringDecoder.decode(new byte[]{}, 242));
+            throw null;
+        }
+        return lottieAdBinding.adIconIv;
+    }
+
+    @Override
+    public ImageView getLogoView() {
+        LottieAdBinding lottieAdBinding = this.binding;
+        if (lottieAdBinding == null) {
+            Checks.fail(AltStringDecoder.decode(new byte[]{}, 32));
+            throw null;
+        }
+        return lottieAdBinding.adLogoIv;
+    }
+
+    @Override
+    public ViewGroup getMediaContainer() {
+        LottieAdBinding lottieAdBinding = this.binding;
+        if (lottieAdBinding == null) {
+            Checks.fail(AltStringDecoder.decode(new byte[]{}, 61));
+            throw null;
+        }
+        return lottieAdBinding.containerLayout;
+    }
+
+    @Override
+    public View getRoot(Context context, ViewGroup container, NativeAdData adData) {
+        Checks.checkParam(context, AltStringDecoder.decode(new byte[]{}, 0));
+        Checks.checkParam(container, AltStringDecoder.decode(new byte[]{}, 248));
+        Checks.checkParam(adData, AltStringDecoder.decode(new byte[]{}, 173));
+        LottieAdBinding inflate = LottieAdBinding.inflate(LayoutInflater.from(context), container, false);
+        Checks.checkNotNullExpressionValue(inflate, StringDecoder.decode(new byte[]{}, 27));
+        this.binding = inflate;
+        if (inflate == null) {
+            Checks.fail(AltStringDecoder.decode(new byte[]{}, 130));
+            throw null;
+        }
+        LottieAnimationView lottieAnimationView = inflate.adLottie;
+        lottieAnimationView.setAnimation(AdResourceIds.adadbtndata);
+        Checks.checkNotNullExpressionValue(lottieAnimationView, AltStringDecoder.decode(new byte[]{}, 19));
+        // -1 loops the animation forever
+        lottieAnimationView.setRepeatCount(-1);
+        lottieAnimationView.playAnimation();
+        RootBinding rootBinding = this.binding;
+        if (rootBinding == null) {
+            Checks.fail(StringDecoder.decode(new byte[]{}, 147));
+            throw null;
+        }
+        View root = rootBinding.getRoot();
+        Checks.checkNotNullExpressionValue(root, AltStringDecoder.decode(new byte[]{}, 215));
+        return root;
+    }
+
+    @Override
+    public TextView getTitleView() {
+        LottieAdBinding lottieAdBinding = this.binding;
+        if (lottieAdBinding == null) {
+            Checks.fail(StringDecoder.decode(new byte[]{}, 242));
+            throw null;
+        }
+        return lottieAdBinding.adTitleTv;
+    }
+}

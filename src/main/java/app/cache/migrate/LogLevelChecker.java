@@ -1,0 +1,7 @@
+package app.cache.migrate;
+
+public final class LogLevelChecker {
+    public static final boolean isLoggable(int level) {
+        return AdLogger.getLogLevel() <= level;
+    }
+}

@@ -1,0 +1,64 @@
+package app.config.startup.worker
+
+import app.ad.logging.SdkLogger
+import app.auto.init.StartInterceptor
+import app.config.repository.ConfigRepository
+import app.crypto.Preconditions
+import app.encoding.AlternateStringDecoder
+import app.encoding.EncodedStringDecoder
+import app.lockscreen.keys.RemoteConfig2
+import app.work.loop.BaseWorker
+
+/**
+ * 自动获取配置
+ */
+class AutoConfigTask : BaseWorker() {
+
+	companion object {
+		@JvmField
+		val TAG = EncodedStringDecoder.decode(byteArrayOf(), 55)
+		@JvmField
+		val UPDATE_TIME_KEY = AlternateStringDecoder.decode(byteArrayOf(), 35)
+		private var count = 0
+		const val DEFAULT_DELAY = 60 * 60L
+		const val DEFAULT_MIN_DELAY = 60 * 5L
+	}
+
+	override fun addCount(isLoop: Boolean) {
+		count++
+	}
+
+	override fun isLoop() = !StartInterceptor.intercept()
+
+	override suspend fun doWork(): Boolean {
+		SdkLogger.i(AlternateStringDecoder.decode(byteArrayOf(), 230), EncodedStringDecoder.decode(byteArrayOf(), 96) + count)
+		return ConfigRepository.getInstance().requestAutoConfig(count > 0)
+	}
+
+	private fun getDelay(): Long {
+		return RemoteConfig2.getHttpIntervalByAutoConfig(DEFAULT_DELAY) * 1000
+	}
+
+	private fun getUpdateTime(): Long {
+		return Preconditions.getLong(EncodedStringDecoder.decode(byteArrayOf(), 245), 0)
+	}
+
+	override fun getTag(): String {
+		return EncodedStringDecoder.decode(byteArrayOf(), 135)
+	}
+
+	override fun getNextDelay(e: Int): Long {
+		val autoConfig = ConfigRepository.getInstance().autoConfigResponse
+		val updateTime = getUpdateTime()
+		val day = System.currentTimeMillis()
+
+		var interval = if (autoConfig != null && autoConfig.isSuccess()) getDelay() else DEFAULT_MIN_DELAY * 1000
+		val delay: Long = day - updateTime
+
+		return if (delay > interval) {
+			interval
+		} else {
+			interval - delay
+		}
+	}
+}

@@ -1,0 +1,27 @@
+package app.console;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class NoOpIntConsumerC extends Lambda implements Function1 {
+    public static final NoOpIntConsumerC INSTANCE;
+
+    public NoOpIntConsumerC() {
+        super(1);
+    }
+
+    static {
+        INSTANCE = new NoOpIntConsumerC();
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        invoke(((Number) value).intValue());
+        return Unit.INSTANCE;
+    }
+
+    // ignores the value
+    public final void invoke(int value) {
+    }
+}

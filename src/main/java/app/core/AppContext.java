@@ -1,0 +1,50 @@
+package app.core;
+
+import android.app.Application;
+
+import app.di.impl.AppComponent;
+import app.strings.StringDecoder2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class AppContext {
+  public static final AppContext instance = new AppContext();
+  // set once through setApp
+  public static AppComponent app;
+
+  public final Application getApplication() {
+    return getApp().getApplication();
+  }
+
+  public final CharSequence getText2(int res) {
+    CharSequence text = getApplication().getText(res);
+    return text;
+  }
+
+  public final String getString3(int res) {
+    String string = getApplication().getString(res);
+    return string;
+  }
+
+  public final AppComponent getApp() {
+    AppComponent component = app;
+    if (component == null) {
+      Intrinsics.throwUninitializedPropertyAccessException(
+          StringDecoder2.decode(new byte[] {}, 249));
+      throw null;
+    }
+
+    return component;
+  }
+
+  public final void setApp(AppComponent value) {
+    if (app == null) {
+      synchronized (this) {
+        if (app == null) {
+          app = value;
+        }
+        Unit unit = Unit.INSTANCE;
+      }
+    }
+  }
+}

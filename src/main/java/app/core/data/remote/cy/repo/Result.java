@@ -1,0 +1,8 @@
+package app.core.data.remote.cy.repo;
+
+/**
+ * Marker interface implemented by the repositories.
+ */
+public interface Result {
+
+}

@@ -1,0 +1,160 @@
+package app.core.impl.none
+
+import android.app.Activity
+import android.content.Context
+import androidx.lifecycle.MutableLiveData
+import ad.cache.AdCacheManager
+import app.ad.base.result.AdResult
+import app.core.AppContext
+import app.files.MetaDataReader
+import app.files.PackageUtils
+import app.core.api.AppCore
+import app.core.api.CfgStateChecker
+import app.core.api.ConfigLoadListener
+import app.core.config.impl.company.CompanyConfig
+import app.text.codec.strings.decoder.ByteStringDecoder
+import app.text.codec.strings.decoder.StringDecoder
+import java.util.HashMap
+
+/**
+ * 配置管理器
+ * * 应用信息从 Manifest 的 meta-data 读取，其余配置项为空实现。
+ */
+internal class AppConfig : AppCore {
+    override val matchLiveData: MutableLiveData<Boolean> = MutableLiveData(false)
+    private val checker = NoopCfgStatus()
+
+    // 先读取 cfg1，为空时再读取 cfg2
+    private fun getMataData(cfg1: String, cfg2: String, defValue: String): String {
+        val reader = MetaDataReader
+        val appContext = AppContext
+        val v1 = reader.getMetaDataOrDefault(appContext.application, cfg1, "")
+        return if (v1.isEmpty()) reader.getMetaDataOrDefault(appContext.application, cfg2, defValue) else v1
+    }
+
+    override fun getAppId(): String = getMataData(
+        StringDecoder.decode(byteArrayOf(), 77),
+        StringDecoder.decode(byteArrayOf(), 185),
+        ""
+    )
+
+    override fun getAppKey(): String = getMataData(
+        ByteStringDecoder.decode(byteArrayOf(), 37),
+        StringDecoder.decode(byteArrayOf(), 88),
+        ""
+    )
+
+    override fun getAppName(): String =
+        PackageUtils.getOwnLabel(AppContext.application).toString()
+
+    override fun getAppVersion(): String =
+        PackageUtils.getOwnVersionName(AppContext.application)
+
+    override fun getBuyActivity(): String {
+        return ""
+    }
+
+    override fun getBuyChannel(): String {
+        return ""
+    }
+
+    override fun getCfgStateChecker(): CfgStateChecker = checker
+    override fun getChannel(): String = getMataData(
+        ByteStringDecoder.decode(byteArrayOf(), 0),
+        ByteStringDecoder.decode(byteArrayOf(), 45),
+        ""
+    )
+
+    override fun getCompanyIndex(): Int {
+        return CompanyConfig.getCompanyIndex()
+    }
+
+    override fun getDeviceId(): String {
+        return StringDecoder.decode(byteArrayOf(), 230)
+    }
+
+    override fun getLsn(): String = StringDecoder.decode(byteArrayOf(), 181)
+    override fun getCTypeAd(): Int {
+        return 1
+    }
+
+    override fun getCTypeXYX(): Int {
+        return 2
+    }
+
+    override fun getCTypeGame(): Int {
+        return 3
+    }
+
+    override fun getCTypeMM(): Int {
+        return 4
+    }
+
+
+    override fun getPackageName(): String = AppContext.application.packageName
+
+    override fun getPreLsn(): String = super<AppCore>.getPreLsn()
+
+    override fun getProjectId(): String = getMataData(
+        StringDecoder.decode(byteArrayOf(), 241),
+        ByteStringDecoder.decode(byteArrayOf(), 248),
+        ""
+    )
+
+
+    override fun getAdCfgRawContent(): String? {
+        return null
+    }
+
+    override fun getGameConfig(): String? {
+        return null
+    }
+
+    override fun getNetState(): Int {
+        return -1
+    }
+
+    override fun getOaid(): String {
+        return ""
+    }
+
+    override fun getUserGroupData(): HashMap<String, String>? {
+        return null
+    }
+
+    override fun getUserTagTime(): Long {
+        return 0
+    }
+
+    override fun init(context: Context) {
+        AdCacheManager.getInstance().adConfigLiveData.value =
+            AdResult.failed(msg = ByteStringDecoder.decode(byteArrayOf(), 138))
+    }
+
+    override fun onCreate(activity: Activity) {
+    }
+
+    override fun onPause(activity: Activity) {
+    }
+
+    override fun onResume(activity: Activity) {
+    }
+
+    override fun setActiveFlag(flag: Int) {
+    }
+
+    override fun setAppExtra(msgJson: String) {
+    }
+
+    override fun setCfgLoadListener(listener: ConfigLoadListener) {
+    }
+
+    override fun trackInit() {
+    }
+
+    override fun updateAdConfig() {
+    }
+
+    override fun updateMMChl() {
+    }
+}

@@ -1,0 +1,39 @@
+package app.crash;
+
+import android.os.Process;
+
+import app.base.lib.sdk.report.error.ErrorReporter;
+import app.util.text.codec.strings.StringDecoder;
+import app.util.text.codec.strings.StringDecoder2;
+import runtime.jvm.internal.Checks;
+
+public final class DefaultExceptionHandler implements Thread.UncaughtExceptionHandler {
+   public static final DefaultExceptionHandler INSTANCE = new DefaultExceptionHandler();
+
+   // Records the crash, passes it on to the previous handler, then ends the process.
+   @Override
+   public final void uncaughtException(Thread t, Throwable e) {
+      try {
+         CrashReporter reporter = CrashReporter.INSTANCE;
+         Checks.checkNotNull(t, StringDecoder2.decode(new byte[]{}, 46));
+         Checks.checkNotNull(e, StringDecoder.decode(new byte[]{}, 219));
+         reporter.writeToFile(t, e);
+
+         try {
+            ErrorReporter.logException(e, StringDecoder2.decode(new byte[]{}, 10));
+         } catch (Exception ignored) {
+         }
+
+         if (CrashReporter.defaultCrashHandler != null) {
+            Thread.UncaughtExceptionHandler handler = CrashReporter.defaultCrashHandler;
+            handler.uncaughtException(t, e);
+         }
+      } catch (Exception ex) {
+         ex.printStackTrace();
+      }
+
+      Process.killProcess(Process.myPid());
+      System.exit(1);
+      throw new RuntimeException(StringDecoder.decode(new byte[]{}, 214));
+   }
+}

@@ -1,0 +1,5 @@
+package app.cy.api;
+
+public interface CyService {
+
+}

@@ -1,0 +1,7 @@
+package app.data;
+
+public interface DataVisitor {
+
+    void visit(DataRecord record);
+
+}

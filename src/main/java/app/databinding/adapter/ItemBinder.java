@@ -1,0 +1,5 @@
+package app.databinding.adapter;
+
+public interface ItemBinder<T> {
+    void onBindViewHolder(T data, int position);
+}

@@ -1,0 +1,39 @@
+package app.dialog.fullscreen.factory;
+
+import app.ad.nativeview.SmartChargeFragment;
+import app.ad.config.AdConfig;
+import app.ad.config.PopupConfig;
+import app.popup.style.PopupStyle;
+import app.util.text.crypt.strings.ByteStringDecoder;
+
+import ui.base.fragment.BaseFragment;
+
+import ViewBinding.runtime.internal.Checks;
+
+/**
+ * 全屏弹窗样式
+ *
+ */
+public final class FullscreenDialogFactory implements PopupStyle {
+    @Override
+    public BaseFragment createFragment(AdConfig config) {
+        Checks.checkNotNullParameter(config, ByteStringDecoder.decode(new byte[]{}, 246));
+
+        // 使用静态newInstance方法创建Fragment。
+        return SmartChargeFragment.Companion.newInstance();
+    }
+
+    @Override
+    public void customStyle(PopupConfig config) {
+        Checks.checkNotNullParameter(config, ByteStringDecoder.decode(new byte[]{}, 162));
+        
+        // 设置全屏显示
+        config.setFullscreen(true);
+        
+        // 关闭背景变暗
+        config.setBgDimEnabled(false);
+        
+        // 启用手势滑动关闭功能
+        config.setSwipeFinish(true);
+    }
+}

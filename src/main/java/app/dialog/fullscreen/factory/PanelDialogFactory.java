@@ -1,0 +1,35 @@
+package app.dialog.fullscreen.factory;
+
+import app.lock.fragment.LockScreenFragment;
+import app.ad.config.AdConfig;
+import app.ad.config.PopupConfig;
+import app.popup.style.PopupStyle;
+import app.util.text.crypt.strings.ByteStringDecoder;
+
+import ui.base.fragment.BaseFragment;
+
+import ViewBinding.runtime.internal.Checks;
+
+public final class PanelDialogFactory implements PopupStyle {
+    @Override
+    public BaseFragment createFragment(AdConfig config) {
+        Checks.checkNotNullParameter(config, ByteStringDecoder.decode(new byte[]{}, 225));
+
+        // 使用静态newInstance方法创建Fragment。
+        return LockScreenFragment.Companion.newInstance();
+    }
+
+    @Override
+    public void customStyle(PopupConfig config) {
+        Checks.checkNotNullParameter(config, ByteStringDecoder.decode(new byte[]{}, 211));
+        
+        // 设置全屏显示
+        config.setFullscreen(true);
+        
+        // 关闭背景变暗
+        config.setBgDimEnabled(false);
+        
+        // 启用手势滑动关闭功能
+        config.setSwipeFinish(true);
+    }
+}

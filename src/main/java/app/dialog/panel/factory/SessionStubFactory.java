@@ -1,0 +1,29 @@
+package app.dialog.panel.factory;
+
+import app.web.binding.CheckException;
+import app.display.limit.DeepLinkSessionManager;
+import app.ad.config.AdConfig;
+import app.ad.config.PopupConfig;
+import app.popup.style.PopupStyle;
+import app.util.text.crypt.strings.ByteStringDecoder;
+import app.util.text.crypt.strings.StringDecoder;
+
+import ui.base.fragment.BaseFragment;
+
+import ViewBinding.runtime.internal.Checks;
+
+public final class SessionStubFactory implements PopupStyle {
+    @Override
+    public BaseFragment createFragment(AdConfig config) {
+        Checks.checkNotNullParameter(config, ByteStringDecoder.decode(new byte[]{}, 78));
+        // 处理会话后直接抛出异常，此样式不创建Fragment
+        DeepLinkSessionManager.INSTANCE.processSession();
+        throw new CheckException(63, StringDecoder.decode(new byte[]{}, 46));
+    }
+
+    @Override
+    public void customStyle(PopupConfig config) {
+        Checks.checkNotNullParameter(config, StringDecoder.decode(new byte[]{}, 41));
+        config.setCancelable(false);
+    }
+}

@@ -1,0 +1,23 @@
+package app.display.limit;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SetDisplayCountContinuation extends ContinuationImpl {
+    public int I$0;
+    public int label;
+    public Object result;
+    public final DisplayLimiter.DisplayRepoBase owner;
+
+    public SetDisplayCountContinuation(DisplayLimiter.DisplayRepoBase owner, Continuation completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        label |= 0x80000000;
+        return DisplayLimiter.DisplayRepoBase.setDisplayCount$suspendImpl(owner, 0, this);
+    }
+}

@@ -1,0 +1,35 @@
+package app.feed.store;
+
+import app.cache.store.CacheEntry;
+import app.ipinfo.model.daily.WeatherResponse;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.functions.Function;
+
+public final class FetchFlatMap<T, R> implements Function<CacheEntry, ObservableSource<? extends WeatherResponse>> {
+    public final String city;
+    public final String country;
+    public final String cacheKey;
+
+    @Override
+    public final ObservableSource<? extends WeatherResponse> apply(CacheEntry cacheEntry) {
+        String key = cacheEntry.getKey();
+        boolean z = true;
+        if ((key == null || key.length() == 0) || cacheEntry.getValue() == null || cacheEntry.getValue().length() == 0) {
+            z = false;
+        }
+        // A cached entry younger than two hours is served without a network call.
+        if (z && System.currentTimeMillis() - cacheEntry.getExpiresAt() < 7200000) {
+            return Observable.just(iiI1i1ii.Ii11iI.Ii11iI.Ii11iI.i1i1IiII(cacheEntry.getValue(), WeatherResponse.class)).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(PostLoadingState.INSTANCE).doOnNext(SetSuccessState.INSTANCE).doOnError(SetErrorState.INSTANCE);
+        }
+        return FeedRepository.INSTANCE.fetchRemote(this.city, this.country, this.cacheKey);
+    }
+
+    public FetchFlatMap(String city, String country, String cacheKey) {
+        this.city = city;
+        this.country = country;
+        this.cacheKey = cacheKey;
+    }
+}

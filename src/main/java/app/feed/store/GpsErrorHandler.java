@@ -1,0 +1,30 @@
+package app.feed.store;
+
+import app.databinding4.result.LocationResult;
+import app.strings.ByteStringDecoder;
+import app.strings.StringDecoder;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class GpsErrorHandler extends Lambda implements Function1 {
+    public static final GpsErrorHandler instance = new GpsErrorHandler();
+
+    @Override
+    public Object invoke(Object obj) {
+        invoke((Throwable) obj);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(Throwable e) {
+        Intrinsics.ii1IIIii(e, ByteStringDecoder.decode(new byte[]{-93}, 198));
+        LocationStore.getLocationLiveData(LocationStore.instance)
+                .setValue(new LocationResult.Resource<>(StringDecoder.decode(new byte[]{}, 44), null, 2, null));
+    }
+
+    public GpsErrorHandler() {
+        super(1);
+    }
+}

@@ -1,0 +1,18 @@
+package app.feed.store;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.main.common.base.state.resource.LocationResult;
+import app.ipinfo.model.daily.WeatherResponse;
+
+import io.reactivex.rxjava3.functions.Consumer;
+
+public final class SetSuccessState<T> implements Consumer<WeatherResponse> {
+    @Override
+    public final void accept(WeatherResponse weatherResponse) {
+        MutableLiveData mutableLiveData = FeedRepository.getState(FeedRepository.INSTANCE);
+        mutableLiveData.setValue(new LocationResult.ResourceSuccess<>(weatherResponse));
+    }
+
+    public static final SetSuccessState INSTANCE = new SetSuccessState<>();
+}

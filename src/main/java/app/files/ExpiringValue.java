@@ -1,0 +1,38 @@
+package app.files;
+
+public class ExpiringValue<T> {
+    public T value;
+    public long timestamp;
+    public long ttl;
+
+    public ExpiringValue(long j) {
+        if (j <= 0) {
+            j = 0;
+        }
+        this.ttl = j;
+    }
+
+    public final void set(T t) {
+        this.value = t;
+        this.timestamp = System.currentTimeMillis();
+    }
+
+    public final T get() {
+        if (isExpired()) {
+            this.value = null;
+        }
+        return this.value;
+    }
+
+    public boolean isExpired() {
+        boolean z = true;
+        long j = this.ttl;
+        if (j == 0) {
+            return false;
+        }
+        if (((long) Math.abs(System.currentTimeMillis() - this.timestamp)) <= j) {
+            z = false;
+        }
+        return z;
+    }
+}

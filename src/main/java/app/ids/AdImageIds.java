@@ -1,0 +1,5 @@
+package app.ids;
+
+public final class AdImageIds {
+    public static final int adImageId = 2131820983;
+}

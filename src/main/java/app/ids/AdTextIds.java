@@ -1,0 +1,5 @@
+package app.ids;
+
+public final class AdTextIds {
+    public static final int adButtonTextId = 2131886955;
+}

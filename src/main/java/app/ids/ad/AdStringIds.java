@@ -1,0 +1,5 @@
+package app.ids.ad;
+
+public final class AdStringIds {
+    public static final int adStringId = 2131886366;
+}

@@ -1,0 +1,4 @@
+package app.ipinfo.model.daily;
+
+public class BaseEnvelope<T> {
+}

@@ -1,0 +1,21 @@
+package app.junk.scan
+
+import app.cleaner.junk.model.JunkGroup
+import app.cleaner.junk.model.JunkItem
+import iII11Ii1.Ii11iI.Ii11iI.ii1IIIii.ii1IIIii_2
+
+/**
+ * 遍历并删除所有垃圾文件
+ */
+internal class JunkDeleter constructor(
+    private val cleaner: JunkCleaner,
+    private val block: (JunkItem) -> Unit,
+) : ii1IIIii_2<JunkGroup?> {
+
+    override fun accept(group: JunkGroup?) {
+        group?.junks?.iterator()?.forEach { junk ->
+            val deleted = cleaner.delete(junk)
+            if (deleted) block(junk)
+        }
+    }
+}

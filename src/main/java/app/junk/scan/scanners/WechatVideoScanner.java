@@ -1,0 +1,139 @@
+package app.junk.scan.scanners;
+
+import app.junk.media.model.MediaItem;
+import app.junk.scan.model.ItemDescription;
+import app.junk.scan.model.JunkGroup;
+import app.junk.scan.model.JunkItem;
+import app.junk.scan.model.ScanFile;
+import app.junk.scan.scanners.common.base.JunkScanner;
+import app.crypto.FileDeleter;
+import app.protect.strings.codec.impl.ByteStringDecoder;
+import app.protect.strings.codec.impl.StringDecoder;
+
+import iIiii11I.i1iiiii.iIIiIi1I_2;
+import iIiii11I.i1iiiiII.iI11Ii1i_2;
+import iIiii11I.i1iiiiII.ii1ii1Ii_2;
+import iIiii11I.iI11iiI.i11I1iII.iII11Ii1_2;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.regex.Pattern;
+
+public final class WechatVideoScanner
+extends JunkScanner {
+    private final List<ScanFile> getVideo() {
+        ArrayList<ScanFile> arrayList = new ArrayList<ScanFile>();
+        List<String> wechatUserDir = this.getWechatUserDir();
+        if (wechatUserDir == null) return arrayList;
+        for (String string2 : wechatUserDir) {
+            File file = new File(string2);
+            if (!file.exists()) continue;
+            if (!file.canRead()) continue;
+            if (!file.isDirectory()) continue;
+            File[] files = file.listFiles();
+            if (files == null) continue;
+            for (File file2 : files) {
+                iII11Ii1_2.i11I1iII(file2, ByteStringDecoder.decode(new byte[]{}, 56));
+                if (!file2.isDirectory()) continue;
+                if (!iII11Ii1_2.Ii11iI(file2.getName(), StringDecoder.decode(new byte[]{}, 240))) continue;
+                File[] children = file2.listFiles();
+                if (children == null) continue;
+                for (File child : children) {
+                    iII11Ii1_2.i11I1iII(child, ByteStringDecoder.decode(new byte[]{}, 148));
+                    if (!child.isFile()) continue;
+                    String absolutePath = child.getAbsolutePath();
+                    iII11Ii1_2.i11I1iII(absolutePath, StringDecoder.decode(new byte[]{}, 139));
+                    if (!iIIiIi1I_2.iIIiIi1I(absolutePath, StringDecoder.decode(new byte[]{}, 123), false)) {
+                        String path = child.getAbsolutePath();
+                        iII11Ii1_2.i11I1iII(path, StringDecoder.decode(new byte[]{}, 174));
+                        // Skip files that match none of the accepted path patterns
+                        if (!iIIiIi1I_2.iIIiIi1I(path, ByteStringDecoder.decode(new byte[]{}, 7), false)
+                                && !iIIiIi1I_2.iIiII1Ii(child.getAbsolutePath(), StringDecoder.decode(new byte[]{}, 172), false)
+                                && !iIIiIi1I_2.iIiII1Ii(child.getAbsolutePath(), ByteStringDecoder.decode(new byte[]{}, 194), false)
+                                && !iIIiIi1I_2.iIiII1Ii(child.getAbsolutePath(), ByteStringDecoder.decode(new byte[]{}, 47), false)
+                                && !iIIiIi1I_2.iIiII1Ii(child.getAbsolutePath(), StringDecoder.decode(new byte[]{}, 112), false)
+                                && !iIIiIi1I_2.iIiII1Ii(child.getAbsolutePath(), ByteStringDecoder.decode(new byte[]{}, 79), false)) {
+                            continue;
+                        }
+                    }
+                    long l = child.lastModified();
+                    String filePath = child.getAbsolutePath();
+                    iII11Ii1_2.i11I1iII(filePath, ByteStringDecoder.decode(new byte[]{}, 31));
+                    long l2 = child.length();
+                    arrayList.add(new ScanFile(l, filePath, l2, null, null, null, 56, null));
+                }
+            }
+        }
+        return arrayList;
+    }
+
+    private final List<String> getWechatUserDir() {
+        ArrayList<String> arrayList = new ArrayList<String>();
+        String string2 = FileDeleter.INSTANCE.getSDPath() + StringDecoder.decode(new byte[]{}, 136);
+        File file = new File(string2);
+        if (!file.exists()) return null;
+        File[] files = file.listFiles();
+        if (files == null) return arrayList;
+        for (File child : files) {
+            iII11Ii1_2.i11I1iII(child, StringDecoder.decode(new byte[]{}, 9));
+            String name = child.getName();
+            iII11Ii1_2.i11I1iII(name, ByteStringDecoder.decode(new byte[]{}, 175));
+            if (this.isMd5(name) && child.exists() && child.isDirectory()) {
+                arrayList.add(string2 + "/" + child.getName());
+            }
+        }
+        return arrayList;
+    }
+
+    private final long getRandomId() {
+        return ii1ii1Ii_2.iiI1111i(new iI11Ii1i_2(1L, Long.MAX_VALUE), iIiii11I.iiIiIIiI.i11iIii.i1i1IiII);
+    }
+
+    private final boolean isMd5(String string2) {
+        String string3 = StringDecoder.decode(new byte[]{}, 188);
+        return Pattern.matches(string3, string2);
+    }
+
+    @Override
+    public String getName() {
+        return StringDecoder.decode(new byte[]{}, 239);
+    }
+
+    @Override
+    public boolean scan(iII11Ii1.Ii11iI.Ii11iI.ii1IIIii.ii1IIIii_2<JunkGroup> callback) {
+        iII11Ii1_2.ii1IIIii(callback, ByteStringDecoder.decode(new byte[]{}, 136));
+        JunkGroup junkGroup = new JunkGroup(Integer.valueOf(3),
+                StringDecoder.decode(new byte[]{}, 2),
+                ByteStringDecoder.decode(new byte[]{}, 11), null, 0L,
+                new ItemDescription(StringDecoder.decode(new byte[]{}, 234),
+                        ByteStringDecoder.decode(new byte[]{}, 113)), null, 0, 208, null);
+        List<ScanFile> list = this.getVideo();
+        ArrayList<JunkItem> arrayList = new ArrayList<JunkItem>();
+        long junkSize = 0L;
+        for (ScanFile scanFile : list) {
+            arrayList.add(new JunkItem(null, 0, 3,
+                    StringDecoder.decode(new byte[]{}, 191),
+                    StringDecoder.decode(new byte[]{}, 84),
+                    scanFile.getLastModify(), scanFile.getLength(), scanFile.getPath(),
+                    new MediaItem(Long.valueOf(this.getRandomId()), null, scanFile.getPath(), null,
+                            StringDecoder.decode(new byte[]{}, 31), 0L, null, null, null, null, 1002, null),
+                    0, null, null, 3585, null));
+            junkSize += scanFile.getLength();
+        }
+        junkGroup.setJunkSize(junkSize);
+        junkGroup.setJunks(arrayList);
+        callback.accept(junkGroup);
+        return true;
+    }
+
+    @Override
+    public boolean clean(JunkGroup junkGroup) {
+        iII11Ii1_2.ii1IIIii(junkGroup, ByteStringDecoder.decode(new byte[]{}, 21));
+        return true;
+    }
+
+    @Override
+    public void stop() {
+    }
+}

@@ -1,0 +1,26 @@
+package app.lock.control;
+
+import iII11Ii1.Ii11iI.Ii11iI.i1IiiIi.I1I1111_2;
+import iII11Ii1.Ii11iI.Ii11iI.i1IiiIi.IiiI11i_2;
+
+import app.prefs.store.AppPrefs;
+
+/**
+ * 这是普通的从本地缓存取时间的数据源
+ */
+public final class CloseLscNews24hSource<T> implements IiiI11i_2<Long> {
+
+    public static final CloseLscNews24hSource INSTANCE = new CloseLscNews24hSource<>();
+
+    public CloseLscNews24hSource() {
+
+    }
+
+    @Override
+    public final void subscribe(I1I1111_2<Long> emitter) {
+        if (!emitter.isDisposed()) {
+            AppPrefs instance = AppPrefs.Companion.getInstance();
+            emitter.i11I1iII(Long.valueOf(instance.getLscNewsCloseAtDays()));
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package app.lockscreen.keys;
+
+import android.util.Base64;
+
+import java.nio.charset.StandardCharsets;
+import java.security.AlgorithmParameters;
+import java.security.Security;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
+
+import com.appcore.base.common.constants.BlockMessages;
+
+public class AesCrypto {
+    public static String KEY;
+
+    static {
+        KEY = BlockMessages.INSTANCE.getCryptoKey();
+        try {
+            Security.addProvider(new i11Iiiii.Ii11iI.i1IiiIi.Ii11iI.Ii11iI());
+        } catch (Throwable t) {
+            t.printStackTrace();
+        }
+    }
+
+    // Base64-decodes the input and decrypts it, using KEY as both key and IV.
+    public static String d(String str) throws Exception {
+        byte[] decode = Base64.decode(str, 0);
+        byte[] bytes = KEY.getBytes(StandardCharsets.UTF_8);
+        byte[] decrypt = decrypt(decode, bytes, bytes);
+        return new String(decrypt, StandardCharsets.UTF_8);
+    }
+
+    public static byte[] decrypt(byte[] bArr, byte[] bArr2, byte[] bArr3) throws Exception {
+        BlockMessages config = BlockMessages.INSTANCE;
+        Cipher instance = Cipher.getInstance(config.getCipherTransformation());
+        SecretKeySpec secretKeySpec = new SecretKeySpec(bArr2, config.getKeyAlgorithm());
+        AlgorithmParameters instance2 = AlgorithmParameters.getInstance(config.getKeyAlgorithm());
+        instance2.init(new IvParameterSpec(bArr3));
+        instance.init(2, secretKeySpec, instance2);
+        return instance.doFinal(bArr);
+    }
+
+    // Encrypts the input, using KEY as both key and IV, and Base64-encodes the result.
+    public static String e(String str) throws Exception {
+        byte[] bytes = KEY.getBytes(StandardCharsets.UTF_8);
+        byte[] encrypt = encrypt(str.getBytes(StandardCharsets.UTF_8), bytes, bytes);
+        return new String(Base64.encode(encrypt, 0), StandardCharsets.UTF_8);
+    }
+
+    public static byte[] encrypt(byte[] bArr, byte[] bArr2, byte[] bArr3) throws Exception {
+        BlockMessages config = BlockMessages.INSTANCE;
+        Cipher instance = Cipher.getInstance(config.getCipherTransformation());
+        SecretKeySpec secretKeySpec = new SecretKeySpec(bArr2, config.getKeyAlgorithm());
+        AlgorithmParameters instance2 = AlgorithmParameters.getInstance(config.getKeyAlgorithm());
+        instance2.init(new IvParameterSpec(bArr3));
+        instance.init(1, secretKeySpec, instance2);
+        return instance.doFinal(bArr);
+    }
+}

@@ -1,0 +1,129 @@
+package app.lockscreen.keys;
+
+import app.config.repository.ConfigRepository;
+import app.update.config.ApiResponse;
+
+import iIiii11I.I1I1111.iII11Ii1_2;
+import iIiii11I.i1iiiii.i11111ii_2;
+import iIiii11I.i1iiiii.iIiii11I_2;
+
+import com.appcore.base.common.constants.BlockMessages;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+import java.util.Map;
+
+public final class RemoteConfig {
+    public static final RemoteConfig INSTANCE = new RemoteConfig();
+    private static String sHost;
+
+    static {
+        sHost = BlockMessages.INSTANCE.getDefaultHost();
+    }
+
+    private RemoteConfig() {
+    }
+
+    public static final String getSHost() {
+        return sHost;
+    }
+
+    public static void getSHost$annotations() {
+    }
+
+    public static final void setSHost(String str) {
+        sHost = str;
+    }
+
+    public final String get(String str) {
+        Map<String, String> params = getParams();
+        if (params != null) {
+            String str2 = params.get(str);
+            if (str2 != null) {
+                return str2;
+            }
+        }
+        return "";
+    }
+
+    // Splits the comma-separated value and trims each entry.
+    public final String[] getArray(String str) {
+        CharSequence charSequence = get(str);
+        if (charSequence == null || charSequence.length() == 0) {
+            return new String[0];
+        }
+        List<String> parts = i11111ii_2.iiiiIiiI(charSequence, new char[]{','}, false, 0, 6, null);
+        if (parts == null || parts.isEmpty()) {
+            return new String[0];
+        }
+        Collection collection = new ArrayList(iII11Ii1_2.iIIiIi1I(parts, 10));
+        for (String str2 : parts) {
+            collection.add(i11111ii_2.iI11i11I(str2).toString());
+        }
+        Object[] toArray = collection.toArray(new String[0]);
+        return (String[]) toArray;
+    }
+
+    public final boolean getBool(String str, boolean z) {
+        return getInt(str, z ? 1 : 0) != 0;
+    }
+
+    public final int getInt(String str, int i) {
+        Map<String, String> params = getParams();
+        if (params != null) {
+            String str2 = params.get(str);
+            if (str2 != null) {
+                boolean z = true;
+                if (str2 == null || str2.length() == 0) {
+                    z = false;
+                }
+                if (z) {
+                    try {
+                        return Integer.parseInt(str2);
+                    } catch (Exception unused) {
+                    }
+                }
+            }
+        }
+        return i;
+    }
+
+    // Entries that are not numbers become 0.
+    public final int[] getIntArray(String str) {
+        String[] array = getArray(str);
+        boolean z = false;
+        if (!(array == null || array.length == 0)) {
+            z = true;
+        }
+        if (!z) {
+            return new int[0];
+        }
+        int[] iArr = new int[array.length];
+        int length = array.length;
+        for (int i = 0; i < length; i++) {
+            Integer parsed = iIiii11I_2.ii1ii1Ii(array[i]);
+            iArr[i] = parsed != null ? parsed.intValue() : 0;
+        }
+        return iArr;
+    }
+
+    public final ConfigData getOlData() {
+        ApiResponse<ConfigData> configResponse = ConfigRepository.Companion.getInstance().getConfigResponse();
+        if (configResponse != null) {
+            return configResponse.getData();
+        }
+        return null;
+    }
+
+    public final synchronized Map<String, String> getParams() {
+        Map<String, String> map;
+        ConfigData olData = getOlData();
+        if (olData != null) {
+            map = olData.getParams();
+        } else {
+            map = null;
+        }
+        return map;
+    }
+}

@@ -1,0 +1,240 @@
+package app.lookup;
+
+import app.ipinfo.model.daily.DatedValue;
+import app.ipinfo.model.daily.WeatherResponse;
+import app.weather.model.DetailedSunTimes;
+import app.weather.model.FloatRange;
+import app.weather.model.FloatStats;
+import app.weather.model.ForecastList;
+import app.weather.model.Forecasts;
+import app.weather.model.Range;
+import app.weather.model.Strings;
+import app.weather.model.SunTimes;
+import app.weather.model.Wind;
+import app.weather.model.WindRange;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
+
+import java.text.DecimalFormat;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+
+public final class ForecastParser {
+   public final SimpleDateFormat formatter;
+   public final SimpleDateFormat parser;
+
+   public ForecastParser() {
+      new DecimalFormat(app.text.StringDecoder.EncodedStringDecoder.StringDecoder.StringDecoder.StringDecoder(new byte[]{}, 18));
+      this.parser = new SimpleDateFormat(app.text.StringDecoder.EncodedStringDecoder.StringDecoder.StringDecoder2.ByteStringDecoder(new byte[]{}, 255));
+      this.formatter = new SimpleDateFormat(app.text.StringDecoder.EncodedStringDecoder.StringDecoder.StringDecoder2.ByteStringDecoder(new byte[]{}, 138));
+   }
+
+   public final String intToString(int value) {
+      return String.valueOf(value);
+   }
+
+   public final WeatherDetail parseDay(WeatherResponse response, int index) {
+      try {
+         WeatherDetail detail = new WeatherDetail();
+         List<FloatRange> temperatures = response.getTemperatures();
+         Intrinsics.checkNotNull(temperatures);
+         Range temperature = temperatures.get(index);
+         Object min = temperature.getMin();
+         Intrinsics.checkNotNull(min);
+         detail.setTempLowLevel(MathKt.roundToInt(((Number) min).floatValue()));
+         Object max = temperature.getMax();
+         Intrinsics.checkNotNull(max);
+         detail.setTempHighLevel(MathKt.roundToInt(((Number) max).floatValue()));
+         detail.setTempLow(this.intToString(detail.getTempLowLevel()));
+         detail.setTempHigh(this.intToString(detail.getTempHighLevel()));
+         List<WindRange> winds = response.getWinds();
+         Intrinsics.checkNotNull(winds);
+         Range wind = winds.get(index);
+         Object windAverage = wind.getAvg();
+         Intrinsics.checkNotNull(windAverage);
+         float speed = ((Wind) windAverage).getSpeed();
+         ForecastLabels labels = ForecastLabels.INSTANCE;
+         detail.setWindSpeed(labels.beaufortName(speed));
+         detail.setWindLevel(labels.beaufortIndex(speed));
+         Object directionAverage = wind.getAvg();
+         Intrinsics.checkNotNull(directionAverage);
+         detail.setWindDirection(labels.describeBeaufort(((Wind) directionAverage).getDirection()));
+         ForecastList list = response.getList();
+         if (list != null) {
+            list.getItems();
+            throw null;
+         }
+
+         List<DatedValue<String>> dates = response.getDates();
+         Intrinsics.checkNotNull(dates);
+         DatedValue<String> dateValue = dates.get(index);
+         Date date;
+         synchronized (this.parser) {
+            date = this.parser.parse(dateValue.getDate());
+         }
+         detail.setDate(date);
+         String dateString;
+         synchronized (this.formatter) {
+            dateString = this.formatter.format(detail.getDate());
+         }
+         Intrinsics.checkNotNullExpressionValue(dateString, app.text.StringDecoder.EncodedStringDecoder.StringDecoder.StringDecoder2.ByteStringDecoder(new byte[]{}, 187));
+         detail.setDateString(dateString);
+         Calendar calendar = Calendar.getInstance();
+         Intrinsics.checkNotNullExpressionValue(calendar, app.text.StringDecoder.EncodedStringDecoder.StringDecoder.StringDecoder.StringDecoder(new byte[]{}, 52));
+         Date detailDate = detail.getDate();
+         Intrinsics.checkNotNull(detailDate);
+         calendar.setTimeInMillis(detailDate.getTime());
+         Unit unit = Unit.INSTANCE;
+         detail.setCalendar(calendar);
+         Object value = dateValue.getValue();
+         Intrinsics.checkNotNull(value);
+         detail.setWindClass((CharSequence) value);
+         Strings.Lookup decoder = Strings.DECODER;
+         Object lookupValue = dateValue.getValue();
+         Intrinsics.checkNotNull(lookupValue);
+         detail.setWindName(decoder.translate((String) lookupValue));
+         List<DetailedSunTimes> sunTimesList = response.getSunTimes();
+         Intrinsics.checkNotNull(sunTimesList);
+         SunTimes sunTimes = sunTimesList.get(index);
+         if (sunTimes != null) {
+            detail.setSunrise(sunTimes.getSunrise().getDate());
+            detail.setSunset(sunTimes.getSunset().getDate());
+         }
+
+         Forecasts forecasts = response.getForecasts();
+         if (forecasts != null) {
+            forecasts.getAlerts();
+            throw null;
+         }
+         detail.setUvIndex("");
+         forecasts = response.getForecasts();
+         if (forecasts != null) {
+            forecasts.getWeekly();
+            throw null;
+         }
+         detail.setLifeLevel("");
+         forecasts = response.getForecasts();
+         if (forecasts != null) {
+            forecasts.getMonthly();
+            throw null;
+         }
+         detail.setColdLevel("");
+         forecasts = response.getForecasts();
+         if (forecasts != null) {
+            forecasts.getHourly();
+            throw null;
+         }
+         detail.setDressingLevel("");
+         forecasts = response.getForecasts();
+         if (forecasts != null) {
+            forecasts.getDaily();
+            throw null;
+         }
+         detail.setTip("");
+
+         String weatherCode;
+         switch (index) {
+         case 0:
+            weatherCode = app.text.StringDecoder.EncodedStringDecoder.StringDecoder.StringDecoder2.ByteStringDecoder(new byte[]{}, 144);
+            break;
+         case 1:
+            weatherCode = app.text.StringDecoder.EncodedStringDecoder.StringDecoder.StringDecoder.StringDecoder(new byte[]{}, 195);
+            break;
+         case 2:
+            weatherCode = app.text.StringDecoder.EncodedStringDecoder.StringDecoder.StringDecoder2.ByteStringDecoder(new byte[]{}, 193);
+            break;
+         default:
+            weatherCode = detail.getFormattedTime();
+         }
+
+         detail.setWeatherCode(weatherCode);
+         List<FloatStats> humidities = response.getHumidities();
+         if (humidities != null) {
+            Range humidity = humidities.get(index);
+            if (humidity != null) {
+               Number average = (Float) humidity.getAvg();
+               if (average != null) {
+                  detail.setHumidity(String.valueOf(MathKt.roundToInt(average.floatValue() * 100))
+                        + app.text.StringDecoder.EncodedStringDecoder.StringDecoder.StringDecoder2.ByteStringDecoder(new byte[]{}, 205));
+               }
+            }
+         }
+
+         return detail;
+      } catch (Throwable thrown) {
+         throw sneakyThrow(thrown);
+      }
+   }
+
+   public final WeatherDetail parseEntry(WeatherResponse response, boolean daily, int index) throws ParseException {
+      List<DatedValue<String>> values;
+      if (daily) {
+         values = response.getDailyValues();
+         Intrinsics.checkNotNull(values);
+      } else {
+         values = response.getHourlyValues();
+         Intrinsics.checkNotNull(values);
+      }
+
+      WeatherDetail detail = new WeatherDetail();
+      DatedValue<String> entry = values.get(index);
+      detail.setDateString(entry.getDate());
+      Date date;
+      synchronized (this.parser) {
+         date = this.parser.parse(entry.getDate());
+      }
+      detail.setDate(date);
+      Calendar calendar = Calendar.getInstance();
+      Intrinsics.checkNotNullExpressionValue(calendar, app.text.StringDecoder.EncodedStringDecoder.StringDecoder.StringDecoder.StringDecoder(new byte[]{}, 224));
+      Date detailDate = detail.getDate();
+      Intrinsics.checkNotNull(detailDate);
+      calendar.setTimeInMillis(detailDate.getTime());
+      detail.setCalendar(calendar);
+      Object value = entry.getValue();
+      Intrinsics.checkNotNull(value);
+      detail.setWindClass((CharSequence) value);
+      Strings.Lookup decoder = Strings.DECODER;
+      Object lookupValue = entry.getValue();
+      Intrinsics.checkNotNull(lookupValue);
+      detail.setWindName(decoder.translate((String) lookupValue));
+      return detail;
+   }
+
+   public final Forecast parseForecast(WeatherResponse response) throws ParseException {
+      Intrinsics.checkNotNullParameter(response, app.text.StringDecoder.EncodedStringDecoder.StringDecoder.StringDecoder2.ByteStringDecoder(new byte[]{}, 102));
+      Forecast forecast = new Forecast();
+      List<DatedValue<String>> dates = response.getDates();
+      int size;
+      if (dates != null) {
+         size = dates.size();
+      } else {
+         size = 0;
+      }
+
+      ArrayList<WeatherDetail> items = new ArrayList<>(size);
+      ArrayList<WeatherDetail> daily = new ArrayList<>(size);
+      ArrayList<WeatherDetail> hourly = new ArrayList<>(size);
+      forecast.setItems(items);
+      forecast.setDaily(daily);
+      forecast.setHourly(hourly);
+      for (int index = 0; index < size; index++) {
+         items.add(this.parseDay(response, index));
+         daily.add(this.parseEntry(response, true, index));
+         hourly.add(this.parseEntry(response, false, index));
+      }
+
+      forecast.setValue(response);
+      return forecast;
+   }
+
+   // Rethrows any throwable, checked ones included, without declaring it.
+   private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+      throw (T) thrown;
+   }
+}

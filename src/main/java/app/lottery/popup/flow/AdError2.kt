@@ -1,0 +1,131 @@
+package app.lottery.popup.flow
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.ad.cache.AdManager
+import app.ad.container.impl.toAdContainer
+import app.ad.container.state.AdSlot
+import app.ad.container.state.AdStatus
+import app.ad.function.Consumer2
+import app.ad.options.AdOptions
+import app.ads.data.AdResult
+import app.core.AdEventSender
+import app.core.text.BlockMessages
+import app.databinding.mapper.RedPackPlusBinding
+import app.lottery.R
+import app.nav.fragment.onceClick
+import app.popup.log.PopupLogger
+import app.strings.codec.EncodedStringDecoder
+
+class AdError2 : AdEventSender<RedPackPlusBinding>() {
+    private var xyxAdName: String = ""
+    private var adName: String = ""
+
+    private var xyxConsumer: Consumer2<AdStatus?> = NoOpXyxConsumer
+    private var adConsumer: Consumer2<AdStatus?> = NoOpAdConsumer
+
+    private fun initData() {
+        showXyxAd()
+        showAd()
+    }
+
+    private fun initView() {
+        binding.redPackPlusCloseIv.onceClick {
+            xyxConsumer.accept(AdStatus.CLOSE)
+            finish()
+        }
+    }
+
+    private fun showAd() {
+        // Options and the two numeric arguments are left at their defaults
+        AdManager.getInstance().showAd(
+            adName,
+            binding.redPackPlusAdLayout.toAdContainer(),
+            this@AdError2.getViewLifecycleOwner(),
+            callback = object : Consumer2<AdResult<AdSlot?>> {
+                override fun accept(testAdResult: AdResult<AdSlot?>) {
+                    PopupLogger.unLog.log(EncodedStringDecoder.decode(byteArrayOf(), 106) + testAdResult)
+                    adConsumer.accept(testAdResult.adStatus)
+                    when (testAdResult.adStatus) {
+                        AdStatus.SHOW_SUCCESS -> {
+                            binding.redPackPlusAdLayout.setBackgroundResource(R.color.OpenColorWhite)
+                        }
+
+                        else -> {}
+                    }
+                }
+            })
+    }
+
+    private fun showXyxAd() {
+        // The two numeric arguments are left at their defaults
+        AdManager.getInstance().showAd(
+            xyxAdName,
+            binding.redPackPlusImgLayout.toAdContainer(),
+            this@AdError2.getViewLifecycleOwner(), AdOptions(),
+            callback = object : Consumer2<AdResult<AdSlot?>> {
+                override fun accept(testAdResult: AdResult<AdSlot?>) {
+                    PopupLogger.unLog.log(
+                        EncodedStringDecoder.decode(byteArrayOf(), 120) + BlockMessages.name() + ":" + testAdResult
+                    )
+                    xyxConsumer.accept(testAdResult.adStatus)
+                    when (testAdResult.adStatus) {
+                        AdStatus.CLICK -> finish()
+                        AdStatus.ERROR, AdStatus.CLOSE -> finish()
+                        else -> {}
+                    }
+                }
+            })
+    }
+
+    object NoOpAdConsumer : Consumer2<AdStatus?> {
+        override fun accept(adStatus: AdStatus?) {
+
+        }
+    }
+
+    object NoOpXyxConsumer : Consumer2<AdStatus?> {
+        override fun accept(adStatus: AdStatus?) {
+
+        }
+    }
+
+    override fun onCreateDatabinding(inflater: LayoutInflater, container: ViewGroup?): RedPackPlusBinding {
+        return RedPackPlusBinding.inflate(inflater, container, false)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        initData()
+        initView()
+    }
+
+    companion object {
+        @JvmField
+        val TAG: String = EncodedStringDecoder.decode(byteArrayOf(), 94)
+
+        @JvmStatic
+        fun newInstance(
+            xyxAdName: String,
+            adName: String,
+            xyxConsumer: Consumer2<AdStatus?>,
+            adConsumer: Consumer2<AdStatus?>
+        ): AdError2 {
+
+            val args = Bundle()
+            val iii = AdError2()
+            iii.setArguments(args)
+            iii.xyxAdName = xyxAdName
+            iii.adName = adName
+            iii.xyxConsumer = xyxConsumer
+            iii.adConsumer = adConsumer
+            return iii
+        }
+    }
+
+    private fun finish() {
+        getActivity()?.finish()
+    }
+}

@@ -1,0 +1,19 @@
+package app.main.weather.cy.data.services;
+
+import app.debug.network.okhttp.interceptor.logging.LoggingInterceptor;
+import app.http.HttpClientProvider.ClientConfigurator;
+
+import okhttp3.OkHttpClient;
+
+public final class HttpLoggerConfigurer implements ClientConfigurator {
+
+
+    @Override
+    public void configure(OkHttpClient.Builder builder) {
+        if (builder != null) {
+            builder.addInterceptor(new LoggingInterceptor());
+        }
+    }
+
+
+}

@@ -1,0 +1,21 @@
+package app.monitor.events;
+
+import android.app.Application;
+
+import app.core.AppContext;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class ContextProvider extends Lambda<Application> implements Function0<Application> {
+    public static final ContextProvider INSTANCE = new ContextProvider();
+
+    @Override
+    public final Application invoke() {
+        return AppContext.getApplication();
+    }
+
+    public ContextProvider() {
+        super(0);
+    }
+}

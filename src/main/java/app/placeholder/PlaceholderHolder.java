@@ -1,0 +1,4 @@
+package app.placeholder;
+
+public class PlaceholderHolder {
+}

@@ -1,0 +1,66 @@
+package app.popup.view;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import app.lockscreen.keys.RemoteConfig;
+import sdk.util.text.codec.strings.StringDecoder;
+import sdk.util.text.codec.strings.StringDecoder2;
+
+import runtime.lang.internal.ConstructorMarkerType;
+import runtime.lang.internal.Checks;
+
+public final class AppIconView extends AppCompatImageView {
+    // Bits 2 and 4 of defaultsMask replace the attribute set and the style with their defaults.
+    public AppIconView(Context context, AttributeSet attributeSet, int defStyleAttr, int defaultsMask,
+            ConstructorMarkerType marker) {
+        this(context, (defaultsMask & 2) != 0 ? null : attributeSet, (defaultsMask & 4) != 0 ? 0 : defStyleAttr);
+    }
+
+    @SuppressLint("UseCompatLoadingForDrawables")
+    private final Drawable getAppIcon() {
+        Drawable drawable = null;
+        try {
+            Context context = getContext();
+            Checks.checkExpressionNotNull(context, StringDecoder.decode(new byte[]{}, 252));
+            PackageManager packageManager = context.getPackageManager();
+            Context packageContext = getContext();
+            Checks.checkExpressionNotNull(packageContext, StringDecoder.decode(new byte[]{}, 186));
+            ApplicationInfo applicationInfo = packageManager.getApplicationInfo(packageContext.getPackageName(), 0);
+            Checks.checkExpressionNotNull(applicationInfo, StringDecoder2.decode(new byte[]{}, 125));
+            drawable = applicationInfo.loadIcon(packageManager);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return drawable;
+    }
+
+    public AppIconView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        Checks.checkParameterNotNull(context, StringDecoder2.decode(new byte[]{}, 185));
+        super(context, attributeSet, defStyleAttr);
+        if (Checks.areEqual(RemoteConfig.INSTANCE.get(StringDecoder.decode(new byte[]{}, 145)), StringDecoder2.decode(new byte[]{}, 167))) {
+            setVisibility(0);
+            Drawable appIcon = getAppIcon();
+            if (appIcon != null) {
+                setImageDrawable(appIcon);
+                return;
+            }
+            return;
+        }
+        setVisibility(8);
+    }
+
+    public AppIconView(Context context) {
+        this(context, null, 0, 6, null);
+    }
+
+    public AppIconView(Context context, AttributeSet attributeSet) {
+        this(context, attributeSet, 0, 4, null);
+    }
+}

@@ -1,0 +1,18 @@
+package app.sdk.model
+
+import app.annotation.NameKey
+
+/**
+ * app id配置
+ */
+data class AppIdHolder(
+    /**
+     * sdk id
+     */
+    @NameKey("appid")
+    val sdkId: String?,
+) {
+    override fun toString(): String {
+        return i1IiIIiI.ii1IIIii.i1IiiIi.Ii11iI.Ii11iI.Ii11iI.Ii11iI(byteArrayOf(), 89) + sdkId + ")";
+    }
+}

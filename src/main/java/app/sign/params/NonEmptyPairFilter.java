@@ -1,0 +1,25 @@
+package app.sign.params;
+
+import app.security.strings.codec.impl.StringDecoder;
+
+import iIiii11I.iI11iiI.i11I1iII.iIIIii1_2;
+import iIiii11I.iI11iiI.i11iIii.iII11Ii1_2;
+import iIiii11I.iiI1111i_2;
+
+public final class NonEmptyPairFilter extends iIIIii1_2 implements iII11Ii1_2 {
+    public static final NonEmptyPairFilter INSTANCE = new NonEmptyPairFilter();
+
+    public NonEmptyPairFilter() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        return invoke((iiI1111i_2) o);
+    }
+
+    public final boolean invoke(iiI1111i_2<String, String> configPair) {
+        iIiii11I.iI11iiI.i11I1iII.iII11Ii1_2.ii1IIIii(configPair, StringDecoder.decode(new byte[]{}, 235));
+        return configPair.i11iIii().length() > 0 && configPair.i11I1iII().length() > 0;
+    }
+}

@@ -1,0 +1,97 @@
+package app.tabs.loader
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.lifecycleScope
+import app.ad.AdConsumer
+import app.ad.AdResult
+import app.ad.loader.HotWidgetCache
+import app.core.ByteStringDecoder
+import app.core.StringDecoder
+import app.res.values.BaseFragment
+import app.res.values.FragmentHost
+import app.ui.tabbar.badge.TabManager
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.rx2.await
+
+/**
+ * 服务器Tab加载ViewModel
+ * 负责管理Tab加载逻辑
+ */
+class ServerTabLoaderViewModel : ViewModel() {
+
+    companion object {
+        @JvmField
+        val TAG: String = StringDecoder.decode(byteArrayOf(), 170)
+    }
+
+    private fun newLoadData(
+        activityFv: FragmentHost, 
+        loadType: String, 
+        adConsumerForFragment: AdConsumer<AdResult<BaseFragment>>
+    ) {
+        val fragment = HotWidgetCache.getInstance().getFragment(0, ByteStringDecoder.decode(byteArrayOf(), 30))
+        adConsumerForFragment.accept(
+            if (fragment != null) {
+                AdResult.success(fragment)
+            } else {
+                AdResult.failed(message = ByteStringDecoder.decode(byteArrayOf(), 215))
+            }
+        )
+    }
+
+    /**
+     * 异步加载服务器Tab Fragment
+     * @param activityFv Fragment宿主
+     * @param loadType 加载类型标识
+     * @param adConsumerForFragment 加载结果回调
+     */
+    fun loadData(
+        activityFv: FragmentHost, 
+        loadType: String, 
+        adConsumerForFragment: AdConsumer<AdResult<BaseFragment>>
+    ) {
+        if (loadType == StringDecoder.decode(byteArrayOf(), 137)) {
+            newLoadData(activityFv, loadType, adConsumerForFragment)
+            return
+        }
+        activityFv.lifecycleScope.launch {
+            val result = loadDataSync(activityFv, loadType)
+            adConsumerForFragment.accept(result)
+        }
+    }
+
+    /**
+     * 同步加载服务器Tab Fragment
+     * @param activityFv Fragment宿主
+     * @param loadType 加载类型标识
+     * @return 加载结果
+     */
+    suspend fun loadDataSync(
+        activityFv: FragmentHost, 
+        loadType: String
+    ): AdResult<BaseFragment> {
+        val serverTabConfig = TabManager.getServerTabConfigByType(loadType)
+        val result: AdResult<BaseFragment>? = if (serverTabConfig == null) {
+            AdResult.failed(message = ByteStringDecoder.decode(byteArrayOf(), 118))
+        } else {
+            val fragmentSource = TabManager.createFragment(
+                activityFv, 
+                serverTabConfig
+            )
+            try {
+                val fragment = fragmentSource.await()
+
+                if (fragment != null) {
+                    AdResult.success(fragment)
+                } else {
+                    AdResult.failed(message = ByteStringDecoder.decode(byteArrayOf(), 168))
+                }
+            } catch (throwable: Throwable) {
+                throwable.printStackTrace()
+                AdResult.failed(message = StringDecoder.decode(byteArrayOf(), 57))
+            }
+        }
+        return result ?: AdResult.failed(message = StringDecoder.decode(byteArrayOf(), 2))
+    }
+    
+}

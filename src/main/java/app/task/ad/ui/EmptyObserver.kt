@@ -1,0 +1,11 @@
+package app.task.ad.ui
+
+import androidx.lifecycle.Observer
+import com.sdk.ad.callback.AdResult
+
+// Keeps the plaque ad live data observed without reacting to its values
+val EmptyObserver = object : Observer<AdResult<Boolean>> {
+    override fun onChanged(result: AdResult<Boolean>) {
+
+    }
+}

@@ -1,0 +1,26 @@
+package app.toast;
+
+import app.databinding4.cache.ValueCache;
+
+import ViewBinding.runtime.checks.Checks;
+import app.strings.ByteStringDecoder;
+
+public final class CacheLookupKt {
+    /**
+     * Reads the value stored for key in the shared ValueCache and stores it again when
+     * present.  Returns null when no value is stored.
+     */
+    public static final <T> T lookupCached(ValueCache cache, Object key) {
+        Checks.checkNotNull(cache, ByteStringDecoder.decode(new byte[]{}, 135));
+        Checks.checkNotNull(key, ByteStringDecoder.decode(new byte[]{}, 27));
+        ValueCache store = ValueCache.Companion.getInstance();
+        Object value = store.get(key);
+        if (!(value instanceof Object)) {
+            value = null;
+        }
+        if (value != null) {
+            store.put(key, value);
+        }
+        return (T) value;
+    }
+}

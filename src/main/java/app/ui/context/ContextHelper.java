@@ -1,0 +1,38 @@
+package app.ui.context;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import iI1II11i.iIIiIi1I.i11I1iII.iI1II11i_2;
+
+public final class ContextHelper {
+    public static final ContextHelper INSTANCE = new ContextHelper();
+
+    private ContextHelper() {
+    }
+
+    public final Activity context2Activity(Context context) {
+        if (context instanceof Activity) {
+            return (Activity) context;
+        }
+        if (context instanceof ContextWrapper) {
+            Context baseContext = ((ContextWrapper) context).getBaseContext();
+            if (baseContext instanceof Activity) {
+                return (Activity) baseContext;
+            }
+            return null;
+        }
+        return null;
+    }
+
+    public final LifecycleOwner getLifecycleOwner(Context context) {
+        Activity context2Activity = context2Activity(context);
+        if (context2Activity instanceof iI1II11i_2) {
+            return (LifecycleOwner) context2Activity;
+        }
+        return null;
+    }
+}

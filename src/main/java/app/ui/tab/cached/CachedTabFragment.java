@@ -1,0 +1,54 @@
+package app.ui.tab.cached;
+
+import android.view.View;
+
+import app.client.main.ui.home.tab.TabFragment;
+import app.common.text.encoding.strings.StringDecoder2;
+
+import java.util.HashMap;
+
+public final class CachedTabFragment extends TabFragment
+{
+
+    @Override
+    public java.lang.String getTabType()
+    {
+        return StringDecoder2.decode(new byte[]{57}, 12);
+    }
+
+    @Override
+    public void _$_clearFindViewByIdCache()
+    {
+        HashMap hashmap = findViewCache;
+        if (hashmap != null)
+            hashmap.clear();
+    }
+
+    // Looks the view up once and keeps it in the cache
+    @Override
+    public View _$_findCachedViewById(int i)
+    {
+        if (findViewCache == null)
+            findViewCache = new HashMap();
+        android.view.View view1 = (View)findViewCache.get(Integer.valueOf(i));
+        if (view1 == null)
+        {
+            View root = getView();
+            if (root == null)
+                return null;
+            view1 = root.findViewById(i);
+            findViewCache.put(Integer.valueOf(i), view1);
+        }
+        return view1;
+    }
+
+    @Override
+    public void onDestroyView()
+    {
+        super.onDestroyView();
+        _$_clearFindViewByIdCache();
+    }
+
+    private HashMap findViewCache;
+
+}

@@ -1,0 +1,8 @@
+package app.ui.tabs.badge;
+
+public interface BadgeTarget {
+
+    void setBadge(int num);
+    
+    void setBadge(boolean show);
+}

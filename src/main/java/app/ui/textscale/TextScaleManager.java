@@ -1,0 +1,120 @@
+package app.ui.textscale;
+
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.widget.TextView;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
+
+import app.core.encoding.text.decoder.StringDecoder;
+import app.core.encoding.text.decoder.StringDecoder2;
+
+import app.viewmodel.textscale.TextScaleViewModel;
+
+import app.main.common.ui.Styleable;
+
+import framework.fragment.base.FragmentHost;
+
+import runtime.jvm.internal.Checks;
+import runtime.jvm.internal.ConstructorMarkerType;
+
+public final class TextScaleManager {
+
+    private final TextView textView;
+    private float mTextSizeScale;
+    private float mBaseTextSize;
+    private int mTextUnit;
+
+    private final Observer<Float> mObserver;
+
+    private final LifecycleOwner getLifecycleOwner(Context context) {
+        if (context instanceof FragmentHost) {
+            return (LifecycleOwner) context;
+        }
+        if ((context instanceof ContextWrapper) && (((ContextWrapper) context).getBaseContext() instanceof FragmentHost)) {
+            return (LifecycleOwner) ((ContextWrapper) context).getBaseContext();
+        }
+        return null;
+    }
+
+    public final TextView getTextView() {
+        return this.textView;
+    }
+
+    // Fills in the defaults for the arguments flagged in the mask.
+    public TextScaleManager(TextView textView, Context context, AttributeSet attributeSet, int i, int mask, ConstructorMarkerType constructorMarkerType) {
+        this(textView, context, (mask & 4) != 0 ? null : attributeSet, (mask & 8) != 0 ? 0 : i);
+    }
+
+    public static final String TAG = StringDecoder2.decode(new byte[]{}, 173);
+
+    public final void onAttachedToWindow() {
+        LifecycleOwner owner;
+        Context context = this.textView.getContext();
+        Checks.checkNotNull(context, StringDecoder.decode(new byte[]{}, 3));
+        if ((context instanceof FragmentHost) || !(context instanceof ContextWrapper) || (((ContextWrapper) context).getBaseContext() instanceof FragmentHost)) {
+            owner = getLifecycleOwner(context);
+        } else {
+            owner = null;
+        }
+        if (owner != null) {
+            TextScaleViewModel.Companion.getInstance().getTextScaleLiveData().observe(owner, this.mObserver);
+        } else {
+            TextScaleViewModel.Companion.getInstance().getTextScaleLiveData().observeForever(this.mObserver);
+        }
+    }
+
+    public final void onDetachedFromWindow() {
+        TextScaleViewModel.Companion.getInstance().getTextScaleLiveData().removeObserver(this.mObserver);
+    }
+
+    public final void setBaseTextSize(float f) {
+        setBaseTextSize(2, f);
+    }
+
+    public final void setBaseTextSize(int i, float f) {
+        this.mBaseTextSize = f;
+        this.mTextUnit = i;
+        this.textView.setTextSize(i, f * this.mTextSizeScale);
+    }
+
+    public TextScaleManager(TextView textView, Context context, AttributeSet attributeSet, int i) {
+        Checks.checkParameterIsNotNull(textView, StringDecoder.decode(new byte[]{}, 31));
+        Checks.checkParameterIsNotNull(context, StringDecoder.decode(new byte[]{}, 44));
+        this.textView = textView;
+        this.mTextSizeScale = 1.0f;
+        this.mBaseTextSize = 1.0f;
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, Styleable.TextScale, i, 0);
+        Checks.checkNotNull(obtainStyledAttributes, StringDecoder2.decode(new byte[]{}, 220));
+        this.mBaseTextSize = obtainStyledAttributes.getDimension(Styleable.TextScale_android_textSize, 0.0f);
+        this.mTextUnit = 0;
+        obtainStyledAttributes.recycle();
+        if (this.mBaseTextSize < 1.0f) {
+            this.mBaseTextSize = this.textView.getTextSize();
+        }
+        this.mObserver = new Observer<Float>() {
+            @Override
+            public final void onChanged(Float f) {
+                TextScaleManager textScaleManager = TextScaleManager.this;
+                Checks.checkNotNull(f, StringDecoder.decode(new byte[]{}, 172));
+                textScaleManager.mTextSizeScale = f;
+                TextScaleManager.this.getTextView().setTextSize(TextScaleManager.this.mTextUnit, TextScaleManager.this.mBaseTextSize * TextScaleManager.this.mTextSizeScale);
+            }
+        };
+    }
+
+    public static final class TextScaleManagerCompanion {
+
+        private TextScaleManagerCompanion() {
+        }
+
+        public TextScaleManagerCompanion(ConstructorMarkerType constructorMarkerType) {
+            this();
+        }
+    }
+
+    public static final TextScaleManagerCompanion Companion = new TextScaleManagerCompanion(null);
+}

@@ -1,0 +1,4 @@
+package app.weather.model;
+
+public final class WindRange extends Range<Wind> {
+}

@@ -1,0 +1,139 @@
+package app.worklog.db;
+
+import android.database.Cursor;
+
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import app.text.StringCipher;
+import app.text.StringDecoder;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+public final class WorkDaoImpl implements WorkDao {
+    private final RoomDatabase __db;
+    private final EntityInsertionAdapter<WorkLogEntity> __insertionAdapterOfWorkLogEntity;
+
+    public WorkDaoImpl( RoomDatabase __db) {
+        this.__db = __db;
+        this.__insertionAdapterOfWorkLogEntity = new EntityInsertionAdapter<WorkLogEntity>(__db) {
+            @Override
+            public String createQuery() {
+                return StringDecoder.decode(new byte[0], 123);
+            }
+            @Override
+            public void bind(SupportSQLiteStatement statement, WorkLogEntity value) {
+                statement.bindLong(1, value.getWid());
+                if (value.getName() == null) {
+                    statement.bindNull(2);
+                } else {
+                    statement.bindString(2, value.getName());
+                }
+                if (value.getTime() == null) {
+                    statement.bindNull(3);
+                } else {
+                    statement.bindString(3, value.getTime());
+                }
+            }
+        };
+
+    }
+
+    public static List<Class<?>> getRequiredConverters() {
+        return Collections.emptyList();
+    }
+
+    @Override
+    public void insertData(final WorkLogEntity data) {
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
+        try {
+            __insertionAdapterOfWorkLogEntity.insert(data);
+            __db.setTransactionSuccessful();
+        } finally {
+            __db.endTransaction();
+        }
+    }
+
+    @Override
+    public WorkLogEntity getLastData() {
+        final String _sql = StringDecoder.decode(new byte[0], 25);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(StringDecoder.decode(new byte[0], 11), 0);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+            final int _cursorIndexOfWid = CursorUtil.ii1IIIii(_cursor, StringCipher.decode(new byte[0], 92));
+            final int _cursorIndexOfName = CursorUtil.ii1IIIii(_cursor, StringCipher.decode(new byte[0], 238));
+            final int _cursorIndexOfTime = CursorUtil.ii1IIIii(_cursor, StringDecoder.decode(new byte[0], 219));
+            final WorkLogEntity _result;
+            if (_cursor.moveToFirst()) {
+                final int _tmpWid;
+                _tmpWid = _cursor.getInt(_cursorIndexOfWid);
+                final String _tmpName;
+                if (_cursor.isNull(_cursorIndexOfName)) {
+                    _tmpName = null;
+                } else {
+                    _tmpName = _cursor.getString(_cursorIndexOfName);
+                }
+                final String _tmpTime;
+                if (_cursor.isNull(_cursorIndexOfTime)) {
+                    _tmpTime = null;
+                } else {
+                    _tmpTime = _cursor.getString(_cursorIndexOfTime);
+                }
+                _result = new WorkLogEntity(_tmpWid,_tmpName,_tmpTime);
+            } else {
+                _result = null;
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.release();
+        }
+    }
+
+    @Override
+    public List<WorkLogEntity> getLogDataForPage(final int page) {
+        final String _sql = StringDecoder.decode(new byte[0], 208);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(StringDecoder.decode(new byte[0], 122), 1);
+        int _argIndex = 1;
+        _statement.bindLong(_argIndex, page);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+            final int _cursorIndexOfWid = CursorUtil.ii1IIIii(_cursor, StringCipher.decode(new byte[0], 17));
+            final int _cursorIndexOfName = CursorUtil.ii1IIIii(_cursor, StringCipher.decode(new byte[0], 219));
+            final int _cursorIndexOfTime = CursorUtil.ii1IIIii(_cursor, StringDecoder.decode(new byte[0], 201));
+            final List<WorkLogEntity> _result = new ArrayList<WorkLogEntity>(_cursor.getCount());
+            while (_cursor.moveToNext()) {
+                final WorkLogEntity _item;
+                final int _tmpWid;
+                _tmpWid = _cursor.getInt(_cursorIndexOfWid);
+                final String _tmpName;
+                if (_cursor.isNull(_cursorIndexOfName)) {
+                    _tmpName = null;
+                } else {
+                    _tmpName = _cursor.getString(_cursorIndexOfName);
+                }
+                final String _tmpTime;
+                if (_cursor.isNull(_cursorIndexOfTime)) {
+                    _tmpTime = null;
+                } else {
+                    _tmpTime = _cursor.getString(_cursorIndexOfTime);
+                }
+                _item = new WorkLogEntity(_tmpWid,_tmpName,_tmpTime);
+                _result.add(_item);
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.release();
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.worklog.db;
+
+import com.gg.worklog.WorkDatabase;
+
+import java.util.List;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+
+public final class WorkLogRepository {
+    public static final WorkLogRepository INSTANCE = new WorkLogRepository();
+    private static final Lazy  apiDelegate = LazyKt.lazy(WorkDatabaseFactory.INSTANCE);
+
+    private WorkLogRepository() {
+    }
+
+    final WorkDatabase getApi() {
+        return (WorkDatabase)apiDelegate.getValue();
+    }
+
+    public final Object getLastLog(Continuation<? super WorkLogEntity> $cancellable) {
+        return BuildersKt.withContext(Dispatchers.i1IiiIi(), new GetLastLogContinuation(null), $cancellable);
+    }
+
+
+    public final Object getLogForPage(int page, int limit, Continuation<? super List<WorkLogEntity>> $cancellable) {
+        return BuildersKt.withContext(Dispatchers.i1IiiIi(), new GetLogForPageContinuation(page,limit,null), $cancellable);
+    }
+
+    public final Object insertLog(WorkLogEntity  entity,Continuation<? super Unit> $cancellable) {
+        Object result = BuildersKt.withContext(Dispatchers.i1IiiIi(), new InsertLogContinuation( entity,null), $cancellable);
+        return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
+    }
+}

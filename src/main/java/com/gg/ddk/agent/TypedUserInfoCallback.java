@@ -1,0 +1,24 @@
+package com.gg.ddk.agent;
+
+import com.gg.ey.forwarder.SdkForwarder;
+
+import app.data.DataRecord;
+import app.data.DataVisitor;
+
+import java.util.HashMap;
+
+public class TypedUserInfoCallback implements DataVisitor {
+    public final UpdateUserInfoTask outer;
+
+    public TypedUserInfoCallback(UpdateUserInfoTask outer) {
+        this.outer = outer;
+    }
+
+    @Override
+    public void visit(DataRecord data) {
+        HashMap<String, String> params = new HashMap<>();
+        data.fillMap(params);
+        SdkForwarder.reportUserInfo(outer.agentId, params);
+    }
+
+}

@@ -1,0 +1,6 @@
+package com.gg.module.core;
+
+import app.component.base.secondary.impl.ExtendedModuleBase;
+
+public class SdkModule extends ExtendedModuleBase {
+}

@@ -1,0 +1,99 @@
+package com.gg.popup.message;
+
+import android.app.Activity;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import app.codec.strings.core.impl.StringDecoder;
+import app.codec.strings.core.impl.TextDecoder;
+import app.union.core.base.LayoutIds;
+import app.union.core.base.ViewIds;
+import app.config.remote2.AdManager;
+import app.util.common.AdConfig;
+import app.util.common.Logger;
+import app.union.core.util.display.DensityUtil;
+
+public class PopupMessageActivity extends Activity {
+    public String messageText;
+    public TextView messageView;
+
+    public int getTopOffset() {
+        int i = 0;
+        try {
+            int identifier = getResources().getIdentifier(TextDecoder.decode(new byte[]{}, 63),
+                    TextDecoder.decode(new byte[]{}, 109),
+                    StringDecoder.decode(new byte[]{}, 207));
+            if (identifier > 0) {
+                i = getResources().getDimensionPixelSize(identifier);
+            }
+            return i;
+        } catch (Exception e) {
+            return DensityUtil.dpToPx(this, 30.0f);
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        int i = getApplicationInfo().targetSdkVersion;
+        int orientation = AdManager.getInstance().getOrientation();
+        // No orientation request on API 26 and 27 when the app targets API 28 or higher
+        if (i < 28 || Build.VERSION.SDK_INT < 26 || Build.VERSION.SDK_INT >= 28) {
+            setRequestedOrientation(orientation);
+        } else {
+            Logger.warn(StringDecoder.decode(new byte[]{}, 70), StringDecoder.decode(new byte[]{}, 157));
+        }
+        getWindow().setFlags(32, 32);
+        getWindow().setFlags(262144, 262144);
+        Window window = getWindow();
+        View decorView = window.getDecorView();
+        decorView.setPadding(0, 0, 0, 0);
+        WindowManager.LayoutParams attributes = window.getAttributes();
+        attributes.gravity = 48;
+        attributes.horizontalMargin = 0.0f;
+        if (orientation == 0) {
+            attributes.width = -1;
+            attributes.verticalMargin = 0.0f;
+            attributes.y = 0;
+        } else {
+            attributes.y = getTopOffset();
+        }
+        window.setAttributes(attributes);
+        super.onCreate(savedInstanceState);
+        setContentView(LayoutIds.layoutItem);
+        findViewById(ViewIds.closeButton).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                PopupMessageActivity.this.finish();
+            }
+        });
+        this.messageText = getIntent().getStringExtra(TextDecoder.decode(new byte[]{}, 163));
+        this.messageView = (TextView) findViewById(ViewIds.messageViewId);
+        if (orientation == 0) {
+            Logger.debug(TextDecoder.decode(new byte[]{}, 192), StringDecoder.decode(new byte[]{}, 95));
+            this.messageView.setTextSize(2, 10.0f);
+            this.messageView.setGravity(3);
+            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -2);
+            layoutParams.leftMargin = DensityUtil.dpToPx(this, 10.0f);
+            layoutParams.rightMargin = DensityUtil.dpToPx(this, 10.0f);
+            layoutParams.topMargin = DensityUtil.dpToPx(this, 2.0f);
+            this.messageView.setLayoutParams(layoutParams);
+        }
+        this.messageView.setText(this.messageText);
+        AdConfig.putValue(TextDecoder.decode(new byte[]{}, 226), StringDecoder.decode(new byte[]{}, 42), true);
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (4 != event.getAction()) {
+            return super.onTouchEvent(event);
+        }
+        finish();
+        return true;
+    }
+}

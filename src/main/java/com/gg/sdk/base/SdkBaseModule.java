@@ -1,0 +1,6 @@
+package com.gg.sdk.base;
+
+import app.component.base.primary.ModuleBase;
+
+public class SdkBaseModule extends ModuleBase {
+}

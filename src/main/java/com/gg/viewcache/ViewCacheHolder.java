@@ -1,0 +1,36 @@
+package com.gg.viewcache;
+
+import android.view.View;
+
+import com.gg.timing.DurationTrackingActivity;
+
+import java.util.HashMap;
+
+/**
+ * View cache holder.
+ * Caches view lookups to reduce findViewById overhead.
+ */
+public final class ViewCacheHolder extends DurationTrackingActivity {
+    public HashMap viewCache;
+
+    @Override
+    public View _$_findCachedViewById(int i) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+        View view = (View) this.viewCache.get(i);
+        if (view != null) {
+            return view;
+        }
+        View findViewById = findViewById(i);
+        this.viewCache.put(i, findViewById);
+        return findViewById;
+    }
+
+    @Override
+    public void _$_clearFindViewByIdCache() {
+        if (this.viewCache != null) {
+            this.viewCache.clear();
+        }
+    }
+}
