@@ -1,0 +1,11 @@
+package app.strings;
+
+/** Hidden-string decoder: gives a placeholder (HiddenStrings); decodes nothing. */
+public final class StringDecoder2 {
+    public static String ByteStringDecoder(byte[] data, int key) {
+        return HiddenStrings.placeholder("StringDecoder2", data, key);
+    }
+    public static String decode(byte[] data, int key) {
+        return HiddenStrings.placeholder("StringDecoder2", data, key);
+    }
+}

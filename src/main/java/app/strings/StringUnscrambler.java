@@ -1,0 +1,8 @@
+package app.strings;
+
+/** Hidden-string decoder: gives a placeholder (HiddenStrings); decodes nothing. */
+public final class StringUnscrambler {
+    public static String decode(byte[] data, int key) {
+        return HiddenStrings.placeholder("StringUnscrambler", data, key);
+    }
+}

@@ -1,0 +1,10 @@
+package app.util.strings.encoded.decoder;
+
+import app.strings.HiddenStrings;
+
+/** Hidden-string decoder: gives a placeholder (HiddenStrings); decodes nothing. */
+public final class AltStringDecoder {
+    public static String getString(byte[] data, int key) {
+        return HiddenStrings.placeholder("AltStringDecoder", data, key);
+    }
+}

@@ -1,0 +1,13 @@
+package app.util.strings.encoded.decoder;
+
+import app.strings.HiddenStrings;
+
+/** Hidden-string decoder: gives a placeholder (HiddenStrings); decodes nothing. */
+public final class StringDecoder {
+    public static String decode(byte[] data, int key) {
+        return HiddenStrings.placeholder("StringDecoder", data, key);
+    }
+    public static String getString(byte[] data, int key) {
+        return HiddenStrings.placeholder("StringDecoder", data, key);
+    }
+}

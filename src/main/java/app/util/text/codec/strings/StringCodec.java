@@ -1,0 +1,10 @@
+package app.util.text.codec.strings;
+
+import app.strings.HiddenStrings;
+
+/** Hidden-string decoder: gives a placeholder (HiddenStrings); decodes nothing. */
+public final class StringCodec {
+    public static String decode(byte[] data, int key) {
+        return HiddenStrings.placeholder("StringCodec", data, key);
+    }
+}

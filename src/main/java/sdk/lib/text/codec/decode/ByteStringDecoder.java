@@ -1,0 +1,10 @@
+package sdk.lib.text.codec.decode;
+
+import app.strings.HiddenStrings;
+
+/** Hidden-string decoder: gives a placeholder (HiddenStrings); decodes nothing. */
+public final class ByteStringDecoder {
+    public static String decode(byte[] data, int key) {
+        return HiddenStrings.placeholder("ByteStringDecoder", data, key);
+    }
+}
