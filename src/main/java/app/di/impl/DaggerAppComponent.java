@@ -11,7 +11,7 @@ import iIIIii1.Ii11iI.Ii11iI;
         "unchecked",
         "rawtypes"
 })
-public final class DaggerAppComponent implements status {
+public final class DaggerAppComponent implements AppComponent {
     public Ii11iI<Application> applicationProvider;
 
     public Ii11iI<AdActionType> sessionProvider;
@@ -70,7 +70,7 @@ public final class DaggerAppComponent implements status {
             return this;
         }
 
-        public status build() {
+        public AppComponent build() {
             iI11Ii1i.Ii11iI.i1IiiIi.Ii11iI(module, AppModule.class);
             return new DaggerAppComponent(module);
         }

@@ -5,7 +5,7 @@ import android.app.Application;
 import app.core.AdActionType;
 import i1IiIIiI.iIiii11I.i11iIii.i1i1IiII_2;
 
-public interface status {
+public interface AppComponent {
 
     AdActionType getSession();
 

@@ -11,7 +11,9 @@ import strings.StringDecoder2;
 import java.util.HashMap;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 
-public class AdLogger {
+public class Logger {
+    public static final Logger INSTANCE = new Logger();
+
     public static String tagPrefix = StringDecoder2.decode(new byte[]{}, 85);
 
     // 缓存
@@ -32,8 +34,8 @@ public class AdLogger {
             @Override
             public void run() {
                 XlogInitializer.init(context, logPath, isDebugApp);
-                if (isDebugApp) AdLogger.setLogLevel(Log.LEVEL_DEBUG, true);
-                else AdLogger.setLogLevel(Log.LEVEL_INFO, true);
+                if (isDebugApp) Logger.setLogLevel(Log.LEVEL_DEBUG, true);
+                else Logger.setLogLevel(Log.LEVEL_INFO, true);
             }
         };
         runnable.run();
@@ -141,6 +143,27 @@ public class AdLogger {
         return 0;
     }
 
+    public static void log(String logInfo) {
+        getDefaultLogger().log(logInfo);
+    }
+
+    public static TagLogger getLogger(String tag) {
+        return getOrCreateLogger(tag);
+    }
+
+    public static TagLogger forTag(String tag) {
+        return getOrCreateLogger(tag);
+    }
+
+    public static Printer tag(String tag) {
+        return new Printer(buildTag(tag));
+    }
+
+    /** Opens the log file again after it was closed (runs the saved init callback). */
+    public static void reopenAppender() {
+        runInitCallback();
+    }
+
     public static void runInitCallback() {
         Runnable runnable = onLogInit;
         if (runnable != null) {
@@ -213,6 +236,10 @@ public class AdLogger {
             }
         }
 
+        public void log(String logInfo) {
+            info(logInfo);
+        }
+
         public void infoFormat(String format, Object... args) {
             lock.readLock().lock();
             try {
@@ -238,6 +265,16 @@ public class AdLogger {
             } finally {
                 lock.readLock().unlock();
             }
+        }
+    }
+
+    public static class Printer extends TagLogger {
+        public Printer(String tag) {
+            super(tag);
+        }
+
+        public void error(String format, Object... args) {
+            errorFormat(format, args);
         }
     }
 }
