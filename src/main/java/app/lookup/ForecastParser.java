@@ -8,7 +8,7 @@ import app.weather.model.FloatStats;
 import app.weather.model.ForecastList;
 import app.weather.model.Forecasts;
 import app.weather.model.Range;
-import app.weather.model.Strings;
+import app.weather.model.AdManager;
 import app.weather.model.SunTimes;
 import app.weather.model.Wind;
 import app.weather.model.WindRange;
@@ -30,9 +30,9 @@ public final class ForecastParser {
    public final SimpleDateFormat parser;
 
    public ForecastParser() {
-      new DecimalFormat(app.text.StringDecoder.EncodedStringDecoder.StringDecoder.StringDecoder.StringDecoder(new byte[]{}, 18));
-      this.parser = new SimpleDateFormat(app.text.StringDecoder.EncodedStringDecoder.StringDecoder.StringDecoder2.ByteStringDecoder(new byte[]{}, 255));
-      this.formatter = new SimpleDateFormat(app.text.StringDecoder.EncodedStringDecoder.StringDecoder.StringDecoder2.ByteStringDecoder(new byte[]{}, 138));
+      new DecimalFormat(app.strings.StringDecoder.StringDecoder(new byte[]{}, 18));
+      this.parser = new SimpleDateFormat(app.strings.StringDecoder2.ByteStringDecoder(new byte[]{}, 255));
+      this.formatter = new SimpleDateFormat(app.strings.StringDecoder2.ByteStringDecoder(new byte[]{}, 138));
    }
 
    public final String intToString(int value) {
@@ -42,7 +42,7 @@ public final class ForecastParser {
    public final WeatherDetail parseDay(WeatherResponse response, int index) {
       try {
          WeatherDetail detail = new WeatherDetail();
-         List<FloatRange> temperatures = response.getTemperatures();
+         List<FloatRange> temperatures = response.getTemperature();
          Intrinsics.checkNotNull(temperatures);
          Range temperature = temperatures.get(index);
          Object min = temperature.getMin();
@@ -53,7 +53,7 @@ public final class ForecastParser {
          detail.setTempHighLevel(MathKt.roundToInt(((Number) max).floatValue()));
          detail.setTempLow(this.intToString(detail.getTempLowLevel()));
          detail.setTempHigh(this.intToString(detail.getTempHighLevel()));
-         List<WindRange> winds = response.getWinds();
+         List<WindRange> winds = response.getWind();
          Intrinsics.checkNotNull(winds);
          Range wind = winds.get(index);
          Object windAverage = wind.getAvg();
@@ -65,13 +65,12 @@ public final class ForecastParser {
          Object directionAverage = wind.getAvg();
          Intrinsics.checkNotNull(directionAverage);
          detail.setWindDirection(labels.describeBeaufort(((Wind) directionAverage).getDirection()));
-         ForecastList list = response.getList();
+         ForecastList list = response.getAirQuality();
          if (list != null) {
             list.getItems();
-            throw null;
          }
 
-         List<DatedValue<String>> dates = response.getDates();
+         List<DatedValue<String>> dates = response.getSkycon();
          Intrinsics.checkNotNull(dates);
          DatedValue<String> dateValue = dates.get(index);
          Date date;
@@ -83,10 +82,10 @@ public final class ForecastParser {
          synchronized (this.formatter) {
             dateString = this.formatter.format(detail.getDate());
          }
-         Intrinsics.checkNotNullExpressionValue(dateString, app.text.StringDecoder.EncodedStringDecoder.StringDecoder.StringDecoder2.ByteStringDecoder(new byte[]{}, 187));
+         Intrinsics.checkNotNullExpressionValue(dateString, app.strings.StringDecoder2.ByteStringDecoder(new byte[]{}, 187));
          detail.setDateString(dateString);
          Calendar calendar = Calendar.getInstance();
-         Intrinsics.checkNotNullExpressionValue(calendar, app.text.StringDecoder.EncodedStringDecoder.StringDecoder.StringDecoder.StringDecoder(new byte[]{}, 52));
+         Intrinsics.checkNotNullExpressionValue(calendar, app.strings.StringDecoder.StringDecoder(new byte[]{}, 52));
          Date detailDate = detail.getDate();
          Intrinsics.checkNotNull(detailDate);
          calendar.setTimeInMillis(detailDate.getTime());
@@ -95,73 +94,68 @@ public final class ForecastParser {
          Object value = dateValue.getValue();
          Intrinsics.checkNotNull(value);
          detail.setWindClass((CharSequence) value);
-         Strings.Lookup decoder = Strings.DECODER;
+         AdManager.Lookup decoder = AdManager.DECODER;
          Object lookupValue = dateValue.getValue();
          Intrinsics.checkNotNull(lookupValue);
          detail.setWindName(decoder.translate((String) lookupValue));
-         List<DetailedSunTimes> sunTimesList = response.getSunTimes();
+         List<DetailedSunTimes> sunTimesList = response.getAstro();
          Intrinsics.checkNotNull(sunTimesList);
          SunTimes sunTimes = sunTimesList.get(index);
          if (sunTimes != null) {
-            detail.setSunrise(sunTimes.getSunrise().getDate());
-            detail.setSunset(sunTimes.getSunset().getDate());
+            detail.setSunrise(sunTimes.getSunrise().getTime());
+            detail.setSunset(sunTimes.getSunset().getTime());
          }
 
-         Forecasts forecasts = response.getForecasts();
+         Forecasts forecasts = response.getLifeIndex();
          if (forecasts != null) {
-            forecasts.getAlerts();
-            throw null;
-         }
+            detail.setUvIndex(forecasts.getAlerts().get(index).getDesc());
+         } else
          detail.setUvIndex("");
-         forecasts = response.getForecasts();
+         forecasts = response.getLifeIndex();
          if (forecasts != null) {
-            forecasts.getWeekly();
-            throw null;
-         }
+            detail.setLifeLevel(forecasts.getWeekly().get(index).getDesc());
+         } else
          detail.setLifeLevel("");
-         forecasts = response.getForecasts();
+         forecasts = response.getLifeIndex();
          if (forecasts != null) {
-            forecasts.getMonthly();
-            throw null;
-         }
+            detail.setColdLevel(forecasts.getMonthly().get(index).getDesc());
+         } else
          detail.setColdLevel("");
-         forecasts = response.getForecasts();
+         forecasts = response.getLifeIndex();
          if (forecasts != null) {
-            forecasts.getHourly();
-            throw null;
-         }
+            detail.setDressingLevel(forecasts.getHourly().get(index).getDesc());
+         } else
          detail.setDressingLevel("");
-         forecasts = response.getForecasts();
+         forecasts = response.getLifeIndex();
          if (forecasts != null) {
-            forecasts.getDaily();
-            throw null;
-         }
+            detail.setTip(forecasts.getDaily().get(index).getDesc());
+         } else
          detail.setTip("");
 
          String weatherCode;
          switch (index) {
          case 0:
-            weatherCode = app.text.StringDecoder.EncodedStringDecoder.StringDecoder.StringDecoder2.ByteStringDecoder(new byte[]{}, 144);
+            weatherCode = app.strings.StringDecoder2.ByteStringDecoder(new byte[]{}, 144);
             break;
          case 1:
-            weatherCode = app.text.StringDecoder.EncodedStringDecoder.StringDecoder.StringDecoder.StringDecoder(new byte[]{}, 195);
+            weatherCode = app.strings.StringDecoder.StringDecoder(new byte[]{}, 195);
             break;
          case 2:
-            weatherCode = app.text.StringDecoder.EncodedStringDecoder.StringDecoder.StringDecoder2.ByteStringDecoder(new byte[]{}, 193);
+            weatherCode = app.strings.StringDecoder2.ByteStringDecoder(new byte[]{}, 193);
             break;
          default:
             weatherCode = detail.getFormattedTime();
          }
 
          detail.setWeatherCode(weatherCode);
-         List<FloatStats> humidities = response.getHumidities();
+         List<FloatStats> humidities = response.getHumidity();
          if (humidities != null) {
             Range humidity = humidities.get(index);
             if (humidity != null) {
                Number average = (Float) humidity.getAvg();
                if (average != null) {
                   detail.setHumidity(String.valueOf(MathKt.roundToInt(average.floatValue() * 100))
-                        + app.text.StringDecoder.EncodedStringDecoder.StringDecoder.StringDecoder2.ByteStringDecoder(new byte[]{}, 205));
+                        + app.strings.StringDecoder2.ByteStringDecoder(new byte[]{}, 205));
                }
             }
          }
@@ -175,10 +169,10 @@ public final class ForecastParser {
    public final WeatherDetail parseEntry(WeatherResponse response, boolean daily, int index) throws ParseException {
       List<DatedValue<String>> values;
       if (daily) {
-         values = response.getDailyValues();
+         values = response.getSkycon08h20h();
          Intrinsics.checkNotNull(values);
       } else {
-         values = response.getHourlyValues();
+         values = response.getSkycon20h32h();
          Intrinsics.checkNotNull(values);
       }
 
@@ -191,7 +185,7 @@ public final class ForecastParser {
       }
       detail.setDate(date);
       Calendar calendar = Calendar.getInstance();
-      Intrinsics.checkNotNullExpressionValue(calendar, app.text.StringDecoder.EncodedStringDecoder.StringDecoder.StringDecoder.StringDecoder(new byte[]{}, 224));
+      Intrinsics.checkNotNullExpressionValue(calendar, app.strings.StringDecoder.StringDecoder(new byte[]{}, 224));
       Date detailDate = detail.getDate();
       Intrinsics.checkNotNull(detailDate);
       calendar.setTimeInMillis(detailDate.getTime());
@@ -199,7 +193,7 @@ public final class ForecastParser {
       Object value = entry.getValue();
       Intrinsics.checkNotNull(value);
       detail.setWindClass((CharSequence) value);
-      Strings.Lookup decoder = Strings.DECODER;
+      AdManager.Lookup decoder = AdManager.DECODER;
       Object lookupValue = entry.getValue();
       Intrinsics.checkNotNull(lookupValue);
       detail.setWindName(decoder.translate((String) lookupValue));
@@ -207,9 +201,9 @@ public final class ForecastParser {
    }
 
    public final Forecast parseForecast(WeatherResponse response) throws ParseException {
-      Intrinsics.checkNotNullParameter(response, app.text.StringDecoder.EncodedStringDecoder.StringDecoder.StringDecoder2.ByteStringDecoder(new byte[]{}, 102));
+      Intrinsics.checkNotNullParameter(response, app.strings.StringDecoder2.ByteStringDecoder(new byte[]{}, 102));
       Forecast forecast = new Forecast();
-      List<DatedValue<String>> dates = response.getDates();
+      List<DatedValue<String>> dates = response.getSkycon();
       int size;
       if (dates != null) {
          size = dates.size();

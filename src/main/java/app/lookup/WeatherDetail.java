@@ -176,6 +176,12 @@ public final class WeatherDetail {
         return ((((((((((((((((((hashCode + (date2 != null ? date2.hashCode() : 0)) * 31) + (calendar2 != null ? calendar2.hashCode() : 0)) * 31) + this.hint.hashCode()) * 31) + this.description.hashCode()) * 31) + this.lifeLevel.hashCode()) * 31) + this.coldLevel.hashCode()) * 31) + getFormattedTime().hashCode()) * 31) + Boolean.hashCode(isSpecialCode())) * 31) + this.tip.hashCode()) * 31) + this.dressingLevel.hashCode();
     }
 
+    public transient String dateString = "";
+
+    public final void setDateString(String str) {
+        this.dateString = str;
+    }
+
     public final void setWeatherCode(String str) {
         this.weatherCode = str;
     }

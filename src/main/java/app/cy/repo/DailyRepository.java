@@ -1,6 +1,6 @@
 package app.cy.repo;
 
-import app.core.base.arch.model.state.LocationResult;
+import app.result.LocationResult;
 import app.cy.api.IpInfoApi;
 import app.ipinfo.model.ApiResponse;
 import app.ipinfo.model.IpInfo;
@@ -8,18 +8,18 @@ import app.main.weather.cy.data.services.Services;
 import app.core.data.remote.cy.repo.Result;
 import app.guard.text.codec.impl.StringDecoder;
 
-import iIIiIi1I.Ii11iI.iIiiIi;
+import kotlinx.coroutines.Dispatchers;
 
-import iIiii11I.IiiI11i.i11I1iII;
-import iIiii11I.IiiI11i.ii1ii1Ii.Ii11iI.ii1ii1Ii_2;
-import iIiii11I.i11Iiiii_2;
-import iIiii11I.iI11iiI.i11iIii.iII11Ii1_2;
-import iIiii11I.iI1II11i_2;
-import iIiii11I.ii1IIIii_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
 public final class DailyRepository implements Result {
 
-    public static final ii1IIIii_2 getLazyInstance() {
+    public static final Lazy getLazyInstance() {
         return lazyInstance;
     }
 
@@ -27,49 +27,49 @@ public final class DailyRepository implements Result {
         return this.api;
     }
 
-    public iIIiIi1I.Ii11iI.iIII1I1I.i1IiiIi<LocationResult<IpInfo>> loadDailyFlow() {
+    public kotlinx.coroutines.flow.Flow<LocationResult<IpInfo>> loadDailyFlow() {
         return toFlow(new LoadDailyFlow(null));
     }
 
     // Emits the request's data, maps failures to error results and runs on the IO dispatcher.
-    public final <T> iIIiIi1I.Ii11iI.iIII1I1I.i1IiiIi<LocationResult<T>> toFlow(iII11Ii1_2<? super i11I1iII<? super ApiResponse<T>>, ? extends Object> suspendFunction) {
-        return iIIiIi1I.Ii11iI.iIII1I1I.i11I1iII.ii1IIIii(
-                iIIiIi1I.Ii11iI.iIII1I1I.i11I1iII.Ii11iI(
-                        iIIiIi1I.Ii11iI.iIII1I1I.i11I1iII.i11I1iII(new EmitCollector(suspendFunction, null)),
+    public final <T> kotlinx.coroutines.flow.Flow<LocationResult<T>> toFlow(Function1<? super Continuation<? super ApiResponse<T>>, ? extends Object> suspendFunction) {
+        return kotlinx.coroutines.flow.FlowKt.flowOn(
+                FlowCatch.catchErrors(
+                        kotlinx.coroutines.flow.FlowKt.flow(new EmitCollector(suspendFunction, null)),
                         new ErrorHandler(null)
                 ),
-                iIiiIi.i1IiiIi()
+                Dispatchers.getIO()
         );
     }
 
-    public final IpInfoApi api = Services.Builder.getInstance().build();
-    public static final ii1IIIii_2 lazyInstance = iI1II11i_2.i1IiiIi(InstanceFactory.INSTANCE);
+    public final IpInfoApi api = Services.COMPANION.getServices().getIpInfoApi();
+    public static final Lazy lazyInstance = LazyKt.lazy(InstanceFactory.INSTANCE);
 
-    public final class LoadDailyFlow extends ii1ii1Ii_2 implements iII11Ii1_2 {
+    public final class LoadDailyFlow extends SuspendLambda implements Function1 {
 
         public int label;
 
-        public LoadDailyFlow(i11I1iII continuation) {
+        public LoadDailyFlow(Continuation continuation) {
             super(1, continuation);
         }
 
         @Override
-        public final i11I1iII<i11Iiiii_2> create(i11I1iII<?> continuation) {
-            LoadDailyFlow my = new DailyRepository.LoadDailyFlow((i11I1iII) continuation);
-            return (i11I1iII<i11Iiiii_2>) (i11I1iII) my;
+        public final Continuation<Unit> create(Continuation<?> continuation) {
+            LoadDailyFlow my = new DailyRepository.LoadDailyFlow((Continuation) continuation);
+            return (Continuation<Unit>) (Continuation) my;
         }
 
         @Override
         public final Object invoke(Object p1) {
-            return ((LoadDailyFlow) (Object) create((i11I1iII) p1)).invokeSuspend(i11Iiiii_2.Ii11iI);
+            return ((LoadDailyFlow) (Object) create((Continuation) p1)).invokeSuspend(Unit.INSTANCE);
         }
 
         @Override
         public final Object invokeSuspend(Object param) {
-            Object obj = iIiii11I.IiiI11i.iiI1111i.i11iIii.i11iIii();
+            Object obj = IntrinsicsKt.getCOROUTINE_SUSPENDED();
             switch (this.label) {
                 case 0:
-                    iIiii11I.iII11Ii1_2.i1IiiIi(param);
+                    ResultKt.throwOnFailure(param);
                     IpInfoApi api = getApi();
                     label = 1;
                     param = api.getIpInfo(this);
@@ -78,7 +78,7 @@ public final class DailyRepository implements Result {
                     }
                     break;
                 case 1:
-                    iIiii11I.iII11Ii1_2.i1IiiIi(param);
+                    ResultKt.throwOnFailure(param);
                     break;
                 default:
                     throw new IllegalStateException(StringDecoder.decode(new byte[]{}, 0xd0));
@@ -92,12 +92,12 @@ public final class DailyRepository implements Result {
         public Companion() {
         }
 
-        public Companion(iIiii11I.iI11iiI.i11I1iII.iI1II11i_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 
         public final DailyRepository getInstance() {
-            ii1IIIii_2 lazy = DailyRepository.getLazyInstance();
+            Lazy lazy = DailyRepository.getLazyInstance();
             Companion companion = COMPANION;
             return (DailyRepository) lazy.getValue();
         }

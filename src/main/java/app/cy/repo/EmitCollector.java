@@ -1,32 +1,32 @@
 package app.cy.repo;
 
-import app.core.base.arch.model.state.LocationResult;
+import app.result.LocationResult;
 import app.ipinfo.model.ApiResponse;
 import app.guard.text.codec.impl.StringDecoder;
 
-import iIiii11I.IiiI11i.i11I1iII;
-import iIiii11I.IiiI11i.ii1ii1Ii.Ii11iI.ii1ii1Ii_2;
-import iIiii11I.IiiI11i.iiI1111i.i11iIii;
-import iIiii11I.i11Iiiii_2;
-import iIiii11I.iI11iiI.i11iIii.i11111ii_2;
-import iIiii11I.iI11iiI.i11iIii.iII11Ii1_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Runs the request and emits its data when the response is successful and carries data.
  */
-public final class EmitCollector extends ii1ii1Ii_2 implements i11111ii_2 {
+public final class EmitCollector extends SuspendLambda implements Function2 {
 
     public Object collector;
     public int label;
-    public final iII11Ii1_2 request;
+    public final Function1 request;
 
-    public EmitCollector(iII11Ii1_2 suspendFunction, i11I1iII continuation) {
+    public EmitCollector(Function1 suspendFunction, Continuation continuation) {
         super(2, continuation);
         this.request = suspendFunction;
     }
 
     @Override
-    public final i11I1iII create(Object object, i11I1iII continuation) {
+    public final Continuation create(Object object, Continuation continuation) {
         EmitCollector my = new EmitCollector(request, continuation);
         my.collector = object;
         return my;
@@ -34,18 +34,18 @@ public final class EmitCollector extends ii1ii1Ii_2 implements i11111ii_2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((EmitCollector) create(p1, (i11I1iII) p2)).invokeSuspend(i11Iiiii_2.Ii11iI);
+        return ((EmitCollector) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object param) {
-        Object suspended = i11iIii.i11iIii();
-        iIIiIi1I.Ii11iI.iIII1I1I.i11iIii flowCollector;
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        kotlinx.coroutines.flow.FlowCollector flowCollector;
         switch (this.label) {
             case 0:
-                iIiii11I.iII11Ii1_2.i1IiiIi(param);
-                flowCollector = (iIIiIi1I.Ii11iI.iIII1I1I.i11iIii) this.collector;
-                iII11Ii1_2 function = this.request;
+                ResultKt.throwOnFailure(param);
+                flowCollector = (kotlinx.coroutines.flow.FlowCollector) this.collector;
+                Function1 function = this.request;
                 this.collector = flowCollector;
                 this.label = 1;
                 param = function.invoke(this);
@@ -54,19 +54,19 @@ public final class EmitCollector extends ii1ii1Ii_2 implements i11111ii_2 {
                 }
                 break;
             case 1:
-                flowCollector = (iIIiIi1I.Ii11iI.iIII1I1I.i11iIii) this.collector;
-                iIiii11I.iII11Ii1_2.i1IiiIi(param);
+                flowCollector = (kotlinx.coroutines.flow.FlowCollector) this.collector;
+                ResultKt.throwOnFailure(param);
                 break;
             case 2:
-                iIiii11I.iII11Ii1_2.i1IiiIi(param);
-                return i11Iiiii_2.Ii11iI;
+                ResultKt.throwOnFailure(param);
+                return Unit.INSTANCE;
             default:
                 throw new IllegalStateException(StringDecoder.decode(new byte[]{}, 0xcb));
         }
         ApiResponse response = (ApiResponse) param;
         if (response.isSuccess() && response.hasData()) {
             param = response.getData();
-            iIiii11I.iI11iiI.i11I1iII.iII11Ii1_2.i11iIii(param);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(param);
             LocationResult.ResourceSuccess success = new LocationResult.ResourceSuccess<>(param);
             this.collector = null;
             this.label = 2;
@@ -74,8 +74,8 @@ public final class EmitCollector extends ii1ii1Ii_2 implements i11111ii_2 {
             if (param == suspended) {
                 return suspended;
             }
-            return i11Iiiii_2.Ii11iI;
+            return Unit.INSTANCE;
         }
-        return i11Iiiii_2.Ii11iI;
+        return Unit.INSTANCE;
     }
 }

@@ -1,30 +1,30 @@
 package app.cy.repo;
 
-import app.core.base.arch.model.state.LocationResult;
+import app.result.LocationResult;
 import app.cache.migrate.Logger;
 import app.guard.text.codec.impl.StringDecoder;
 import app.crypto.NetworkState;
 
-import iIiii11I.IiiI11i.ii1ii1Ii.Ii11iI.ii1ii1Ii_2;
-import iIiii11I.IiiI11i.iiI1111i.i11iIii;
-import iIiii11I.i11Iiiii_2;
-import iIiii11I.iI11iiI.i11iIii.iIiII1Ii_2;
-import iIiii11I.iII11Ii1_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.ResultKt;
 
 /**
  * Logs a failure of the flow and emits an error result whose message depends on connectivity.
  */
-public final class ErrorHandler extends ii1ii1Ii_2 implements iIiII1Ii_2 {
+public final class ErrorHandler extends SuspendLambda implements Function3 {
 
     public int label;
     public Object collector;
     public Object throwable;
 
-    public ErrorHandler(iIiii11I.IiiI11i.i11I1iII continuation) {
+    public ErrorHandler(Continuation continuation) {
         super(3, continuation);
     }
 
-    public final iIiii11I.IiiI11i.i11I1iII create(iIIiIi1I.Ii11iI.iIII1I1I.i11iIii flowCollector, Throwable error, iIiii11I.IiiI11i.i11I1iII continuation) {
+    public final Continuation create(kotlinx.coroutines.flow.FlowCollector flowCollector, Throwable error, Continuation continuation) {
         ErrorHandler handler = new ErrorHandler(continuation);
         handler.collector = flowCollector;
         handler.throwable = error;
@@ -33,17 +33,17 @@ public final class ErrorHandler extends ii1ii1Ii_2 implements iIiII1Ii_2 {
 
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {
-        return ((ErrorHandler) create((iIIiIi1I.Ii11iI.iIII1I1I.i11iIii) p1, (Throwable) p2,
-                (iIiii11I.IiiI11i.i11I1iII) p3)).invokeSuspend(i11Iiiii_2.Ii11iI);
+        return ((ErrorHandler) create((kotlinx.coroutines.flow.FlowCollector) p1, (Throwable) p2,
+                (Continuation) p3)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object p1) {
-        Object suspended = i11iIii.i11iIii();
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         switch (this.label) {
             case 0:
-                iII11Ii1_2.i1IiiIi(p1);
-                iIIiIi1I.Ii11iI.iIII1I1I.i11iIii flowCollector = (iIIiIi1I.Ii11iI.iIII1I1I.i11iIii) this.collector;
+                ResultKt.throwOnFailure(p1);
+                kotlinx.coroutines.flow.FlowCollector flowCollector = (kotlinx.coroutines.flow.FlowCollector) this.collector;
                 Throwable throwable = (Throwable) this.throwable;
                 throwable.printStackTrace();
                 Logger.info(StringDecoder.decode(new byte[]{}, 0x1b) + throwable.getMessage());
@@ -53,7 +53,7 @@ public final class ErrorHandler extends ii1ii1Ii_2 implements iIiII1Ii_2 {
                     this.label = 1;
                     p1 = flowCollector.emit(error, this);
                     if (p1 != suspended) {
-                        return i11Iiiii_2.Ii11iI;
+                        return Unit.INSTANCE;
                     } else {
                         return suspended;
                     }
@@ -63,19 +63,19 @@ public final class ErrorHandler extends ii1ii1Ii_2 implements iIiII1Ii_2 {
                 this.label = 2;
                 p1 = flowCollector.emit(error, this);
                 if (p1 != suspended) {
-                    return i11Iiiii_2.Ii11iI;
+                    return Unit.INSTANCE;
                 } else {
                     return suspended;
                 }
             case 1:
-                iII11Ii1_2.i1IiiIi(p1);
+                ResultKt.throwOnFailure(p1);
                 break;
             case 2:
-                iII11Ii1_2.i1IiiIi(p1);
+                ResultKt.throwOnFailure(p1);
                 break;
             default:
                 throw new IllegalStateException(StringDecoder.decode(new byte[]{}, 0x20));
         }
-        return i11Iiiii_2.Ii11iI;
+        return Unit.INSTANCE;
     }
 }

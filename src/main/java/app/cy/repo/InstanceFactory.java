@@ -1,9 +1,9 @@
 package app.cy.repo;
 
-import iIiii11I.iI11iiI.i11I1iII.iIIIii1_2;
-import iIiii11I.iI11iiI.i11iIii.Ii11iI;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-public final class InstanceFactory extends iIIIii1_2<DailyRepository> implements Ii11iI<DailyRepository> {
+public final class InstanceFactory extends Lambda<DailyRepository> implements Function0<DailyRepository> {
 
     public static final InstanceFactory INSTANCE = new InstanceFactory();
 

@@ -2,7 +2,7 @@ package app.feed.store;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.databinding4.result.LocationResult;
+import app.result.LocationResult;
 import app.ipinfo.model.daily.Address;
 import app.strings.StringDecoder;
 

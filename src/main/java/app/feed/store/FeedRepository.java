@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.cache.store.CacheEntry;
 import app.main.common.base.cache.db.CacheStore;
-import app.main.common.base.state.resource.LocationResult;
+import app.result.LocationResult;
 import app.cy.api.DailyApi;
 import app.main.weather.cy.data.services.HttpClients;
 import app.ipinfo.model.daily.WeatherResponse;

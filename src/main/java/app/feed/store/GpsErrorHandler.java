@@ -1,6 +1,6 @@
 package app.feed.store;
 
-import app.databinding4.result.LocationResult;
+import app.result.LocationResult;
 import app.strings.ByteStringDecoder;
 import app.strings.StringDecoder;
 

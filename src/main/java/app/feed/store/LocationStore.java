@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.cache.migrate.Logger;
 import app.cache.store.CacheStore;
-import app.databinding4.result.LocationResult;
+import app.result.LocationResult;
 import app.ipinfo.model.daily.Address;
 import app.location.provider.LocationProvider;
 import app.strings.ByteStringDecoder;

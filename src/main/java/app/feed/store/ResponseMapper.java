@@ -1,7 +1,7 @@
 package app.feed.store;
 
 import app.cache.store.CacheStore;
-import app.databinding4.result.LocationResult;
+import app.result.LocationResult;
 import app.ipinfo.model.IpInfo;
 import app.ipinfo.model.daily.Address;
 import app.strings.ByteStringDecoder;

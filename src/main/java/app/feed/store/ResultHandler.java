@@ -1,6 +1,6 @@
 package app.feed.store;
 
-import app.databinding4.result.LocationResult;
+import app.result.LocationResult;
 import app.ipinfo.model.daily.Address;
 import app.strings.ByteStringDecoder;
 

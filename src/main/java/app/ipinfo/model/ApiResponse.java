@@ -1,16 +1,16 @@
 package app.ipinfo.model;
 
-import app.json.annotation.NameKey;
+import com.google.gson.annotations.SerializedName;
 
 import app.strings.codec.StringDecoder;
 import app.strings.codec.StringDecoder2;
 
 public final class ApiResponse<T> {
-    @NameKey("code")
+    @SerializedName("code")
     public int code;
-    @NameKey("data")
+    @SerializedName("data")
     public T data;
-    @NameKey("message")
+    @SerializedName("message")
     public String message = "";
 
     public final T getData() {

@@ -1,37 +1,37 @@
 package app.ipinfo.model;
 
-import app.json.annotation.NameKey;
+import com.google.gson.annotations.SerializedName;
 
 import app.databinding.geometry.Point2;
 import app.location.provider.CoordinateParser;
-import lib.runtime.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.strings.codec.StringDecoder;
 import app.strings.codec.StringDecoder2;
 
 public final class IpInfo {
-    @NameKey("adcode")
+    @SerializedName("adcode")
     public String adCode;
-    @NameKey("city")
+    @SerializedName("city")
     public String city;
-    @NameKey("country")
+    @SerializedName("country")
     public String country;
-    @NameKey("district")
+    @SerializedName("district")
     public String district;
-    @NameKey("info")
+    @SerializedName("info")
     public String info;
-    @NameKey("infocode")
+    @SerializedName("infocode")
     public String infoCode;
-    @NameKey("ip")
+    @SerializedName("ip")
     public String ip;
-    @NameKey("isp")
+    @SerializedName("isp")
     public String isp;
-    @NameKey("location")
+    @SerializedName("location")
     public String location;
-    @NameKey("province")
+    @SerializedName("province")
     public String province;
-    @NameKey("status")
+    @SerializedName("status")
     public String status;
-    @NameKey("invTime")
+    @SerializedName("invTime")
     public String invTime;
 
     public final String getAdCode() {
@@ -56,7 +56,7 @@ public final class IpInfo {
     }
 
     public final Point2 parseLocation() {
-        return CoordinateParser.parseCoordinates(location);
+        return CoordinateParser.instance.parseCoordinates(location);
     }
 
     @Override
@@ -64,7 +64,7 @@ public final class IpInfo {
         if (this != obj) {
             if (obj instanceof IpInfo) {
                 IpInfo ipInfo = (IpInfo) obj;
-                if (Checks.equal(adCode, ipInfo.adCode) && Checks.equal(city, ipInfo.city) && Checks.equal(country, ipInfo.country) && Checks.equal(district, ipInfo.district) && Checks.equal(info, ipInfo.info) && Checks.equal(infoCode, ipInfo.infoCode) && Checks.equal(ip, ipInfo.ip) && Checks.equal(isp, ipInfo.isp) && Checks.equal(location, ipInfo.location) && Checks.equal(province, ipInfo.province) && Checks.equal(status, ipInfo.status) && Checks.equal(invTime, ipInfo.invTime)) {
+                if (Intrinsics.areEqual(adCode, ipInfo.adCode) && Intrinsics.areEqual(city, ipInfo.city) && Intrinsics.areEqual(country, ipInfo.country) && Intrinsics.areEqual(district, ipInfo.district) && Intrinsics.areEqual(info, ipInfo.info) && Intrinsics.areEqual(infoCode, ipInfo.infoCode) && Intrinsics.areEqual(ip, ipInfo.ip) && Intrinsics.areEqual(isp, ipInfo.isp) && Intrinsics.areEqual(location, ipInfo.location) && Intrinsics.areEqual(province, ipInfo.province) && Intrinsics.areEqual(status, ipInfo.status) && Intrinsics.areEqual(invTime, ipInfo.invTime)) {
                     return true;
                 }
             }

@@ -12,7 +12,7 @@ public final class CoordinateParser {
     public final Point2 parseCoordinates(String forecast) {
         Point2 coordinates = new Point2(-1.0, -1.0);
 
-        List<String> partitions = StringsKt.split$default(forecast, new char[]{','}, false, 0, 6, null);
+        List<String> partitions = StringsKt.split(forecast, new char[]{','}, false, 0);
 
         if (partitions.size() != 2) {
             // 划分后不是两个元素时，直接返回默认坐标 (-1, -1)

@@ -33,7 +33,7 @@ public final class LocationProvider {
     static {
         application = AppContext.instance.getApplication();
         location = new Location(StringDecoder2.decode(new byte[]{}, 40));
-        locationClient = DailyRepository.COMPANION2.getLazyInstance();
+        locationClient = DailyRepository.COMPANION.getInstance();
         clientHolder = LazyKt.lazy(ContextProvider.instance);
         optionHolder = LazyKt.lazy(RequestProvider.instance);
 

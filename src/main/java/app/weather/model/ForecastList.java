@@ -1,10 +1,14 @@
 package app.weather.model;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 public final class ForecastList {
+    @SerializedName("aqi")
+    public List<Object> items;
 
     public final List<Object> getItems() {
-        throw null;
+        return items;
     }
 }

@@ -1,15 +1,15 @@
 package app.weather.model;
 
-import app.data.annotation.NameKey;
+import com.google.gson.annotations.SerializedName;
 import app.ipinfo.model.daily.DatedBase;
 
 public class Range<T> extends DatedBase {
 
-    @NameKey("min")
+    @SerializedName("min")
     public T min;
-    @NameKey("max")
+    @SerializedName("max")
     public T max;
-    @NameKey("avg")
+    @SerializedName("avg")
     public T avg;
 
     public final T getMin() {

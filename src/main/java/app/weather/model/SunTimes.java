@@ -1,12 +1,12 @@
 package app.weather.model;
 
-import app.data.annotation.NameKey;
+import com.google.gson.annotations.SerializedName;
 
 public class SunTimes {
 
-    @NameKey("sunrise")
+    @SerializedName("sunrise")
     public Sunrise sunrise;
-    @NameKey("sunset")
+    @SerializedName("sunset")
     public Sunset sunset;
 
     public SunTimes() {
@@ -24,7 +24,7 @@ public class SunTimes {
 
 
     public static final class Sunrise {
-        @NameKey("time")
+        @SerializedName("time")
         public String time;
 
         public Sunrise() {
@@ -37,7 +37,7 @@ public class SunTimes {
     }
 
     public static final class Sunset {
-        @NameKey("time")
+        @SerializedName("time")
         public String time;
 
         public Sunset() {

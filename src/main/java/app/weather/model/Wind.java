@@ -1,12 +1,12 @@
 package app.weather.model;
 
-import app.data.annotation.NameKey;
+import com.google.gson.annotations.SerializedName;
 
 public class Wind {
 
-    @NameKey("speed")
+    @SerializedName("speed")
     public float speed;
-    @NameKey("direction")
+    @SerializedName("direction")
     public float direction;
 
     public final float getDirection() {

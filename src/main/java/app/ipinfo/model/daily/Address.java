@@ -1,33 +1,33 @@
 package app.ipinfo.model.daily;
 
-import app.json.annotation.NameKey;
+import com.google.gson.annotations.SerializedName;
 
-import lib.runtime.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.strings.codec.StringDecoder;
 import app.strings.codec.StringDecoder2;
 
 public class Address {
-    @NameKey("ac")
+    @SerializedName("ac")
     public String adCode = "";
-    @NameKey("district")
+    @SerializedName("district")
     public String district = "";
-    @NameKey("formatAddress")
+    @SerializedName("formatAddress")
     public String formatAddress = "";
-    @NameKey("formatDistrict")
+    @SerializedName("formatDistrict")
     public String formatDistrict = "";
 
-    @NameKey("lat")
+    @SerializedName("lat")
     public String latitude = "";
-    @NameKey("lng")
+    @SerializedName("lng")
     public String longitude = "";
-    @NameKey("n")
+    @SerializedName("n")
     public String name = "";
     public transient String fallbackName = "";
 
     public transient boolean cached;
 
     public final void setAdCode(String str) {
-        Checks.checkNotNull(str, StringDecoder2.decode(new byte[]{}, 213));
+        Intrinsics.checkNotNullParameter(str, StringDecoder2.decode(new byte[]{}, 213));
         adCode = str;
     }
 
@@ -40,7 +40,7 @@ public class Address {
     }
 
     public final void setDistrict(String str) {
-        Checks.checkNotNull(str, StringDecoder.decode(new byte[]{}, 31));
+        Intrinsics.checkNotNullParameter(str, StringDecoder.decode(new byte[]{}, 31));
         district = str;
     }
 
@@ -49,7 +49,7 @@ public class Address {
     }
 
     public final void setName(String str) {
-        Checks.checkNotNull(str, StringDecoder2.decode(new byte[]{}, 236));
+        Intrinsics.checkNotNullParameter(str, StringDecoder2.decode(new byte[]{}, 236));
         name = str;
     }
 
@@ -77,28 +77,28 @@ public class Address {
             sb.append(formatAddress);
         }
         String sb2 = sb.toString();
-        Checks.checkNotEmpty(sb2, StringDecoder2.decode(new byte[]{}, 91));
+        Intrinsics.checkNotNullExpressionValue(sb2, StringDecoder2.decode(new byte[]{}, 91));
         return sb2;
     }
 
     public final void setLongitude(String str) {
-        Checks.checkNotNull(str, StringDecoder.decode(new byte[]{}, 123));
+        Intrinsics.checkNotNullParameter(str, StringDecoder.decode(new byte[]{}, 123));
         longitude = str;
     }
 
     public final void setLatitude(String str) {
-        Checks.checkNotNull(str, StringDecoder.decode(new byte[]{}, 59));
+        Intrinsics.checkNotNullParameter(str, StringDecoder.decode(new byte[]{}, 59));
         latitude = str;
     }
 
     // Prefixes the formatted district, or else the name, when it differs from the given address.
     public final void appendFormattedDistrict(StringBuilder sb, String formatAddress) {
-        if (!Checks.equal(formatAddress, formatDistrict)) {
+        if (!Intrinsics.areEqual(formatAddress, formatDistrict)) {
             sb.append(formatDistrict);
             sb.append(StringDecoder.decode(new byte[]{}, 58));
             return;
         }
-        if (!Checks.equal(formatAddress, name)) {
+        if (!Intrinsics.areEqual(formatAddress, name)) {
             sb.append(name);
             sb.append(StringDecoder2.decode(new byte[]{}, 118));
         }
@@ -109,15 +109,15 @@ public class Address {
         if (this == obj) {
             return true;
         }
-        if (!Checks.equal(Address.class, obj != null ? obj.getClass() : null)) {
+        if (!Intrinsics.areEqual(Address.class, obj != null ? obj.getClass() : null)) {
             return false;
         }
         if (obj == null) {
             throw new NullPointerException(StringDecoder2.decode(new byte[]{}, 84));
         }
         Address demo = (Address) obj;
-        if (Checks.equal(name, demo.name)) {
-            return Checks.equal(adCode, demo.adCode);
+        if (Intrinsics.areEqual(name, demo.name)) {
+            return Intrinsics.areEqual(adCode, demo.adCode);
         }
         return false;
     }

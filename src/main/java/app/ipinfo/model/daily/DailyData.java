@@ -1,9 +1,9 @@
 package app.ipinfo.model.daily;
 
-import app.json.annotation.NameKey;
+import com.google.gson.annotations.SerializedName;
 
 public final class DailyData<T> extends BaseEnvelope<T> {
-    @NameKey("daily")
+    @SerializedName("daily")
     public T daily;
 
     public final T getDaily() {

@@ -1,9 +1,9 @@
 package app.ipinfo.model.daily;
 
-import app.json.annotation.NameKey;
+import com.google.gson.annotations.SerializedName;
 
 public class DatedBase {
-    @NameKey("date")
+    @SerializedName("date")
     public String date = "";
 
     public final String getDate() {

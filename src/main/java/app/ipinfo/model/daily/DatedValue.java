@@ -1,9 +1,9 @@
 package app.ipinfo.model.daily;
 
-import app.json.annotation.NameKey;
+import com.google.gson.annotations.SerializedName;
 
 public final class DatedValue<T> extends DatedBase {
-    @NameKey("value")
+    @SerializedName("value")
     public T value;
 
     public final T getValue() {

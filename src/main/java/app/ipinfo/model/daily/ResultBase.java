@@ -1,11 +1,11 @@
 package app.ipinfo.model.daily;
 
-import app.json.annotation.NameKey;
+import com.google.gson.annotations.SerializedName;
 
 public class ResultBase<T> {
-    @NameKey("result")
+    @SerializedName("result")
     public T result;
-    @NameKey("status")
+    @SerializedName("status")
     public String status = "";
 
     public final T getResult() {

@@ -20,13 +20,13 @@ public final class WeatherResponse {
     public List<FloatRange> temperature;
 
     @SerializedName("skycon")
-    public List<AdManager<String>> skycon;
+    public List<DatedValue<String>> skycon;
 
     @SerializedName("skycon_20h_32h")
-    public List<AdManager<String>> skycon20h32h;
+    public List<DatedValue<String>> skycon20h32h;
 
     @SerializedName("skycon_08h_20h")
-    public List<AdManager<String>> skycon08h20h;
+    public List<DatedValue<String>> skycon08h20h;
 
     @SerializedName("life_index")
     public Forecasts lifeIndex;
@@ -63,7 +63,7 @@ public final class WeatherResponse {
         return astro;
     }
 
-    public final List<AdManager<String>> getSkycon20h32h() {
+    public final List<DatedValue<String>> getSkycon20h32h() {
         return skycon20h32h;
     }
 
@@ -71,11 +71,11 @@ public final class WeatherResponse {
         return temperature;
     }
 
-    public final List<AdManager<String>> getSkycon() {
+    public final List<DatedValue<String>> getSkycon() {
         return skycon;
     }
 
-    public final List<AdManager<String>> getSkycon08h20h() {
+    public final List<DatedValue<String>> getSkycon08h20h() {
         return skycon08h20h;
     }
 
