@@ -1,13 +1,13 @@
 package ad.cache.manager
 
-import app.ad.base.api.core.AdLogger
+import ad.cache.AdLogger
 import app.ads.data.AdResult
 import app.ad.container.state.AdSlot
 import app.ad.container.state.StrategyDescriptor
-import app.ad.base.api.log.i
-import app.ad.base.consumer.Consumer2
+import app.ad.core.common.Consumer2
 import app.ad.cache.load.AdLoader
 import ad.load.strategy.AdLoadManager
+import ad.cache.manager.CachedAdLoader as AdCacheManager
 import ad.container.AdEventType
 import app.guard.text.codec.impl.StringDecoder
 import app.guard.text.codec.impl.TextDecoder
@@ -16,7 +16,7 @@ import app.guard.text.codec.impl.TextDecoder
  * 传入广告位参数 + 核心配置 + 回调函数
  * 创建加载器
  */
-class CachedAdLoader(
+class AdLoader(
     override val item: AdSlot,
     override val data: StrategyDescriptor,
     private val consumer: Consumer2<AdResult<AdSlot>>? = null
@@ -32,9 +32,9 @@ class CachedAdLoader(
 
     //判定加载结束回调
     private fun loadEndCallback() {
-        val adParam = adParam ?: AdCacheManager.getInstance().getBestCache(data).apply {
+        val adParam = adParam ?: AdCacheManager.instance.getBestCache(data).apply {
             if (this != null) {
-                this@CachedAdLoader.adParam = this
+                this@AdLoader.adParam = this
             }
         }
 
