@@ -1,0 +1,31 @@
+package app.databinding.ui;
+
+import app.web.binding.AdEventListener;
+
+import java.util.ArrayList;
+import java.util.Map;
+
+/** Hands the app's events to every registered delegate (app.analytics.EventTracker). */
+public final class EventDispatcher {
+    public static final EventDispatcher INSTANCE = new EventDispatcher();
+    private final ArrayList<AdEventListener> delegates = new ArrayList<>();
+
+    private EventDispatcher() {
+    }
+
+    public final void registerEventDelegate(AdEventListener delegate) {
+        delegates.add(delegate);
+    }
+
+    public final void sendEvent(String eventName) {
+        for (AdEventListener delegate : delegates) {
+            delegate.sendEvent(eventName);
+        }
+    }
+
+    public final void sendEventMap(String eventName, Map<String, String> params) {
+        for (AdEventListener delegate : delegates) {
+            delegate.sendEventMap(eventName, params);
+        }
+    }
+}
