@@ -9,6 +9,7 @@ public final class SdkManager {
     private static final SdkManager INSTANCE = new SdkManager();
     public XmlMapReader config;
     public boolean enabled;
+    public boolean privacyPassed;
 
     public static SdkManager getInstance() {
         return INSTANCE;
@@ -20,6 +21,10 @@ public final class SdkManager {
 
     public XmlMapReader getConfig() {
         return config;
+    }
+
+    public boolean isPrivacyPassed() {
+        return privacyPassed;
     }
 
     public boolean isEnabled() {
