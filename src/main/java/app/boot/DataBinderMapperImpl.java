@@ -76,7 +76,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
         result.add(new app.feature.ui.main.MainBinderMapper());
         result.add(new app.lifecycle.logging.LayoutBinderMapper());
         result.add(new app.feature.ui.web.WebBinderMapper());
-        result.add(new app.databinding.mapper.LayoutDataBinderMapper());
+        result.add(new app.databinding.mapper.AdLogger());
         return result;
     }
 

@@ -4,6 +4,7 @@ import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import app.open.module.LayoutIds;
 import app.open.module.databinding.ActivityAdBinding;
 import app.open.module.databinding.ActivityContainerTitleBinding;
 import app.open.module.databinding.DialogAdBinding;
@@ -20,15 +21,15 @@ import app.open.module.databinding.LayoutWelcome1ConfirmBinding;
 import app.strings.ByteStringDecoder;
 import app.strings.StringDecoder;
 
-import iI1II11i.ii1ii1Ii.i11111ii_2;
-import iI1II11i.ii1ii1Ii.i11I1iII;
-import iI1II11i.ii1ii1Ii.i1i1IiII_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-public class AdError2 extends i11I1iII {
+public class AdError2 extends DataBinderMapper {
 
     private static final int LAYOUT_OPENITEMPERMISSIONS = 1;
 
@@ -73,14 +74,14 @@ public class AdError2 extends i11I1iII {
     }
 
     @Override
-    public List<i11I1iII> collectDependencies() {
-        ArrayList<i11I1iII> result = new ArrayList<i11I1iII>(9);
-        result.add(new iI1II11i.ii1ii1Ii.i11ii1Ii.i1IiiIi.Ii11iI());
+    public List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(9);
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new app.databinding4.AppDataBinderMapper());
         result.add(new app.res.ids.AppDataBinderMapper());
-        result.add(new app.databinding5.AppDataBinderMapper());
+        result.add(new app.databinding5.DataBinderMapper());
         result.add(new app.binding.layout.AdLayoutBinderMapper());
-        result.add(new app.databinding.DataBinderMapper());
+        result.add(new app.databinding.LayoutBinderMapper());
         result.add(new app.databinding.ui.DataBinderMapperImpl());
         result.add(new app.lifecycle.logging.LayoutBinderMapper());
         result.add(new app.web.binding.HmCallback());
@@ -109,7 +110,7 @@ public class AdError2 extends i11I1iII {
     }
 
     @Override
-    public i11111ii_2 getDataBinder(i1i1IiII_2 component, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
         if(localizedLayoutId > 0) {
             final Object tag = view.getTag();
@@ -225,7 +226,7 @@ public class AdError2 extends i11I1iII {
     }
 
     @Override
-    public i11111ii_2 getDataBinder(i1i1IiII_2 component, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         if(views == null || views.length == 0) {
             return null;
         }

@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat;
 
 import app.protect.strings.encoded.decoder.StringDecoder;
 import app.protect.strings.encoded.decoder.StringDecoder2;
-import iIiii11I.i1iiiii.iIIiIi1I_2;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.net.NetworkInterface;
@@ -96,7 +96,7 @@ public final class NetworkUtils {
                             WifiConfiguration wifiConfiguration = configuredNetworks.get(i);
                             if ((wifiConfiguration != null && wifiConfiguration.networkId == connectionInfo.getNetworkId()) && wifiConfiguration.SSID != null) {
                                 String str = wifiConfiguration.SSID;
-                                return iIIiIi1I_2.iIII111(str, StringDecoder.decode(new byte[]{}, 97), "", false, 4, null);
+                                return StringsKt.replace(str, StringDecoder.decode(new byte[]{}, 97), "", false);
                             }
                         }
                     }

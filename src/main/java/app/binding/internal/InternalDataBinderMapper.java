@@ -44,7 +44,7 @@ public class InternalDataBinderMapper extends DataBinderMapper {
         result.add(new app.core.modules.base.resources.AppDataBinderMapper());
         result.add(new app.core.modules.extra.AppDataBinderMapper());
         result.add(new app.binding.layout.AdLayoutBinderMapper());
-        result.add(new app.databinding.DataBinderMapper());
+        result.add(new app.databinding.LayoutBinderMapper());
         result.add(new app.common.mapper.DataBinderMapperImpl());
         result.add(new app.binding.ui.main.DataBinderMapperImpl());
         result.add(new app.web.binding.HmCallback());

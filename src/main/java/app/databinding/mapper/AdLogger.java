@@ -28,9 +28,9 @@ import app.databinding.mapper.binders.UlLayoutUnlockTemp1Binder;
 import app.util.text.codec.impl.StringDecoder;
 import app.util.text.codec.impl.StringDecoder2;
 
-import lib.databinding.DataBinderMapper;
-import lib.databinding.DataBindingComponent;
-import lib.databinding.RootBinding;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -106,7 +106,7 @@ public class AdLogger extends DataBinderMapper {
   @Override
   public List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(14);
-    result.add(new lib.databinding.shared.adapters.AdaptersBinderMapper());
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new app.base.res.ids.main.AppDataBinderMapper());
     result.add(new app.base.res.ids.extra.AppDataBinderMapper());
     result.add(new app.base.res.views.AppDataBinderMapper());
@@ -129,7 +129,7 @@ public class AdLogger extends DataBinderMapper {
   }
 
   @Override
-  public RootBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
@@ -272,7 +272,7 @@ public class AdLogger extends DataBinderMapper {
   }
 
   @Override
-  public RootBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     if(views == null || views.length == 0) {
       return null;
     }

@@ -14,7 +14,7 @@ import com.bumptech.glide.module.AppGlideModule;
 
 import okhttp3.OkHttpClient;
 
-import ViewBinding.runtime.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.glide.zipentry.AppKey;
 import app.glide.zipentry.ApplicationIconLoader;
@@ -36,8 +36,8 @@ public final class AdConsumer extends AppGlideModule {
 
     @Override
     public void applyOptions(Context context, GlideBuilder builder) {
-        Checks.check(context, StringDecoder2.decode(new byte[]{}, 176));
-        Checks.check(builder, StringDecoder2.decode(new byte[]{}, 178));
+        Intrinsics.checkNotNullParameter(context, StringDecoder2.decode(new byte[]{}, 176));
+        Intrinsics.checkNotNullParameter(builder, StringDecoder2.decode(new byte[]{}, 178));
 
         if (null != delegate) {
             delegate.applyOptions(context, builder);
@@ -47,14 +47,14 @@ public final class AdConsumer extends AppGlideModule {
     @SneakyThrows
     @Override
     public void registerComponents(Context context, Glide glide, Registry registry) {
-        Checks.check(context, StringDecoder.decode(new byte[]{}, 3));
-        Checks.check(glide, StringDecoder2.decode(new byte[]{}, 239));
-        Checks.check(registry, StringDecoder2.decode(new byte[]{}, 19));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(new byte[]{}, 3));
+        Intrinsics.checkNotNullParameter(glide, StringDecoder2.decode(new byte[]{}, 239));
+        Intrinsics.checkNotNullParameter(registry, StringDecoder2.decode(new byte[]{}, 19));
 
         Context appCon = context.getApplicationContext();
         registry.append(AppKey.class, InputStream.class, new ZipEntryModelLoader.Factory());
 
-        Checks.verify(appCon, StringDecoder.decode(new byte[]{}, 201));
+        Intrinsics.checkNotNullExpressionValue(appCon, StringDecoder.decode(new byte[]{}, 201));
         registry.append(ZipSourceKey.class, Drawable.class, new ApplicationIconLoader.LoaderFactory(appCon));
 
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {

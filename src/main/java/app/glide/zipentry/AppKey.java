@@ -1,6 +1,6 @@
 package app.glide.zipentry;
 
-import iIiii11I.iI11iiI.i11I1iII.iII11Ii1_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.text.codec.strings.StringDecoder;
 
 /**
@@ -29,7 +29,7 @@ public final class AppKey
     {
         AppKey foreign = (other instanceof AppKey ? (AppKey) other : null);
         if (foreign == null) return false;
-        return iII11Ii1_2.Ii11iI(this.name, foreign.name) && iII11Ii1_2.Ii11iI(this.path, foreign.path);
+        return Intrinsics.areEqual(this.name, foreign.name) && Intrinsics.areEqual(this.path, foreign.path);
     }
 
     /**

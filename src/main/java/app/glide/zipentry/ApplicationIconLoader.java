@@ -16,7 +16,7 @@ import com.bumptech.glide.load.model.ModelLoaderFactory;
 import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 import com.bumptech.glide.signature.ObjectKey;
 
-import iIiii11I.iI11iiI.i11I1iII.iII11Ii1_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.text.codec.strings.StringDecoder;
 import app.core.text.codec.strings.StringDecoder2;
 
@@ -32,17 +32,17 @@ public final class ApplicationIconLoader implements ModelLoader<ZipSourceKey, Dr
      */
     public ApplicationIconLoader(Context context)
     {
-        iII11Ii1_2.ii1IIIii(context, StringDecoder2.decode(new byte[]{}, 218));
+        Intrinsics.checkNotNullParameter(context, StringDecoder2.decode(new byte[]{}, 218));
         Context applicationContext = context.getApplicationContext();
-        iII11Ii1_2.i11I1iII(applicationContext, StringDecoder.decode(new byte[]{}, 175));
+        Intrinsics.checkNotNullExpressionValue(applicationContext, StringDecoder.decode(new byte[]{}, 175));
         this.context = applicationContext;
     }
 
     @Override
     public LoadData<Drawable> buildLoadData(ZipSourceKey model, int width, int height, Options options)
     {
-        iII11Ii1_2.ii1IIIii(model, StringDecoder2.decode(new byte[]{}, 149));
-        iII11Ii1_2.ii1IIIii(options, StringDecoder.decode(new byte[]{}, 160));
+        Intrinsics.checkNotNullParameter(model, StringDecoder2.decode(new byte[]{}, 149));
+        Intrinsics.checkNotNullParameter(options, StringDecoder.decode(new byte[]{}, 160));
         if (model.getApplicationInfo() != null)
             return new LoadData<>(new ObjectKey(model), new IconFetcher.ApplicationInfoFetcher(context, model));
 
@@ -57,7 +57,7 @@ public final class ApplicationIconLoader implements ModelLoader<ZipSourceKey, Dr
     @Override
     public boolean handles(ZipSourceKey model)
     {
-        iII11Ii1_2.ii1IIIii(model, StringDecoder2.decode(new byte[]{}, 33));
+        Intrinsics.checkNotNullParameter(model, StringDecoder2.decode(new byte[]{}, 33));
         return true;
     }
 
@@ -141,8 +141,8 @@ public final class ApplicationIconLoader implements ModelLoader<ZipSourceKey, Dr
         @Override
         public void loadData(Priority priority, final DataCallback<? super Drawable> callback)
         {
-            iII11Ii1_2.ii1IIIii(priority, StringDecoder2.decode(new byte[]{}, 245));
-            iII11Ii1_2.ii1IIIii(callback, StringDecoder.decode(new byte[]{}, 234));
+            Intrinsics.checkNotNullParameter(priority, StringDecoder2.decode(new byte[]{}, 245));
+            Intrinsics.checkNotNullParameter(callback, StringDecoder.decode(new byte[]{}, 234));
 
             String filePath = model.getFilePath();
 
@@ -166,7 +166,7 @@ public final class ApplicationIconLoader implements ModelLoader<ZipSourceKey, Dr
                 return;
             }
 
-            iII11Ii1_2.i11I1iII(appInfo, StringDecoder2.decode(new byte[]{}, 8));
+            Intrinsics.checkNotNullExpressionValue(appInfo, StringDecoder2.decode(new byte[]{}, 8));
 
             Drawable result;
 
@@ -177,7 +177,7 @@ public final class ApplicationIconLoader implements ModelLoader<ZipSourceKey, Dr
                 return;
             }
 
-            iII11Ii1_2.i11I1iII(result, StringDecoder2.decode(new byte[]{}, 245));
+            Intrinsics.checkNotNullExpressionValue(result, StringDecoder2.decode(new byte[]{}, 245));
 
             boolean isDataValid = result != null;
 
@@ -203,8 +203,8 @@ public final class ApplicationIconLoader implements ModelLoader<ZipSourceKey, Dr
             public ApplicationInfoFetcher(Context context, ZipSourceKey model)
             {
                 super(context, model);
-                iII11Ii1_2.ii1IIIii(context, StringDecoder2.decode(new byte[]{}, 199));
-                iII11Ii1_2.ii1IIIii(model, StringDecoder2.decode(new byte[]{}, 127));
+                Intrinsics.checkNotNullParameter(context, StringDecoder2.decode(new byte[]{}, 199));
+                Intrinsics.checkNotNullParameter(model, StringDecoder2.decode(new byte[]{}, 127));
             }
 
             /**
@@ -217,8 +217,8 @@ public final class ApplicationIconLoader implements ModelLoader<ZipSourceKey, Dr
             @Override
             public void loadData(Priority priority, DataCallback<? super Drawable> callback)
             {
-                iII11Ii1_2.ii1IIIii(priority, StringDecoder2.decode(new byte[]{}, 181));
-                iII11Ii1_2.ii1IIIii(callback, StringDecoder.decode(new byte[]{}, 69));
+                Intrinsics.checkNotNullParameter(priority, StringDecoder2.decode(new byte[]{}, 181));
+                Intrinsics.checkNotNullParameter(callback, StringDecoder.decode(new byte[]{}, 69));
 
                 PackageManager pm = getContext().getPackageManager();
 
@@ -261,8 +261,8 @@ public final class ApplicationIconLoader implements ModelLoader<ZipSourceKey, Dr
             public ArchiveFileFetcher(Context context, ZipSourceKey model)
             {
                 super(context, model);
-                iII11Ii1_2.ii1IIIii(context, StringDecoder.decode(new byte[]{}, 11));
-                iII11Ii1_2.ii1IIIii(model, StringDecoder2.decode(new byte[]{}, 254));
+                Intrinsics.checkNotNullParameter(context, StringDecoder.decode(new byte[]{}, 11));
+                Intrinsics.checkNotNullParameter(model, StringDecoder2.decode(new byte[]{}, 254));
             }
 
             /**
@@ -276,8 +276,8 @@ public final class ApplicationIconLoader implements ModelLoader<ZipSourceKey, Dr
             @Override
             public void loadData(Priority priority, DataCallback<? super Drawable> callback)
             {
-                iII11Ii1_2.ii1IIIii(priority, StringDecoder.decode(new byte[]{}, 232));
-                iII11Ii1_2.ii1IIIii(callback, StringDecoder2.decode(new byte[]{}, 98));
+                Intrinsics.checkNotNullParameter(priority, StringDecoder.decode(new byte[]{}, 232));
+                Intrinsics.checkNotNullParameter(callback, StringDecoder2.decode(new byte[]{}, 98));
 
                 String archiveFileName = this.getModel().getEntryName();
 
@@ -314,7 +314,7 @@ public final class ApplicationIconLoader implements ModelLoader<ZipSourceKey, Dr
                     return;
                 }
 
-                iII11Ii1_2.i11I1iII(result, StringDecoder.decode(new byte[]{}, 247));
+                Intrinsics.checkNotNullExpressionValue(result, StringDecoder.decode(new byte[]{}, 247));
 
                 boolean isDataValid = result != null;
 
@@ -342,8 +342,8 @@ public final class ApplicationIconLoader implements ModelLoader<ZipSourceKey, Dr
             public PackageNameFetcher(Context context, ZipSourceKey model)
             {
                 super(context, model);
-                iII11Ii1_2.ii1IIIii(context, StringDecoder.decode(new byte[]{}, 190));
-                iII11Ii1_2.ii1IIIii(model, StringDecoder2.decode(new byte[]{}, 73));
+                Intrinsics.checkNotNullParameter(context, StringDecoder.decode(new byte[]{}, 190));
+                Intrinsics.checkNotNullParameter(model, StringDecoder2.decode(new byte[]{}, 73));
             }
         }
     }
@@ -363,7 +363,7 @@ public final class ApplicationIconLoader implements ModelLoader<ZipSourceKey, Dr
          */
         public LoaderFactory(Context context2)
         {
-            iII11Ii1_2.ii1IIIii(context2, StringDecoder2.decode(new byte[]{}, 16));
+            Intrinsics.checkNotNullParameter(context2, StringDecoder2.decode(new byte[]{}, 16));
             this.context2 = context2;
         }
 
@@ -376,7 +376,7 @@ public final class ApplicationIconLoader implements ModelLoader<ZipSourceKey, Dr
         @Override
         public ModelLoader<ZipSourceKey, Drawable> build(MultiModelLoaderFactory multiFactory)
         {
-            iII11Ii1_2.ii1IIIii(multiFactory, StringDecoder.decode(new byte[]{}, 123));
+            Intrinsics.checkNotNullParameter(multiFactory, StringDecoder.decode(new byte[]{}, 123));
 
             return new ApplicationIconLoader(context2);
         }

@@ -4,14 +4,14 @@ import app.cleaner.junk.model.AppJunkCache
 import app.cleaner.junk.model.JunkGroup
 import app.cleaner.junk.model.ScanResult2
 import app.cleaner.junk.scan.task.base.JunkScanner
-import iII11Ii1.Ii11iI.Ii11iI.ii1IIIii.ii1IIIii_2
+import io.reactivex.rxjava3.functions.Consumer
 
 internal class JunkCollector(
     private val scanner: JunkScanner, // 当前扫描器
     private val publisher: ScanAndPublish, // 当前扫描工作
     private val scanBean: ScanResult2, // 当前所有扫描任务数据
     private val cache: AppJunkCache,
-) : ii1IIIii_2<JunkGroup> {
+) : Consumer<JunkGroup> {
 
     override fun accept(group: JunkGroup) {
         if (!publisher.cleaner.mOptEnable.get()) {

@@ -2,7 +2,7 @@ package app.junk.scan
 
 import app.cleaner.junk.model.JunkGroup
 import app.cleaner.junk.model.JunkItem
-import iII11Ii1.Ii11iI.Ii11iI.ii1IIIii.ii1IIIii_2
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * 遍历并删除所有垃圾文件
@@ -10,9 +10,9 @@ import iII11Ii1.Ii11iI.Ii11iI.ii1IIIii.ii1IIIii_2
 internal class JunkDeleter constructor(
     private val cleaner: JunkCleaner,
     private val block: (JunkItem) -> Unit,
-) : ii1IIIii_2<JunkGroup?> {
+) : Consumer<JunkGroup> {
 
-    override fun accept(group: JunkGroup?) {
+    override fun accept(group: JunkGroup) {
         group?.junks?.iterator()?.forEach { junk ->
             val deleted = cleaner.delete(junk)
             if (deleted) block(junk)

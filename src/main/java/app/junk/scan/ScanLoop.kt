@@ -7,7 +7,7 @@ import app.shield.strings.codec.impl.ByteStringDecoder
 import app.shield.strings.codec.impl.StringDecoder
 import kotlinx.coroutines.delay
 
-internal class ScanLoop(private val cleaner: JunkCleaner) {
+internal class ScanLoop(val cleaner: JunkCleaner) {
 
     suspend fun run() {
         cleaner.mOptEnable.set(true)

@@ -1,22 +1,26 @@
 package app.net.http
 
-import I1I1111.I1I1111_2
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 import android.os.Build
 
-import i11ii1Ii.i11I1iII
-import i11ii1Ii.iI11iiI
-import i11ii1Ii.ii1i111
-import i11ii1Ii.iiI1iII1
-import i11ii1Ii.iiIi111i
-import i11ii1Ii.iiiIiI1I.Ii11iI
+import okhttp3.Cache
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.logging.HttpLoggingInterceptor
 
 import app.lib.common.AppConfig
 import app.lib.common.function.Consumer
-import app.lib.common.http.converter.ConverterFactories
-import app.crypto.AesCipher
-import app.crypto.AppContext
-import app.lib.common.util.NetworkUtils
+import app.crypto.SymmetricCipher
+import app.core.AppContext
+import app.files.NetworkUtils
+import app.strings.StringDecoder
+import app.strings.StringDecoder2
 
 import java.io.File
 import java.io.IOException
@@ -32,9 +36,9 @@ import org.json.JSONObject
 
 object ApiClient {
 
-    private val K = i1IiIIiI.ii1IIIii.i1IiiIi.Ii11iI.Ii11iI.i1IiiIi.Ii11iI(byteArrayOf(), 73)
+    private val K = StringDecoder.decode(byteArrayOf(), 73)
 
-    private val clientMap = iI1II11i.ii1IIIii.Ii11iI<String, iiI1iII1>()
+    private val clientMap = androidx.collection.ArrayMap<String, OkHttpClient>()
 
     private val dispatcher by lazy(DispatcherFactory)
 
@@ -49,29 +53,29 @@ object ApiClient {
      * 创建OkHttpClient对象
      * @param cons
      */
-    fun createOkHttpClient(cons:Consumer<iiI1iII1.Ii11iI>?=null):iiI1iII1{
-        val builder=iiI1iII1.Ii11iI()
-        builder.iI1II11i(dispatcher)
+    fun createOkHttpClient(cons:Consumer<OkHttpClient.Builder>?=null):OkHttpClient{
+        val builder=OkHttpClient.Builder()
+        builder.dispatcher(dispatcher)
         if(!AppConfig.getInstance().debug){
-            builder.iIIiiIi(NoProxySelector())
+            builder.proxySelector(NoProxySelector())
         }
         // 构建缓存目录 获取app的缓存目录
-        val cacheFile= File(AppContext.getContext().cacheDir, i1IiIIiI.ii1IIIii.i1IiiIi.Ii11iI.Ii11iI.i1IiiIi.Ii11iI(byteArrayOf(), 199))
-        builder.i11iIii(i11I1iII(cacheFile,10 *1024 * 1024))
-        builder.Ii11iI(UserAgentInterceptor(i1IiIIiI.ii1IIIii.i1IiiIi.Ii11iI.Ii11iI.Ii11iI.Ii11iI(byteArrayOf(), 50)+Build.VERSION.SDK_INT+";"))
-        builder.i11I1iII(10L, TimeUnit.SECONDS)
-        builder.iIi111I1(300L, TimeUnit.SECONDS)
-        builder.iiIi1ii(300L, TimeUnit.SECONDS)
-        builder.iII1iIii(true)
+        val cacheFile= File(AppContext.instance.application.cacheDir, StringDecoder.decode(byteArrayOf(), 199))
+        builder.cache(Cache(cacheFile,10 *1024 * 1024))
+        builder.addInterceptor(UserAgentInterceptor(StringDecoder2.decode(byteArrayOf(), 50)+Build.VERSION.SDK_INT+";"))
+        builder.connectTimeout(10L, TimeUnit.SECONDS)
+        builder.readTimeout(300L, TimeUnit.SECONDS)
+        builder.writeTimeout(300L, TimeUnit.SECONDS)
+        builder.retryOnConnectionFailure(true)
 
         if(AppConfig.getInstance().debug){
-            val loggingInterceptor= Ii11iI(OkHttpLogger())
-            loggingInterceptor.i11I1iII(i11ii1Ii.iiiIiI1I.Ii11iI.Ii11iI_2.BODY)
+            val loggingInterceptor= HttpLoggingInterceptor(OkHttpLogger())
+            loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY)
 
-            builder.Ii11iI(loggingInterceptor)
+            builder.addInterceptor(loggingInterceptor)
         }
         cons?.accept(builder)
-        return builder.i1IiiIi()
+        return builder.build()
     }
 
     /**
@@ -82,7 +86,7 @@ object ApiClient {
      * @return
      */
     @Synchronized
-    fun getOkHttpClient(no_encry:Boolean=false,offline_cache:Boolean=false):iiI1iII1{
+    fun getOkHttpClient(no_encry:Boolean=false,offline_cache:Boolean=false):OkHttpClient{
         val clientKey=getKey(no_encry,offline_cache)
         var okHttpClient = clientMap[clientKey]
         if (okHttpClient != null) {
@@ -90,12 +94,12 @@ object ApiClient {
         }
         okHttpClient= createOkHttpClient { generator->
             if(!no_encry){
-                generator.iI11Ii1i(false)
-                generator.iiI1111i(false)
+                generator.followRedirects(false)
+                generator.followSslRedirects(false)
             }
             //需要离线缓存时，加上一个离线缓存拦截器
             if(offline_cache){
-                generator.Ii11iI(OfflineCacheInterceptor())
+                generator.addInterceptor(OfflineCacheInterceptor())
             }
         }
         clientMap[clientKey]=okHttpClient
@@ -108,14 +112,14 @@ object ApiClient {
      * @param okHttpClient
      * @return
      */
-    fun getRetrofit(baseurl:String,okHttpClient: iiI1iII1):I1I1111_2{
-        val retrofit= I1I1111_2.i1IiiIi()
-        retrofit.iI1II11i(okHttpClient)
-        retrofit.i11iIii(baseurl)
-        retrofit.Ii11iI(ii1ii1Ii.Ii11iI.Ii11iI.Ii11iI.iI1II11i_2.Ii11iI(iII11Ii1.Ii11iI.Ii11iI.iiI1111i.Ii11iI.i1IiiIi()))
-        retrofit.i1IiiIi(I1I1111.iI11iiI.Ii11iI.Ii11iI.i1i1IiII())
-        retrofit.Ii11iI(ConverterFactories.create())
-        return retrofit.ii1IIIii()
+    fun getRetrofit(baseurl:String,okHttpClient: OkHttpClient):Retrofit{
+        val retrofit= Retrofit.Builder()
+        retrofit.client(okHttpClient)
+        retrofit.baseUrl(baseurl)
+        retrofit.addCallAdapterFactory(RxJava3CallAdapterFactory.createWithScheduler(Schedulers.io()))
+        retrofit.addConverterFactory(GsonConverterFactory.create())
+        retrofit.addCallAdapterFactory(ConverterFactories.create())
+        return retrofit.build()
     }
 
     /**
@@ -130,18 +134,18 @@ object ApiClient {
             return result
         }
         val json= JSONObject(result)
-        if(json.has(i1IiIIiI.ii1IIIii.i1IiiIi.Ii11iI.Ii11iI.Ii11iI.Ii11iI(byteArrayOf(), 46))){
-            val encrypt=json.getString(i1IiIIiI.ii1IIIii.i1IiiIi.Ii11iI.Ii11iI.i1IiiIi.Ii11iI(byteArrayOf(), 6))
+        if(json.has(StringDecoder2.decode(byteArrayOf(), 46))){
+            val encrypt=json.getString(StringDecoder.decode(byteArrayOf(), 6))
             if(encrypt.isNotEmpty()) {
-                val raw = AesCipher.decrypt(
+                val raw = SymmetricCipher.INSTANCE.decrypt(
                     encrypt,
-                    i1IiIIiI.ii1IIIii.i1IiiIi.Ii11iI.Ii11iI.Ii11iI.Ii11iI(byteArrayOf(), 96),
-                    i1IiIIiI.ii1IIIii.i1IiiIi.Ii11iI.Ii11iI.Ii11iI.Ii11iI(byteArrayOf(), 51)
+                    StringDecoder2.decode(byteArrayOf(), 96),
+                    StringDecoder2.decode(byteArrayOf(), 51)
                 )
-                if(raw.contains(i1IiIIiI.ii1IIIii.i1IiiIi.Ii11iI.Ii11iI.Ii11iI.Ii11iI(byteArrayOf(), 173))){
-                    json.put(i1IiIIiI.ii1IIIii.i1IiiIi.Ii11iI.Ii11iI.Ii11iI.Ii11iI(byteArrayOf(), 82),JSONArray(raw))
+                if(raw.contains(StringDecoder2.decode(byteArrayOf(), 173))){
+                    json.put(StringDecoder2.decode(byteArrayOf(), 82),JSONArray(raw))
                 }else {
-                    json.put(i1IiIIiI.ii1IIIii.i1IiiIi.Ii11iI.Ii11iI.Ii11iI.Ii11iI(byteArrayOf(), 169), JSONObject(raw))
+                    json.put(StringDecoder2.decode(byteArrayOf(), 169), JSONObject(raw))
                 }
                 result=json.toString()
             }
@@ -156,8 +160,8 @@ object ApiClient {
      * @param cls
      * @return
      */
-    fun <T> getApi(baseurl:String,cls:Class<T>, cons:Consumer<iiI1iII1.Ii11iI>?=null):T{
-        return getRetrofit(baseurl,createOkHttpClient(cons)).i1IiiIi(cls)
+    fun <T> getApi(baseurl:String,cls:Class<T>, cons:Consumer<OkHttpClient.Builder>?=null):T{
+        return getRetrofit(baseurl,createOkHttpClient(cons)).create(cls)
     }
 
     /**
@@ -169,44 +173,44 @@ object ApiClient {
      * @return
      */
     fun <T> getApi(baseurl:String,cls:Class<T>, no_encry:Boolean=false,offline_cache:Boolean=false):T{
-        return getRetrofit(baseurl,getOkHttpClient(no_encry,offline_cache)).i1IiiIi(cls)
+        return getRetrofit(baseurl,getOkHttpClient(no_encry,offline_cache)).create(cls)
     }
 
     /**
      * 离线缓存拦截器
      * 无网络时改写响应头
      */
-    class OfflineCacheInterceptor :iI11iiI{
-        override fun intercept(chain: iI11iiI.Ii11iI): ii1i111 {
-            var request=chain.Ii11iI()
-            val response = chain.i1IiiIi(request)
-            if (!NetworkUtils.isConnected()) {
+    class OfflineCacheInterceptor :Interceptor{
+        override fun intercept(chain: Interceptor.Chain): Response {
+            var request=chain.request()
+            val response = chain.proceed(request)
+            if (!NetworkUtils.isOnline(AppContext.instance.application)) {
                 val maxAge = TimeUnit.DAYS.toSeconds(28L)
-                return response.iIIiiIi()
-                    .i11ii1Ii(i1IiIIiI.ii1IIIii.i1IiiIi.Ii11iI.Ii11iI.Ii11iI.Ii11iI(byteArrayOf(), 197))
-                    .iiI1111i(
-                            i1IiIIiI.ii1IIIii.i1IiiIi.Ii11iI.Ii11iI.i1IiiIi.Ii11iI(byteArrayOf(), 19),
-                            i1IiIIiI.ii1IIIii.i1IiiIi.Ii11iI.Ii11iI.i1IiiIi.Ii11iI(byteArrayOf(), 194) + maxAge
+                return response.newBuilder()
+                    .removeHeader(StringDecoder2.decode(byteArrayOf(), 197))
+                    .header(
+                            StringDecoder.decode(byteArrayOf(), 19),
+                            StringDecoder.decode(byteArrayOf(), 194) + maxAge
                             )
-                    .i11iIii()
+                    .build()
             }
             return response
         }
     }
 
-    class UserAgentInterceptor(val useAgent:String): iI11iiI {
-        override fun intercept(chain: iI11iiI.Ii11iI): ii1i111 {
-            val original = chain.Ii11iI()
-            val request: iiIi111i
+    class UserAgentInterceptor(val useAgent:String): Interceptor {
+        override fun intercept(chain: Interceptor.Chain): Response {
+            val original = chain.request()
+            val request: Request
             if (useAgent.isNotEmpty()) {
-                request = original.iI11Ii1i()
-                        .ii1IIIii(i1IiIIiI.ii1IIIii.i1IiiIi.Ii11iI.Ii11iI.i1IiiIi.Ii11iI(byteArrayOf(), 88), useAgent)
-                        .iI1II11i(original.i1IiIIiI(), original.Ii11iI())
-                        .i1IiiIi()
+                request = original.newBuilder()
+                        .header(StringDecoder.decode(byteArrayOf(), 88), useAgent)
+                        .method(original.method, original.body)
+                        .build()
             } else {
                 request = original
             }
-            return chain.i1IiiIi(request)
+            return chain.proceed(request)
         }
 
     }

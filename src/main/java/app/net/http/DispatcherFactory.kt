@@ -1,10 +1,10 @@
 package app.net.http
 
-import i11ii1Ii.i11ii1Ii_2
+import okhttp3.Dispatcher
 
-object DispatcherFactory : () -> i11ii1Ii_2 {
+object DispatcherFactory : () -> Dispatcher {
 
-    override fun invoke(): i11ii1Ii_2 {
-        return i11ii1Ii_2()
+    override fun invoke(): Dispatcher {
+        return Dispatcher()
     }
 }

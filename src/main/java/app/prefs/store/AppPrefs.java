@@ -1,22 +1,23 @@
 package app.prefs.store;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.tencent.mmkv.MMKV;
 
 import app.strings.codec.core.decode.StringDecoder;
 import app.strings.codec.core.decode.StringDecoder2;
-import iIiii11I.iI11iiI.i11I1iII.iII11Ii1_2;
-import iIiii11I.iI1II11i_2;
-import iIiii11I.ii1IIIii_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
 public final class AppPrefs {
     public static final Companion Companion = new Companion(null);
     // Singleton created lazily on first getInstance()
-    private static final ii1IIIii_2 instanceDelegate = iI1II11i_2.i1IiiIi(AppPrefsInstanceFactory.INSTANCE);
+    private static final Lazy instanceDelegate = LazyKt.lazy(AppPrefsInstanceFactory.INSTANCE);
 
     private final MMKV mmkv;
 
     // Synthetic constructor used by the lazy factory
-    public AppPrefs(iIiii11I.iI11iiI.i11I1iII.iI1II11i_2 marker) {
+    public AppPrefs(DefaultConstructorMarker marker) {
         this();
     }
 
@@ -53,11 +54,11 @@ public final class AppPrefs {
     }
 
     public final void setCardScreenCloseAtDays(long l) {
-        mmkv.encode(StringDecoder.decode(new byte[]{}, 21), l);
+        mmkv.encode(StringDecoder.decode(new byte[]{}, 228), l);
     }
 
     public final void setCardScreenCloseAtForever(boolean z) {
-        mmkv.encode(StringDecoder.decode(new byte[]{}, 139), z);
+        mmkv.encode(StringDecoder.decode(new byte[]{}, 183), z);
     }
 
     public final void setLoadConfigTime(long j) {
@@ -65,11 +66,11 @@ public final class AppPrefs {
     }
 
     public final void setLscNewsCloseAtDays(long l) {
-        mmkv.encode(StringDecoder2.decode(new byte[]{}, 218), l);
+        mmkv.encode(StringDecoder2.decode(new byte[]{}, 244), l);
     }
 
     public final void setLscNewsCloseAtForever(boolean z) {
-        mmkv.encode(StringDecoder2.decode(new byte[]{}, 255), z);
+        mmkv.encode(StringDecoder2.decode(new byte[]{}, 37), z);
     }
 
     public final void setPermissionRequestTime(long j) {
@@ -86,7 +87,7 @@ public final class AppPrefs {
 
     private AppPrefs() {
         MMKV mmkvDefaultMMKV = MMKV.defaultMMKV();
-        iII11Ii1_2.i11I1iII(mmkvDefaultMMKV, StringDecoder2.decode(new byte[]{}, 204));
+        Intrinsics.checkNotNullExpressionValue(mmkvDefaultMMKV, StringDecoder2.decode(new byte[]{}, 204));
         this.mmkv = mmkvDefaultMMKV;
     }
 
@@ -94,7 +95,7 @@ public final class AppPrefs {
         private Companion() {
         }
 
-        public Companion(iIiii11I.iI11iiI.i11I1iII.iI1II11i_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -1,10 +1,10 @@
 package app.prefs.store;
 
-import iIiii11I.iI11iiI.i11I1iII.iIIIii1_2;
-import iIiii11I.iI11iiI.i11iIii.Ii11iI;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 // Supplies the AppPrefs singleton to the lazy delegate
-public final class AppPrefsInstanceFactory extends iIIIii1_2<AppPrefs> implements Ii11iI<AppPrefs> {
+public final class AppPrefsInstanceFactory extends Lambda<AppPrefs> implements Function0<AppPrefs> {
     public static final AppPrefsInstanceFactory INSTANCE = new AppPrefsInstanceFactory();
 
     public AppPrefsInstanceFactory() {

@@ -6,19 +6,19 @@ import android.view.View;
 
 import app.strings.codec.impl.text.StringDecoder;
 
-import iI1II11i.ii1ii1Ii.i11111ii_2;
-import iI1II11i.ii1ii1Ii.i11I1iII;
-import iI1II11i.ii1ii1Ii.i1i1IiII_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-public class AppDataBinderMapper extends i11I1iII {
+public class AppDataBinderMapper extends DataBinderMapper {
    public static final SparseIntArray requiredBrIds = new SparseIntArray(0);
 
    @Override
-   public i11111ii_2 getDataBinder(i1i1IiII_2 state, View root, int layoutId) {
+   public ViewDataBinding getDataBinder(DataBindingComponent state, View root, int layoutId) {
       int tagRequirement = requiredBrIds.get(layoutId);
       if (tagRequirement > 0 && root.getTag() == null) {
          throw new RuntimeException(StringDecoder.decode(new byte[]{}, 85));
@@ -28,7 +28,7 @@ public class AppDataBinderMapper extends i11I1iII {
    }
 
    @Override
-   public i11111ii_2 getDataBinder(i1i1IiII_2 state, View[] view, int layoutId) {
+   public ViewDataBinding getDataBinder(DataBindingComponent state, View[] view, int layoutId) {
       if (view != null && view.length != 0 && requiredBrIds.get(layoutId) > 0 && view[0].getTag() == null) {
          throw new RuntimeException(StringDecoder.decode(new byte[]{}, 1));
       } else {
@@ -52,9 +52,9 @@ public class AppDataBinderMapper extends i11I1iII {
    }
 
    @Override
-   public List<i11I1iII> collectDependencies() {
-      ArrayList<i11I1iII> result = new ArrayList<>(1);
-      result.add(new iI1II11i.ii1ii1Ii.i11ii1Ii.i1IiiIi.Ii11iI());
+   public List<DataBinderMapper> collectDependencies() {
+      ArrayList<DataBinderMapper> result = new ArrayList<>(1);
+      result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
       return result;
    }
 

@@ -6,8 +6,8 @@ import android.os.Bundle;
 import androidx.preference.PreferenceFragmentCompat;
 import androidx.preference.SwitchPreferenceCompat;
 
-import app.core.main.AdStyle;
-import app.databinding2.StringIds;
+import app.databinding2.StringRes;
+import app.main.core.AdManager;
 import app.prefs.store.AppPrefs;
 import app.util.strings.codec.decoder.StringDecoder;
 
@@ -25,8 +25,8 @@ public final class CardCloseSettingsFragment extends PreferenceFragmentCompat {
      */
     @Override
     public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
-        int keyResId = StringIds.open_key_cs_close_forever;
-        addPreferencesFromResource(AdStyle.open_settings_cs_more);
+        int keyResId = AdManager.open_key_cs_close_forever;
+        addPreferencesFromResource(StringRes.open_settings_cs_more);
 
         SwitchPreferenceCompat switchPreferenceCompat = findPreference(getString(keyResId));
         if (switchPreferenceCompat != null) {

@@ -10,13 +10,13 @@ import androidx.preference.PreferenceFragmentCompat;
 import androidx.preference.SwitchPreferenceCompat;
 
 import app.databinding.ui.EventDispatcher;
-import app.databinding2.StringIds;
+import app.main.core.AdManager;
 import app.databinding2.StringRes;
 import app.nav.fragment.FragmentNavigator;
 import app.prefs.store.AppPrefs;
 import app.common.text.codec.impl.StringDecoder;
 import app.common.text.codec.impl.StringDecoder2;
-import iI1II11i.IiiI11i.Ii11iI;
+
 
 import java.util.concurrent.TimeUnit;
 
@@ -31,22 +31,22 @@ public final class CloseTimeSettingsFragment extends PreferenceFragmentCompat im
     }
 
     private final String getLscNewsClose24H() {
-        String string = getString(StringIds.open_key_lsc_news_close_24h);
+        String string = getString(AdManager.open_key_lsc_news_close_24h);
         return string;
     }
 
     private final String getLscNewsCloseForever() {
-        String string = getString(StringIds.open_key_lsc_news_more_settings);
+        String string = getString(AdManager.open_key_lsc_news_more_settings);
         return string;
     }
 
     private final String getCsClose24H() {
-        String string = getString(StringIds.open_key_cs_close_24h);
+        String string = getString(AdManager.open_key_cs_close_24h);
         return string;
     }
 
     private final String getCsCloseForever() {
-        String string = getString(StringIds.open_key_cs_more_settings);
+        String string = getString(AdManager.open_key_cs_more_settings);
         return string;
     }
 
@@ -70,7 +70,7 @@ public final class CloseTimeSettingsFragment extends PreferenceFragmentCompat im
         if (switchPreferenceCompat != null) {
             switchPreferenceCompat.setOnPreferenceClickListener(new NewsCloseListener(switchPreferenceCompat));
         }
-        Preference preference = (Ii11iI) findPreference(getLscNewsCloseForever());
+        Preference preference = findPreference(getLscNewsCloseForever());
         if (preference != null)
             preference.setOnPreferenceClickListener(this);
 
@@ -83,7 +83,7 @@ public final class CloseTimeSettingsFragment extends PreferenceFragmentCompat im
         if (csClose24h != null) {
             csClose24h.setOnPreferenceClickListener(new CardScreenCloseListener(csClose24h));
         }
-        Preference csCloseForever = (Ii11iI) findPreference(getCsCloseForever());
+        Preference csCloseForever = findPreference(getCsCloseForever());
         if (csCloseForever != null)
             csCloseForever.setOnPreferenceClickListener(this);
     }
@@ -92,7 +92,7 @@ public final class CloseTimeSettingsFragment extends PreferenceFragmentCompat im
     public boolean onPreferenceClick(Preference preference) {
         if (TextUtils.equals(
                 preference != null ? preference.getKey() : null,
-                getString(StringIds.open_key_lsc_news_more_settings))) {
+                getString(AdManager.open_key_lsc_news_more_settings))) {
             Context context = getContext();
             if (context != null)
                 FragmentNavigator.startFragment(context,
@@ -101,7 +101,7 @@ public final class CloseTimeSettingsFragment extends PreferenceFragmentCompat im
                         StringDecoder.decode(new byte[]{}, 143));
         } else if (TextUtils.equals(
                 preference != null ? preference.getKey() : null,
-                getString(StringIds.open_key_cs_more_settings))) {
+                getString(AdManager.open_key_cs_more_settings))) {
             Context context = getContext();
             if (context != null)
                 FragmentNavigator.startFragment(context,

@@ -1,12 +1,13 @@
 package app.settings.textscale;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.tencent.mmkv.MMKV;
 
 import app.guard.strings.codec.decode.ByteStringDecoder;
 import app.guard.strings.codec.decode.StringDecoder;
-import iIiii11I.iI1II11i_2;
-import iIiii11I.ii1IIIii_2;
-import iIiii11I.iI11iiI.i11I1iII.iII11Ii1_2;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 
 @SuppressWarnings("unused")
 public final class TextScaleSettings {
@@ -20,13 +21,13 @@ public final class TextScaleSettings {
         private Companion() {
         }
 
-        public Companion(iIiii11I.iI11iiI.i11I1iII.iI1II11i_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
 
     public static final TextScaleSettings.Companion Companion = new TextScaleSettings.Companion(null);
-    private static final ii1IIIii_2 instanceLazy;
+    private static final Lazy instanceLazy;
     private final MMKV mmkv;
 
     public final float getTextScale() {
@@ -42,12 +43,12 @@ public final class TextScaleSettings {
     }
 
     public final void setTextScaleLevel(int value) {
-        this.mmkv.encode(StringDecoder.decode(new byte[]{}, 31), value);
+        this.mmkv.encode(StringDecoder.decode(new byte[]{}, 60), value);
     }
 
     private TextScaleSettings() {
         MMKV mmkv = MMKV.defaultMMKV();
-        iII11Ii1_2.i11I1iII(mmkv, ByteStringDecoder.decode(new byte[]{}, 222));
+        Intrinsics.checkNotNullExpressionValue(mmkv, ByteStringDecoder.decode(new byte[]{}, 222));
         this.mmkv = mmkv;
     }
 
@@ -56,10 +57,10 @@ public final class TextScaleSettings {
     }
 
     static {
-        instanceLazy = iI1II11i_2.i1IiiIi(TextScaleSettingsFactory.INSTANCE);
+        instanceLazy = LazyKt.lazy(TextScaleSettingsFactory.INSTANCE);
     }
 
-    public TextScaleSettings(iIiii11I.iI11iiI.i11I1iII.iI1II11i_2 marker) {
+    public TextScaleSettings(DefaultConstructorMarker marker) {
         this();
     }
 }

@@ -1,10 +1,10 @@
 package app.settings.textscale;
 
-import iIiii11I.iI11iiI.i11I1iII.iI1II11i_2;
-import iIiii11I.iI11iiI.i11I1iII.iIIIii1_2;
-import iIiii11I.iI11iiI.i11iIii.Ii11iI;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-public final class TextScaleSettingsFactory extends iIIIii1_2<TextScaleSettings> implements Ii11iI<TextScaleSettings> {
+public final class TextScaleSettingsFactory extends Lambda<TextScaleSettings> implements Function0<TextScaleSettings> {
     public static final TextScaleSettingsFactory INSTANCE = new TextScaleSettingsFactory();
 
     public TextScaleSettingsFactory() {
@@ -13,6 +13,6 @@ public final class TextScaleSettingsFactory extends iIIIii1_2<TextScaleSettings>
 
     @Override
     public final TextScaleSettings invoke() {
-        return new TextScaleSettings((iI1II11i_2)null);
+        return new TextScaleSettings((DefaultConstructorMarker)null);
     }
 }

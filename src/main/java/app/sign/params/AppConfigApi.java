@@ -1,7 +1,8 @@
 package app.sign.params;
 
-import I1I1111.iIII111.i1i1IiII_2;
-import I1I1111.iIII111.iiI1i1i_2;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 import app.update.config.ApiResponse;
 import app.update.config.UpdateCheck;
@@ -9,24 +10,28 @@ import app.lockscreen.keys.ConfigData;
 import app.lockscreen.keys.ReportAction;
 import app.lockscreen.keys.ShowSettings;
 
-import iIIiIi1I.Ii11iI.i1iiI11;
+import kotlinx.coroutines.Deferred;
 
 import java.util.List;
 
 public interface AppConfigApi {
-    @i1i1IiII_2("advanceCfg/V1")
-    i1iiI11<ApiResponse<ShowSettings>> getAdvCfg(
-            @iiI1i1i_2("value") String paramString);
+    @FormUrlEncoded
+    @POST("advanceCfg/V1")
+    Deferred<ApiResponse<ShowSettings>> getAdvCfg(
+            @Field("value") String paramString);
 
-    @i1i1IiII_2("getAppVersions/V1")
-    i1iiI11<ApiResponse<List<UpdateCheck>>> getAppVersions(
-            @iiI1i1i_2("value") String paramString);
+    @FormUrlEncoded
+    @POST("getAppVersions/V1")
+    Deferred<ApiResponse<List<UpdateCheck>>> getAppVersions(
+            @Field("value") String paramString);
 
-    @i1i1IiII_2("/atActive/V1")
-    i1iiI11<ApiResponse<ReportAction>> getAutoOnlineData(
-            @iiI1i1i_2("value") String paramString);
+    @FormUrlEncoded
+    @POST("/atActive/V1")
+    Deferred<ApiResponse<ReportAction>> getAutoOnlineData(
+            @Field("value") String paramString);
 
-    @i1i1IiII_2("appCfg/v33")
-    i1iiI11<ApiResponse<ConfigData>> getOnlineConfig(
-            @iiI1i1i_2("value") String paramString);
+    @FormUrlEncoded
+    @POST("appCfg/v33")
+    Deferred<ApiResponse<ConfigData>> getOnlineConfig(
+            @Field("value") String paramString);
 }

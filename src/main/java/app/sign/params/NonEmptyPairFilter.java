@@ -2,11 +2,11 @@ package app.sign.params;
 
 import app.security.strings.codec.impl.StringDecoder;
 
-import iIiii11I.iI11iiI.i11I1iII.iIIIii1_2;
-import iIiii11I.iI11iiI.i11iIii.iII11Ii1_2;
-import iIiii11I.iiI1111i_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Pair;
 
-public final class NonEmptyPairFilter extends iIIIii1_2 implements iII11Ii1_2 {
+public final class NonEmptyPairFilter extends Lambda implements Function1 {
     public static final NonEmptyPairFilter INSTANCE = new NonEmptyPairFilter();
 
     public NonEmptyPairFilter() {
@@ -15,11 +15,11 @@ public final class NonEmptyPairFilter extends iIIIii1_2 implements iII11Ii1_2 {
 
     @Override
     public Object invoke(Object o) {
-        return invoke((iiI1111i_2) o);
+        return invoke((Pair) o);
     }
 
-    public final boolean invoke(iiI1111i_2<String, String> configPair) {
-        iIiii11I.iI11iiI.i11I1iII.iII11Ii1_2.ii1IIIii(configPair, StringDecoder.decode(new byte[]{}, 235));
-        return configPair.i11iIii().length() > 0 && configPair.i11I1iII().length() > 0;
+    public final boolean invoke(Pair<String, String> configPair) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(configPair, StringDecoder.decode(new byte[]{}, 235));
+        return configPair.getFirst().length() > 0 && configPair.getSecond().length() > 0;
     }
 }

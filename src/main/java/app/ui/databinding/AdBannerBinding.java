@@ -61,7 +61,7 @@ public class AdBannerBinding extends BaseBinding {
 
     private AdBannerBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, 0, (ImageButton) objArr[8], (Button) objArr[7], (TextView) objArr[5], (Button) objArr[6], (TextView) objArr[4], (ImageView) objArr[2], (FrameLayout) objArr[1], (TextView) objArr[3]);
-        this.mboundView0 = (ConstraintLayout) objArr[0];
+        this.mboundView0 = (ConstraintLayout) view;
         this.mboundView0.setTag(null);
         setRootTag(view);
         invalidateAll();

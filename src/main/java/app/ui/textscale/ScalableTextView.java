@@ -5,14 +5,14 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.logging.AppLogger;
+import app.hm.log.AppLog;
 
 import app.core.encoding.text.decoder.StringDecoder;
 import app.core.encoding.text.decoder.StringDecoder2;
 
-import runtime.jvm.internal.ConstructorMarkerType;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import runtime.jvm.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScalableTextView extends AppCompatTextView {
 
@@ -21,14 +21,14 @@ public final class ScalableTextView extends AppCompatTextView {
     public static final String TAG = StringDecoder2.decode(new byte[]{}, 23);
 
     // Fills in the defaults for the arguments flagged in the mask.
-    public ScalableTextView(Context context, AttributeSet attributeSet, int i, int mask, ConstructorMarkerType constructorMarkerType) {
+    public ScalableTextView(Context context, AttributeSet attributeSet, int i, int mask, DefaultConstructorMarker constructorMarkerType) {
         this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : i);
     }
 
     @Override
     public final void onAttachedToWindow() {
         super.onAttachedToWindow();
-        AppLogger.INSTANCE.i(StringDecoder2.decode(new byte[]{}, 174), StringDecoder.decode(new byte[]{}, 203));
+        AppLog.INSTANCE.i(StringDecoder2.decode(new byte[]{}, 174), StringDecoder.decode(new byte[]{}, 203));
         if (!isInEditMode()) {
             this.mManager.onAttachedToWindow();
         }
@@ -37,7 +37,7 @@ public final class ScalableTextView extends AppCompatTextView {
     @Override
     public final void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        AppLogger.INSTANCE.i(StringDecoder2.decode(new byte[]{}, 44), StringDecoder2.decode(new byte[]{}, 25));
+        AppLog.INSTANCE.i(StringDecoder2.decode(new byte[]{}, 44), StringDecoder2.decode(new byte[]{}, 25));
         if (!isInEditMode()) {
             this.mManager.onDetachedFromWindow();
         }
@@ -61,7 +61,7 @@ public final class ScalableTextView extends AppCompatTextView {
 
     public ScalableTextView(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
-        Checks.checkParameterIsNotNull(context, StringDecoder.decode(new byte[]{}, 26));
+        Intrinsics.checkParameterIsNotNull(context, StringDecoder.decode(new byte[]{}, 26));
         this.mManager = new TextScaleManager(this, context, attributeSet, i);
     }
 
@@ -70,7 +70,7 @@ public final class ScalableTextView extends AppCompatTextView {
         private ScalableTextViewCompanion() {
         }
 
-        public ScalableTextViewCompanion(ConstructorMarkerType constructorMarkerType) {
+        public ScalableTextViewCompanion(DefaultConstructorMarker constructorMarkerType) {
             this();
         }
     }

@@ -14,12 +14,12 @@ import app.core.encoding.text.decoder.StringDecoder2;
 
 import app.viewmodel.textscale.TextScaleViewModel;
 
-import app.main.common.ui.Styleable;
+import app.client.main.R;
 
-import framework.fragment.base.FragmentHost;
+import androidx.fragment.app.FragmentActivity;
 
-import runtime.jvm.internal.Checks;
-import runtime.jvm.internal.ConstructorMarkerType;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class TextScaleManager {
 
@@ -31,10 +31,10 @@ public final class TextScaleManager {
     private final Observer<Float> mObserver;
 
     private final LifecycleOwner getLifecycleOwner(Context context) {
-        if (context instanceof FragmentHost) {
+        if (context instanceof FragmentActivity) {
             return (LifecycleOwner) context;
         }
-        if ((context instanceof ContextWrapper) && (((ContextWrapper) context).getBaseContext() instanceof FragmentHost)) {
+        if ((context instanceof ContextWrapper) && (((ContextWrapper) context).getBaseContext() instanceof FragmentActivity)) {
             return (LifecycleOwner) ((ContextWrapper) context).getBaseContext();
         }
         return null;
@@ -45,7 +45,7 @@ public final class TextScaleManager {
     }
 
     // Fills in the defaults for the arguments flagged in the mask.
-    public TextScaleManager(TextView textView, Context context, AttributeSet attributeSet, int i, int mask, ConstructorMarkerType constructorMarkerType) {
+    public TextScaleManager(TextView textView, Context context, AttributeSet attributeSet, int i, int mask, DefaultConstructorMarker constructorMarkerType) {
         this(textView, context, (mask & 4) != 0 ? null : attributeSet, (mask & 8) != 0 ? 0 : i);
     }
 
@@ -54,8 +54,8 @@ public final class TextScaleManager {
     public final void onAttachedToWindow() {
         LifecycleOwner owner;
         Context context = this.textView.getContext();
-        Checks.checkNotNull(context, StringDecoder.decode(new byte[]{}, 3));
-        if ((context instanceof FragmentHost) || !(context instanceof ContextWrapper) || (((ContextWrapper) context).getBaseContext() instanceof FragmentHost)) {
+        Intrinsics.checkNotNull(context, StringDecoder.decode(new byte[]{}, 3));
+        if ((context instanceof FragmentActivity) || !(context instanceof ContextWrapper) || (((ContextWrapper) context).getBaseContext() instanceof FragmentActivity)) {
             owner = getLifecycleOwner(context);
         } else {
             owner = null;
@@ -82,14 +82,14 @@ public final class TextScaleManager {
     }
 
     public TextScaleManager(TextView textView, Context context, AttributeSet attributeSet, int i) {
-        Checks.checkParameterIsNotNull(textView, StringDecoder.decode(new byte[]{}, 31));
-        Checks.checkParameterIsNotNull(context, StringDecoder.decode(new byte[]{}, 44));
+        Intrinsics.checkParameterIsNotNull(textView, StringDecoder.decode(new byte[]{}, 31));
+        Intrinsics.checkParameterIsNotNull(context, StringDecoder.decode(new byte[]{}, 44));
         this.textView = textView;
         this.mTextSizeScale = 1.0f;
         this.mBaseTextSize = 1.0f;
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, Styleable.TextScale, i, 0);
-        Checks.checkNotNull(obtainStyledAttributes, StringDecoder2.decode(new byte[]{}, 220));
-        this.mBaseTextSize = obtainStyledAttributes.getDimension(Styleable.TextScale_android_textSize, 0.0f);
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.TextScale, i, 0);
+        Intrinsics.checkNotNull(obtainStyledAttributes, StringDecoder2.decode(new byte[]{}, 220));
+        this.mBaseTextSize = obtainStyledAttributes.getDimension(R.styleable.TextScale_android_textSize, 0.0f);
         this.mTextUnit = 0;
         obtainStyledAttributes.recycle();
         if (this.mBaseTextSize < 1.0f) {
@@ -99,7 +99,7 @@ public final class TextScaleManager {
             @Override
             public final void onChanged(Float f) {
                 TextScaleManager textScaleManager = TextScaleManager.this;
-                Checks.checkNotNull(f, StringDecoder.decode(new byte[]{}, 172));
+                Intrinsics.checkNotNull(f, StringDecoder.decode(new byte[]{}, 172));
                 textScaleManager.mTextSizeScale = f;
                 TextScaleManager.this.getTextView().setTextSize(TextScaleManager.this.mTextUnit, TextScaleManager.this.mBaseTextSize * TextScaleManager.this.mTextSizeScale);
             }
@@ -111,7 +111,7 @@ public final class TextScaleManager {
         private TextScaleManagerCompanion() {
         }
 
-        public TextScaleManagerCompanion(ConstructorMarkerType constructorMarkerType) {
+        public TextScaleManagerCompanion(DefaultConstructorMarker constructorMarkerType) {
             this();
         }
     }

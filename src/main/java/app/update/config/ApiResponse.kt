@@ -1,6 +1,6 @@
 package app.update.config
 
-import app.serial.json.annotation.NameKey
+import com.google.gson.annotations.SerializedName as NameKey
 import app.security.strings.codec.decode.StringDecoder
 import app.security.strings.codec.decode.StringDecoder2
 

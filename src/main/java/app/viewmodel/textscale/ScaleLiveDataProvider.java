@@ -1,12 +1,13 @@
 package app.viewmodel.textscale;
 
+import kotlin.jvm.functions.Function0;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 
-import iIiii11I.iI11iiI.i11I1iII.iIIIii1_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ScaleLiveDataProvider extends iIIIii1_2<LiveData<Float>>
-        implements iIiii11I.iI11iiI.i11iIii.Ii11iI<LiveData<Float>> {
+public final class ScaleLiveDataProvider extends Lambda<LiveData<Float>>
+        implements Function0<LiveData<Float>> {
 
     public final TextScaleViewModel viewModel;
 

@@ -1,15 +1,15 @@
 package app.viewmodel.textscale;
 
 import app.guard.strings.codec.decode.StringDecoder;
-import iIiii11I.iI11iiI.i11I1iII.iII11Ii1_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class TextScaleLevelMapper<I, O> implements iI1II11i.i11iIii.Ii11iI.i11iIii.Ii11iI<Integer, Float> {
+public final class TextScaleLevelMapper<I, O> implements kotlin.jvm.functions.Function1<Integer, Float> {
 
     public final ScaleLiveDataProvider provider;
 
     @Override
-    public final Float apply(Integer level) {
-        iII11Ii1_2.i11I1iII(level, StringDecoder.decode(new byte[]{}, 22));
+    public final Float invoke(Integer level) {
+        Intrinsics.checkNotNullExpressionValue(level, StringDecoder.decode(new byte[]{}, 22));
         return this.provider.viewModel.mapLevelToScale(level);
     }
 

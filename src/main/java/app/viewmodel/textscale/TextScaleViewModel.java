@@ -1,18 +1,19 @@
 package app.viewmodel.textscale;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import app.guard.strings.codec.decode.ByteStringDecoder;
 import app.settings.textscale.TextScaleSettings;
-import iIiii11I.iI1II11i_2;
-import iIiii11I.ii1IIIii_2;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
 @SuppressWarnings("unused")
 public final class TextScaleViewModel {
 
     private final MutableLiveData<Integer> _textScaleLevel = new MutableLiveData<>();
-    private final ii1IIIii_2 textScaleLiveData$delegate;
+    private final Lazy textScaleLiveData$delegate;
 
     private final int ensureLevel() {
         int saved = TextScaleSettings.Companion.getInstance().getTextScaleLevel();
@@ -68,11 +69,11 @@ public final class TextScaleViewModel {
     }
 
     static {
-        INSTANCE$delegate = iI1II11i_2.i1IiiIi(TextScaleViewModelFactory.INSTANCE);
+        INSTANCE$delegate = LazyKt.lazy(TextScaleViewModelFactory.INSTANCE);
     }
 
-    public static final TextScaleViewModel.Companion Companion = new TextScaleViewModel.Companion((iIiii11I.iI11iiI.i11I1iII.iI1II11i_2)null);
-    private static final ii1IIIii_2 INSTANCE$delegate;
+    public static final TextScaleViewModel.Companion Companion = new TextScaleViewModel.Companion((DefaultConstructorMarker)null);
+    private static final Lazy INSTANCE$delegate;
     public static final String TAG = ByteStringDecoder.decode(new byte[]{}, 196);
     public static final float TEXT_SCALE_1 = 1.0F;
     public static final float TEXT_SCALE_2 = 1.2F;
@@ -83,10 +84,10 @@ public final class TextScaleViewModel {
 
     private TextScaleViewModel() {
         this._textScaleLevel.setValue(this.ensureLevel());
-        this.textScaleLiveData$delegate = iI1II11i_2.i1IiiIi(new ScaleLiveDataProvider(this));
+        this.textScaleLiveData$delegate = LazyKt.lazy(new ScaleLiveDataProvider(this));
     }
 
-    public TextScaleViewModel(iIiii11I.iI11iiI.i11I1iII.iI1II11i_2 marker) {
+    public TextScaleViewModel(DefaultConstructorMarker marker) {
         this();
     }
 
@@ -103,7 +104,7 @@ public final class TextScaleViewModel {
         private Companion() {
         }
 
-        public Companion(iIiii11I.iI11iiI.i11I1iII.iI1II11i_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -1,10 +1,10 @@
 package app.viewmodel.textscale;
 
-import iIiii11I.iI11iiI.i11I1iII.iI1II11i_2;
-import iIiii11I.iI11iiI.i11I1iII.iIIIii1_2;
-import iIiii11I.iI11iiI.i11iIii.Ii11iI;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-public final class TextScaleViewModelFactory extends iIIIii1_2<TextScaleViewModel> implements Ii11iI<TextScaleViewModel> {
+public final class TextScaleViewModelFactory extends Lambda<TextScaleViewModel> implements Function0<TextScaleViewModel> {
     public static final TextScaleViewModelFactory INSTANCE = new TextScaleViewModelFactory();
 
     public TextScaleViewModelFactory() {
@@ -13,6 +13,6 @@ public final class TextScaleViewModelFactory extends iIIIii1_2<TextScaleViewMode
 
     @Override
     public final TextScaleViewModel invoke() {
-        return new TextScaleViewModel((iI1II11i_2)null);
+        return new TextScaleViewModel((DefaultConstructorMarker)null);
     }
 }

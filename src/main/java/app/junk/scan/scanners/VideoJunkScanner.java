@@ -3,13 +3,13 @@ package app.junk.scan.scanners;
 import app.common.util.text.codec.ByteStringDecoder;
 import app.common.util.text.codec.StringDecoder;
 import app.junk.media.model.MediaItem;
-import app.junk.scan.engine.scanners.base.JunkScanner;
-import app.junk.scan.model.ItemDescription;
-import app.junk.scan.model.JunkGroup;
-import app.junk.scan.model.JunkItem;
-import app.junk.scan.model.ScanFile;
+import app.cleaner.junk.scan.task.base.JunkScanner;
+import app.cleaner.junk.model.ItemDescription;
+import app.cleaner.junk.model.JunkGroup;
+import app.cleaner.junk.model.JunkItem;
+import app.cleaner.junk.model.ScanFile;
 import app.crypto.FileDeleter;
-import iII11Ii1.Ii11iI.Ii11iI.ii1IIIii.ii1IIIii_2;
+import io.reactivex.rxjava3.functions.Consumer;
 import kotlin.random.Random;
 import kotlin.ranges.LongRange;
 import kotlin.ranges.RangesKt;
@@ -27,7 +27,7 @@ public final class VideoJunkScanner extends JunkScanner {
     }
 
     @Override
-    public boolean scan(ii1IIIii_2<JunkGroup> callback) {
+    public boolean scan(Consumer<JunkGroup> callback) {
         try {
             JunkGroup junkGroup = new JunkGroup(3, StringDecoder.decode(new byte[]{}, 165), StringDecoder.decode(new byte[]{}, 87), null, 0L, new ItemDescription(StringDecoder.decode(new byte[]{}, 90), ByteStringDecoder.decode(new byte[]{}, 201)), null, 0, 208, null);
             List<ScanFile> videoList = getVideoList();

@@ -1,19 +1,21 @@
 package app.junk.scan.scanners;
 
 import app.junk.media.model.MediaItem;
-import app.junk.scan.model.ItemDescription;
-import app.junk.scan.model.JunkGroup;
-import app.junk.scan.model.JunkItem;
-import app.junk.scan.model.ScanFile;
-import app.junk.scan.scanners.common.base.JunkScanner;
+import app.cleaner.junk.model.ItemDescription;
+import app.cleaner.junk.model.JunkGroup;
+import app.cleaner.junk.model.JunkItem;
+import app.cleaner.junk.model.ScanFile;
+import app.cleaner.junk.scan.task.base.JunkScanner;
 import app.crypto.FileDeleter;
 import app.protect.strings.codec.impl.ByteStringDecoder;
 import app.protect.strings.codec.impl.StringDecoder;
 
-import iIiii11I.i1iiiii.iIIiIi1I_2;
-import iIiii11I.i1iiiiII.iI11Ii1i_2;
-import iIiii11I.i1iiiiII.ii1ii1Ii_2;
-import iIiii11I.iI11iiI.i11I1iII.iII11Ii1_2;
+import io.reactivex.rxjava3.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.random.Random;
+import kotlin.ranges.LongRange;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -34,32 +36,32 @@ extends JunkScanner {
             File[] files = file.listFiles();
             if (files == null) continue;
             for (File file2 : files) {
-                iII11Ii1_2.i11I1iII(file2, ByteStringDecoder.decode(new byte[]{}, 56));
+                Intrinsics.checkNotNullExpressionValue(file2, ByteStringDecoder.decode(new byte[]{}, 56));
                 if (!file2.isDirectory()) continue;
-                if (!iII11Ii1_2.Ii11iI(file2.getName(), StringDecoder.decode(new byte[]{}, 240))) continue;
+                if (!Intrinsics.areEqual(file2.getName(), StringDecoder.decode(new byte[]{}, 240))) continue;
                 File[] children = file2.listFiles();
                 if (children == null) continue;
                 for (File child : children) {
-                    iII11Ii1_2.i11I1iII(child, ByteStringDecoder.decode(new byte[]{}, 148));
+                    Intrinsics.checkNotNullExpressionValue(child, ByteStringDecoder.decode(new byte[]{}, 148));
                     if (!child.isFile()) continue;
                     String absolutePath = child.getAbsolutePath();
-                    iII11Ii1_2.i11I1iII(absolutePath, StringDecoder.decode(new byte[]{}, 139));
-                    if (!iIIiIi1I_2.iIIiIi1I(absolutePath, StringDecoder.decode(new byte[]{}, 123), false)) {
+                    Intrinsics.checkNotNullExpressionValue(absolutePath, StringDecoder.decode(new byte[]{}, 139));
+                    if (!StringsKt.endsWith(absolutePath, StringDecoder.decode(new byte[]{}, 123), false)) {
                         String path = child.getAbsolutePath();
-                        iII11Ii1_2.i11I1iII(path, StringDecoder.decode(new byte[]{}, 174));
+                        Intrinsics.checkNotNullExpressionValue(path, StringDecoder.decode(new byte[]{}, 174));
                         // Skip files that match none of the accepted path patterns
-                        if (!iIIiIi1I_2.iIIiIi1I(path, ByteStringDecoder.decode(new byte[]{}, 7), false)
-                                && !iIIiIi1I_2.iIiII1Ii(child.getAbsolutePath(), StringDecoder.decode(new byte[]{}, 172), false)
-                                && !iIIiIi1I_2.iIiII1Ii(child.getAbsolutePath(), ByteStringDecoder.decode(new byte[]{}, 194), false)
-                                && !iIIiIi1I_2.iIiII1Ii(child.getAbsolutePath(), ByteStringDecoder.decode(new byte[]{}, 47), false)
-                                && !iIIiIi1I_2.iIiII1Ii(child.getAbsolutePath(), StringDecoder.decode(new byte[]{}, 112), false)
-                                && !iIIiIi1I_2.iIiII1Ii(child.getAbsolutePath(), ByteStringDecoder.decode(new byte[]{}, 79), false)) {
+                        if (!StringsKt.endsWith(path, ByteStringDecoder.decode(new byte[]{}, 7), false)
+                                && !StringsKt.contains(child.getAbsolutePath(), StringDecoder.decode(new byte[]{}, 172), false)
+                                && !StringsKt.contains(child.getAbsolutePath(), ByteStringDecoder.decode(new byte[]{}, 194), false)
+                                && !StringsKt.contains(child.getAbsolutePath(), ByteStringDecoder.decode(new byte[]{}, 47), false)
+                                && !StringsKt.contains(child.getAbsolutePath(), StringDecoder.decode(new byte[]{}, 112), false)
+                                && !StringsKt.contains(child.getAbsolutePath(), ByteStringDecoder.decode(new byte[]{}, 79), false)) {
                             continue;
                         }
                     }
                     long l = child.lastModified();
                     String filePath = child.getAbsolutePath();
-                    iII11Ii1_2.i11I1iII(filePath, ByteStringDecoder.decode(new byte[]{}, 31));
+                    Intrinsics.checkNotNullExpressionValue(filePath, ByteStringDecoder.decode(new byte[]{}, 31));
                     long l2 = child.length();
                     arrayList.add(new ScanFile(l, filePath, l2, null, null, null, 56, null));
                 }
@@ -76,9 +78,9 @@ extends JunkScanner {
         File[] files = file.listFiles();
         if (files == null) return arrayList;
         for (File child : files) {
-            iII11Ii1_2.i11I1iII(child, StringDecoder.decode(new byte[]{}, 9));
+            Intrinsics.checkNotNullExpressionValue(child, StringDecoder.decode(new byte[]{}, 9));
             String name = child.getName();
-            iII11Ii1_2.i11I1iII(name, ByteStringDecoder.decode(new byte[]{}, 175));
+            Intrinsics.checkNotNullExpressionValue(name, ByteStringDecoder.decode(new byte[]{}, 175));
             if (this.isMd5(name) && child.exists() && child.isDirectory()) {
                 arrayList.add(string2 + "/" + child.getName());
             }
@@ -87,7 +89,7 @@ extends JunkScanner {
     }
 
     private final long getRandomId() {
-        return ii1ii1Ii_2.iiI1111i(new iI11Ii1i_2(1L, Long.MAX_VALUE), iIiii11I.iiIiIIiI.i11iIii.i1i1IiII);
+        return RangesKt.random(new LongRange(1L, Long.MAX_VALUE), Random.Default);
     }
 
     private final boolean isMd5(String string2) {
@@ -101,8 +103,8 @@ extends JunkScanner {
     }
 
     @Override
-    public boolean scan(iII11Ii1.Ii11iI.Ii11iI.ii1IIIii.ii1IIIii_2<JunkGroup> callback) {
-        iII11Ii1_2.ii1IIIii(callback, ByteStringDecoder.decode(new byte[]{}, 136));
+    public boolean scan(Consumer<JunkGroup> callback) throws Throwable {
+        Intrinsics.checkNotNullParameter(callback, ByteStringDecoder.decode(new byte[]{}, 136));
         JunkGroup junkGroup = new JunkGroup(Integer.valueOf(3),
                 StringDecoder.decode(new byte[]{}, 2),
                 ByteStringDecoder.decode(new byte[]{}, 11), null, 0L,
@@ -129,7 +131,7 @@ extends JunkScanner {
 
     @Override
     public boolean clean(JunkGroup junkGroup) {
-        iII11Ii1_2.ii1IIIii(junkGroup, ByteStringDecoder.decode(new byte[]{}, 21));
+        Intrinsics.checkNotNullParameter(junkGroup, ByteStringDecoder.decode(new byte[]{}, 21));
         return true;
     }
 
