@@ -4,7 +4,7 @@ import android.provider.Settings
 import app.core.AppContext
 import app.core.api.AppCore
 import app.core.api.CoreHolder
-import app.di.impl.status
+import app.di.impl.AppComponent
 import app.security.strings.codec.impl.StringDecoder
 import app.security.strings.codec.impl.TextDecoder
 import com.google.gson.JsonObject
@@ -19,9 +19,9 @@ object ConfigTestEnv {
 
     fun install() {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4")
-        AppContext.instance.setApp(Proxy.newProxyInstance(javaClass.classLoader, arrayOf(status::class.java)) { _, m, _ ->
+        AppContext.instance.setApp(Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AppComponent::class.java)) { _, m, _ ->
             if (m.name == "getApplication") RuntimeEnvironment.getApplication() else null
-        } as status)
+        } as AppComponent)
         CoreHolder.INSTANCE.putCore(Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AppCore::class.java)) { _, m, _ ->
             when (m.returnType) { String::class.java -> "v-" + m.name; Int::class.java -> 0; Boolean::class.java -> false; else -> null }
         } as AppCore)
