@@ -19,6 +19,10 @@ public final class SdkManager {
         return com.gg.sdk.core.SdkManager.getInstance().getApplication();
     }
 
+    public android.app.Application getApplication() {
+        return com.gg.sdk.core.SdkManager.getInstance().getApplication();
+    }
+
     public XmlMapReader getConfig() {
         return config;
     }

@@ -26,6 +26,10 @@ public final class DeviceInfo {
         return app().getPackageName();
     }
 
+    public static String getPackageName() {
+        return app().getPackageName();
+    }
+
     public static String getMetaChannel() {
         return NetworkUtils.getMetaData(app(), HiddenStrings.placeholder("DeviceInfo", new byte[0], 1));
     }
