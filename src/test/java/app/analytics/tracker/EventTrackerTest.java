@@ -28,10 +28,10 @@ public class EventTrackerTest {
     }
 
     private static void waitFor(int serverCount, AnalyticsServer server) throws InterruptedException {
-        for (int i = 0; i < 100 && server.events().size() < serverCount; i++) {
+        for (int i = 0; i < 200 && (server.events().size() < serverCount
+                || CacheManager.getInstance().getRecordCount() > 0); i++) {
             Thread.sleep(50);
         }
-        Thread.sleep(100);
     }
 
     @Test
