@@ -28,6 +28,7 @@ public class DataBinderMapperImplTest {
     public void dataBindingUtilResolvesLayoutsThroughTheMapperChain() {
         ViewDataBinding main = DataBindingUtil.inflate(inflater, LayoutIds.activity_main, null, false);
         assertTrue(main instanceof ContentLayoutBinding);
+        assertNotNull(((ContentLayoutBinding) main).container);
         ViewDataBinding banner = DataBindingUtil.inflate(inflater, R.layout.ad__tmpl_two_btn_image, null, false);
         assertTrue(banner instanceof AdBannerBinding);
         assertNotNull(((AdBannerBinding) banner).title);
