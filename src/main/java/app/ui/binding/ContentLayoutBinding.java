@@ -2,7 +2,6 @@ package app.ui.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.TextView;

@@ -2,16 +2,15 @@ package app.binding.layout.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
-import app.ui.databinding.LottieAdBinding;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.client.main.R;
+import app.ui.databinding.LottieAdBinding;
 
 public class AdRenderFullNativeBinding extends LottieAdBinding {
 

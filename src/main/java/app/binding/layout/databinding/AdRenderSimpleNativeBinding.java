@@ -2,15 +2,14 @@ package app.binding.layout.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-
 import android.widget.FrameLayout;
 import android.widget.ImageView;
-import app.ui.databinding.PlainAdBinding;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.client.main.R;
+import app.ui.databinding.PlainAdBinding;
 
 public class AdRenderSimpleNativeBinding extends PlainAdBinding {
 

@@ -2,17 +2,16 @@ package app.databinding.mapper.binders;
 
 import android.util.SparseIntArray;
 import android.view.View;
-
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
-import app.databinding.FragmentSmartChargeBinding;
-import com.airbnb.lottie.LottieAnimationView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.client.main.R;
+import app.databinding.FragmentSmartChargeBinding;
+import com.airbnb.lottie.LottieAnimationView;
 
 public class EcLayoutEmptyScreenBinder extends FragmentSmartChargeBinding {
 

@@ -2,16 +2,15 @@ package app.databinding.mapper.binders;
 
 import android.util.SparseIntArray;
 import android.view.View;
-
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import com.company.app.databinding.LockScreenBinding;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.client.main.R;
+import com.company.app.databinding.LockScreenBinding;
 
 public class LscLayoutDialogLockscreenContainerBinder extends LockScreenBinding {
 

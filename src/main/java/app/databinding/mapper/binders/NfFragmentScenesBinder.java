@@ -2,14 +2,13 @@ package app.databinding.mapper.binders;
 
 import android.util.SparseIntArray;
 import android.view.View;
-
 import android.widget.FrameLayout;
-import app.main.feature.databinding.FragmentAdFlowBinding;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.client.main.R;
+import app.main.feature.databinding.FragmentAdFlowBinding;
 
 public class NfFragmentScenesBinder extends FragmentAdFlowBinding {
 

@@ -2,16 +2,15 @@ package app.databinding.mapper.binders;
 
 import android.util.SparseIntArray;
 import android.view.View;
-
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
-import app.databinding.mapper.FingerGuideBinding;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.client.main.R;
+import app.databinding.mapper.FingerGuideBinding;
 
 public class NfFragmentScenesPreApkBinder extends FingerGuideBinding {
 

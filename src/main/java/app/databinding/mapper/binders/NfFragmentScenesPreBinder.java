@@ -2,15 +2,14 @@ package app.databinding.mapper.binders;
 
 import android.util.SparseIntArray;
 import android.view.View;
-
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
-import app.cleaner.main.databinding.PreCleanBinding;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.cleaner.main.databinding.PreCleanBinding;
 import app.client.main.R;
 
 public class NfFragmentScenesPreBinder extends PreCleanBinding {

@@ -2,17 +2,16 @@ package app.databinding.mapper.binders;
 
 import android.util.SparseIntArray;
 import android.view.View;
-
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
-import app.scenes.core.databinding.FragmentAdResultBinding;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.client.main.R;
+import app.scenes.core.databinding.FragmentAdResultBinding;
 
 public class NfFragmentScenesResultBinder extends FragmentAdResultBinding {
 

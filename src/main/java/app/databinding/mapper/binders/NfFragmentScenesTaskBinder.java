@@ -2,16 +2,15 @@ package app.databinding.mapper.binders;
 
 import android.util.SparseIntArray;
 import android.view.View;
-
 import android.widget.FrameLayout;
 import android.widget.TextView;
-import androidx.recyclerview.widget.RecyclerView;
-import com.app.main.databinding.TaskBinding;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.client.main.R;
+import com.app.main.databinding.TaskBinding;
 
 public class NfFragmentScenesTaskBinder extends TaskBinding {
 

@@ -2,13 +2,12 @@ package app.databinding.mapper.binders;
 
 import android.util.SparseIntArray;
 import android.view.View;
-
 import android.widget.FrameLayout;
-import app.cleaner.main.databinding.ToastLayoutBinding;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.cleaner.main.databinding.ToastLayoutBinding;
 import app.client.main.R;
 
 public class OpenScenesToastLayoutBinder extends ToastLayoutBinding {

@@ -2,15 +2,14 @@ package app.databinding.mapper.binders;
 
 import android.util.SparseIntArray;
 import android.view.View;
-
 import android.widget.FrameLayout;
 import android.widget.ImageView;
-import app.databinding.mapper.RedPackPlusBinding;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.client.main.R;
+import app.databinding.mapper.RedPackPlusBinding;
 
 public class UlLayoutUnlockRedPackPlusBinder extends RedPackPlusBinding {
 

@@ -2,17 +2,16 @@ package app.open.module.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
-import app.databinding2.layout.TabLoaderBinding;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.client.main.R;
+import app.databinding2.layout.TabLoaderBinding;
 
 public class FragmentTabContainerBinding extends TabLoaderBinding {
 
