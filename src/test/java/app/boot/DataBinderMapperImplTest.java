@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.client.main.R;
+import app.open.module.databinding.AdActivityBinding;
 import app.ui.binding.ContentLayoutBinding;
 import app.ui.databinding.AdBannerBinding;
 
@@ -33,6 +34,8 @@ public class DataBinderMapperImplTest {
         assertTrue(banner instanceof AdBannerBinding);
         assertNotNull(((AdBannerBinding) banner).title);
         assertNotNull(((AdBannerBinding) banner).adCloseIv);
+        ViewDataBinding adActivity = DataBindingUtil.inflate(inflater, R.layout.api_activity_ad, null, false);
+        assertNotNull(((AdActivityBinding) adActivity).adLayout);
     }
 
     @Test
