@@ -178,7 +178,7 @@ public final class ApkCleanScene extends PowerScene {
         // Steps: kill background processes, delete the APK, then a final pause
         List<Task> arrayList = new ArrayList<>();
         arrayList.add(new Task(ByteStringDecoder.decode(new byte[]{}, 212), new KillProcessesTask((Continuation) null)));
-        class TaskAction extends SuspendLambda implements Function1 {
+        class TaskAction extends SuspendLambda implements Function1<Object, Object> {
             public int label;
 
             public TaskAction(Continuation continuation) {

@@ -111,7 +111,7 @@ public final class ApkCleanupScene extends PowerScene {
         return BuildersKt.withContext(Dispatchers.i1IiiIi(), new FindApkContinuation(null), continuation);
     }
 
-    final class TaskContinuation extends SuspendLambda implements Function1 {
+    final class TaskContinuation extends SuspendLambda implements Function1<Object, Object> {
         public int label;
 
         public TaskContinuation(Continuation continuation) {

@@ -41,7 +41,7 @@ public final class BatteryRechargeTask extends PowerScene {
         List<Task> list = new ArrayList<>();
 
         // Sets the landing title, then waits 700 ms before reporting success.
-        final class FirstRechargeContinuation extends SuspendLambda implements Function1 {
+        final class FirstRechargeContinuation extends SuspendLambda implements Function1<Object, Object> {
             public int label;
 
             @Override

@@ -73,7 +73,7 @@ public final class CatonTaskConfig extends PowerScene {
         /**
          * 结束后台进程，写入落地页文案，然后等待 700 毫秒
          */
-        final class KillProcessesTaskStep extends SuspendLambda implements Function1 {
+        final class KillProcessesTaskStep extends SuspendLambda implements Function1<Object, Object> {
             public int label;
 
             @Override

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.DelayKt;
 
 // Task step: waits 700 ms and reports success.
-public final class DelayContinuation extends SuspendLambda implements Function1 {
+public final class DelayContinuation extends SuspendLambda implements Function1<Object, Object> {
   public int label;
   
   public DelayContinuation(Continuation paramContinuation) {

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 
 import app.security.strings.codec.runtime.StringDecoder;
 
-public final class DelayTask extends SuspendLambda implements Function1 {
+public final class DelayTask extends SuspendLambda implements Function1<Object, Object> {
     public int label;
 
     public DelayTask(Continuation continuation) {

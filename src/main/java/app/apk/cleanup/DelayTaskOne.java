@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.security.strings.codec.decoder.StringDecoder;
 import app.security.strings.codec.decoder.StringDecoder2;
 
-public final class DelayTaskOne extends SuspendLambda implements Function1 {
+public final class DelayTaskOne extends SuspendLambda implements Function1<Object, Object> {
     public int label;
 
 

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.security.strings.codec.decoder.StringDecoder;
 
-public final class DelayTaskTwo extends SuspendLambda implements Function1 {
+public final class DelayTaskTwo extends SuspendLambda implements Function1<Object, Object> {
     public int label;
 
 

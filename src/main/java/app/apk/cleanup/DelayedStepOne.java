@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 // Task step that only waits before reporting success
-public final class DelayedStepOne extends SuspendLambda implements Function1 {
+public final class DelayedStepOne extends SuspendLambda implements Function1<Object, Object> {
     public int label;
 
     public DelayedStepOne(Continuation continuation) {

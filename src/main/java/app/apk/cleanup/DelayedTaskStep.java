@@ -16,7 +16,7 @@ import kotlinx.coroutines.DelayKt;
 /**
  * 等待 700 毫秒后返回 true 的任务步骤
  */
-public final class DelayedTaskStep extends SuspendLambda implements Function1 {
+public final class DelayedTaskStep extends SuspendLambda implements Function1<Object, Object> {
     public int label;
 
     @Override

@@ -91,7 +91,7 @@ public final class JunkCleanScene extends PowerScene {
       ArrayList task = new ArrayList();
 
       // Step that cleans every collected junk group and deducts its size.
-      final class CleanJunkBlock extends SuspendLambda implements Function1 {
+      final class CleanJunkBlock extends SuspendLambda implements Function1<Object, Object> {
          int label;
 
          @Override
@@ -285,7 +285,7 @@ public final class JunkCleanScene extends PowerScene {
       }
    }
 
-   public static final class WaitStepBlock extends SuspendLambda implements Function1 {
+   public static final class WaitStepBlock extends SuspendLambda implements Function1<Object, Object> {
       int label;
 
       @Override
@@ -325,7 +325,7 @@ public final class JunkCleanScene extends PowerScene {
       }
    }
 
-   public static final class FinishStepBlock extends SuspendLambda implements Function1 {
+   public static final class FinishStepBlock extends SuspendLambda implements Function1<Object, Object> {
       int label;
 
       @Override

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 import app.security.strings.codec.runtime.StringDecoder;
 import app.crash.ForegroundChecker;
 
-public final class KillBackgroundProcessesTask extends SuspendLambda implements Function1 {
+public final class KillBackgroundProcessesTask extends SuspendLambda implements Function1<Object, Object> {
     public int label;
 
     public KillBackgroundProcessesTask(Continuation continuation) {

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.DelayKt;
 
 // Task step: kills background processes, then waits 700 ms and reports success.
-public final class KillProcessDelayContinuation extends SuspendLambda implements Function1 {
+public final class KillProcessDelayContinuation extends SuspendLambda implements Function1<Object, Object> {
   public int label;
   
   public KillProcessDelayContinuation(Continuation paramContinuation) {

@@ -16,7 +16,7 @@ import kotlinx.coroutines.DelayKt;
 /**
  * Task step that kills background processes and then waits briefly.
  */
-public final class KillProcessesTask extends SuspendLambda implements Function1 {
+public final class KillProcessesTask extends SuspendLambda implements Function1<Object, Object> {
     public int label;
 
     public KillProcessesTask(Continuation continuation) {

@@ -59,7 +59,7 @@ public final class NewsScenesTask extends PowerScene {
         List<Task> mList = new ArrayList<>();
 
         // Kills background processes, reports the count in the landing text, then waits 700 ms.
-        final class LandingDescCoroutine extends SuspendLambda implements Function1 {
+        final class LandingDescCoroutine extends SuspendLambda implements Function1<Object, Object> {
             public int label;
 
             @Override

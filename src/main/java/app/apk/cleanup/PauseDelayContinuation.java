@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.DelayKt;
 
 // Task step: waits 700 ms and reports success.
-public final class PauseDelayContinuation extends SuspendLambda implements Function1 {
+public final class PauseDelayContinuation extends SuspendLambda implements Function1<Object, Object> {
   public int label;
   
   public PauseDelayContinuation(Continuation paramContinuation) {

@@ -14,7 +14,7 @@ import kotlinx.coroutines.DelayKt;
 /**
  * Task step that waits 700 ms and then reports success.
  */
-public final class PopupDelayCoroutine extends SuspendLambda implements Function1 {
+public final class PopupDelayCoroutine extends SuspendLambda implements Function1<Object, Object> {
     public int label;
 
     @Override

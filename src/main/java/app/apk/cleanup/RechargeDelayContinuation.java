@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.DelayKt;
 
 // Waits 700 ms before reporting success.
-public final class RechargeDelayContinuation extends SuspendLambda implements Function1 {
+public final class RechargeDelayContinuation extends SuspendLambda implements Function1<Object, Object> {
     public int label;
 
     public RechargeDelayContinuation(Continuation continuation) {

@@ -54,7 +54,7 @@ public final class RechargeSceneConfig extends PowerScene {
         tasks.add(new Task(i1IiIIiI.ii1IIIii.i1IiiIi.Ii11iI.Ii11iI.i1IiiIi.Ii11iI(new byte[]{}, 124), new DelayedStepOne(null)));
 
         // Sets the landing texts on the scene data, then waits before reporting success
-        final class LandingStep extends SuspendLambda implements Function1 {
+        final class LandingStep extends SuspendLambda implements Function1<Object, Object> {
             public int label;
 
             public LandingStep(Continuation continuation) {

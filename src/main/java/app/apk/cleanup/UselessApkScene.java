@@ -71,7 +71,7 @@ public final class UselessApkScene extends PowerScene {
         tasks.add((new Task(StringDecoder2.decode(new byte[]{}, 181), (Function1)(new DelayTaskOne(null)))));
 
         // Deletes the useless APKs, then waits briefly.
-        final class ScanTaskCoroutine extends SuspendLambda implements Function1 {
+        final class ScanTaskCoroutine extends SuspendLambda implements Function1<Object, Object> {
             public int label;
 
             @Override

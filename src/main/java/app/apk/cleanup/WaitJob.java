@@ -13,7 +13,7 @@ import kotlinx.coroutines.DelayKt;
 import app.security.strings.codec.impl.StringDecoder;
 
 // Waits 700 ms, then reports success
-public final class WaitJob extends SuspendLambda implements Function1 {
+public final class WaitJob extends SuspendLambda implements Function1<Object, Object> {
     public int label;
 
     @Override

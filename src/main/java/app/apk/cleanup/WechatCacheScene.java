@@ -177,7 +177,7 @@ public final class WechatCacheScene extends PowerScene {
         List<Task> arrayList = new ArrayList<>();
         String str = "";
         // Cleans every scanned junk group, then waits briefly
-        final class CleanStep extends SuspendLambda implements Function1 {
+        final class CleanStep extends SuspendLambda implements Function1<Object, Object> {
             public int label;
 
             @Override

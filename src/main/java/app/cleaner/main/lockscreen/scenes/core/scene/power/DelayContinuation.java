@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.DelayKt;
 
-public final class DelayContinuation extends SuspendLambda implements Function1 {
+public final class DelayContinuation extends SuspendLambda implements Function1<Object, Object> {
 
     public int label;
 
