@@ -6,17 +6,17 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.util.Log;
 
-import app.cleaner.core.entity.JunkGroup;
-import app.cleaner.core.entity.JunkItem;
+import app.cleaner.junk.model.JunkGroup;
+import app.cleaner.junk.model.JunkItem;
 
 import app.crypto.FileDeleter;
-import app.cleaner.core.scan.junk.base.JunkScanner;
+import app.cleaner.junk.scan.task.base.JunkScanner;
 import app.core.AppContext;
 import app.files.PackageUtils;
 import app.security.strings.codec.impl.StringDecoder;
 import app.security.strings.codec.impl.StringDecoder2;
 
-import callbacks.api.core.result.ResultCallback;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,7 +37,7 @@ public final class ApkScanner extends JunkScanner {
      * 检查设备存储中的APK文件
      */
     @Override
-    public boolean scan(ResultCallback<JunkGroup> callback) {
+    public boolean scan(Consumer<JunkGroup> callback) throws Throwable {
         Cursor cursor = null;
 
         try {

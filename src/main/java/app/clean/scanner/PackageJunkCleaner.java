@@ -12,10 +12,10 @@ import app.cleaner.junk.db.entry.JunkEntry;
 import app.cleaner.junk.model.JunkGroup;
 import app.cleaner.junk.model.JunkItem;
 import app.junk.scan.AppMapper;
-import app.cleaner.junk.scan.clean.base.JunkScanner;
+import app.cleaner.junk.scan.task.base.JunkScanner;
 import app.protect.text.codec.decode.StringDecoder;
 import app.protect.text.codec.decode.StringDecoder2;
-import iII11Ii1.Ii11iI.Ii11iI.ii1IIIii.ii1IIIii_2;
+import io.reactivex.rxjava3.functions.Consumer;
 import iIiii11I.iI11iiI.i11I1iII.iI1II11i_2;
 
 import java.util.Iterator;
@@ -89,7 +89,7 @@ public final class PackageJunkCleaner extends JunkScanner {
     }
 
     @Override // app.cleaner.junk.scan.clean.base.JunkScanner
-    public boolean scan(ii1IIIii_2<JunkGroup> resultCallback) {
+    public boolean scan(Consumer<JunkGroup> resultCallback) {
         CharSequence charSequence = this.pkgName;
         if (charSequence == null || charSequence.length() == 0) {
             return false;

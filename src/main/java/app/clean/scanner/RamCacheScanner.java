@@ -4,19 +4,19 @@ import android.content.pm.PackageInfo;
 import android.graphics.drawable.Drawable;
 import android.util.Log;
 
-import app.cleaner.core.entity.ItemDescription;
-import app.cleaner.core.entity.JunkGroup;
-import app.cleaner.core.entity.JunkItem;
+import app.cleaner.junk.model.ItemDescription;
+import app.cleaner.junk.model.JunkGroup;
+import app.cleaner.junk.model.JunkItem;
 
 import app.crypto.FileDeleter;
-import app.cleaner.core.scan.junk.base.JunkScanner;
+import app.cleaner.junk.scan.task.base.JunkScanner;
 import app.crash.ForegroundChecker;
 import app.core.AppContext;
 import app.files.PackageUtils;
 import app.security.strings.codec.impl.StringDecoder;
 import app.security.strings.codec.impl.StringDecoder2;
 
-import callbacks.api.core.result.ResultCallback;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,7 +37,7 @@ public final class RamCacheScanner extends JunkScanner {
      * 获取当前运行的应用
      */
     @Override
-    public boolean scan(ResultCallback<JunkGroup> resultCallback) {
+    public boolean scan(Consumer<JunkGroup> resultCallback) {
         List<PackageInfo> runningApps = ForegroundChecker.INSTANCE.getRunningApps();
 
         if (runningApps == null || runningApps.isEmpty()) {

@@ -13,12 +13,12 @@ import app.cleaner.junk.db.entry.JunkEntry;
 import app.cleaner.junk.model.JunkGroup;
 import app.cleaner.junk.model.JunkItem;
 import app.junk.scan.AppMapper;
-import app.cleaner.junk.scan.clean.base.JunkScanner;
+import app.cleaner.junk.scan.task.base.JunkScanner;
 import app.files.PackageUtils;
 import app.core.AppContext;
 import app.protect.text.codec.decode.StringDecoder;
 import app.protect.text.codec.decode.StringDecoder2;
-import iII11Ii1.Ii11iI.Ii11iI.ii1IIIii.ii1IIIii_2;
+import io.reactivex.rxjava3.functions.Consumer;
 import iIiii11I.iI11iiI.i11I1iII.iI1II11i_2;
 
 import java.util.ArrayList;
@@ -70,7 +70,7 @@ public final class SystemJunkCleaner extends JunkScanner {
     }
 
     @Override // app.cleaner.junk.scan.clean.base.JunkScanner
-    public boolean scan(ii1IIIii_2<JunkGroup> resultCallback) {
+    public boolean scan(Consumer<JunkGroup> resultCallback) {
         List<PackageInfo> packages = PackageUtils.getInstalledPackages$default(PackageUtils.INSTANCE, AppContext.getApplication(), false, false, 6, null);
         ArrayList<String> arrayList = new ArrayList<>(iIiii11I.I1I1111.iII11Ii1_2.iIIiIi1I(packages, 10));
         Iterator<PackageInfo> it = packages.iterator();

@@ -5,11 +5,11 @@ import app.common.util.text.codec.StringDecoder;
 import app.core.AppContext;
 import app.junk.media.model.MediaItem;
 import app.media.provider.MediaLibrary;
-import app.junk.scan.engine.scanners.base.JunkScanner;
-import app.junk.scan.model.ItemDescription;
-import app.junk.scan.model.JunkGroup;
-import app.junk.scan.model.JunkItem;
-import iII11Ii1.Ii11iI.Ii11iI.ii1IIIii.ii1IIIii_2;
+import app.cleaner.junk.scan.task.base.JunkScanner;
+import app.cleaner.junk.model.ItemDescription;
+import app.cleaner.junk.model.JunkGroup;
+import app.cleaner.junk.model.JunkItem;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,7 +22,7 @@ public final class MediaJunkScanner extends JunkScanner {
     }
 
     @Override
-    public boolean scan(ii1IIIii_2<JunkGroup> callback) {
+    public boolean scan(Consumer<JunkGroup> callback) {
         try {
             JunkGroup junkGroup = new JunkGroup(
                     2, ByteStringDecoder.decode(new byte[]{}, 200), ByteStringDecoder.decode(new byte[]{}, 23),
