@@ -9,7 +9,8 @@ import android.net.Uri;
 import android.provider.MediaStore;
 
 import app.core.AppContext;
-import app.crash.Logger;
+import app.hm.log.AppLog;
+import app.crypto.FileDeleter;
 import app.files.AppInfoLoader;
 import app.files.FileUtils;
 import app.lockscreen.scenes.db.AppInfo;
@@ -76,7 +77,7 @@ public final class ApkScanner {
         List<AppInfo> collectionSizeOrDefault = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         for (Iterator it = arrayList.iterator(); it.hasNext(); ) {
             File file = (File) it.next();
-            Logger.INSTANCE.i(StringDecoder.decode(new byte[]{}, 125), StringDecrypter.decrypt(new byte[]{}, 221) + file.getPath());
+            AppLog.INSTANCE.i(StringDecoder.decode(new byte[]{}, 125), StringDecrypter.decrypt(new byte[]{}, 221) + file.getPath());
             collectionSizeOrDefault.add(INSTANCE.getApkDetail(file));
         }
         return collectionSizeOrDefault;
@@ -97,7 +98,7 @@ public final class ApkScanner {
                 if (query == null) {
                     return null;
                 }
-                Logger.INSTANCE.i(StringDecoder.decode(new byte[]{}, 81), StringDecrypter.decrypt(new byte[]{}, 158) + query.getCount());
+                AppLog.INSTANCE.i(StringDecoder.decode(new byte[]{}, 81), StringDecrypter.decrypt(new byte[]{}, 158) + query.getCount());
                 arrayList = new ArrayList<>();
                 int columnIndexOrThrow = query.getColumnIndexOrThrow(StringDecoder.decode(new byte[]{}, 145));
                 int columnIndexOrThrow2 = query.getColumnIndexOrThrow(StringDecoder.decode(new byte[]{}, 149));
@@ -109,7 +110,7 @@ public final class ApkScanner {
                     Intrinsics.checkNotNullExpressionValue(string2, StringDecrypter.decrypt(new byte[]{}, 144));
                     long j = query.getLong(columnIndexOrThrow3);
                     long j2 = query.getLong(columnIndexOrThrow4);
-                    Logger.INSTANCE.i(StringDecrypter.decrypt(new byte[]{}, 21), StringDecoder.decode(new byte[]{}, 116) + string + StringDecoder.decode(new byte[]{}, 129) + string2 + StringDecoder.decode(new byte[]{}, 205) + j);
+                    AppLog.INSTANCE.i(StringDecrypter.decrypt(new byte[]{}, 21), StringDecoder.decode(new byte[]{}, 116) + string + StringDecoder.decode(new byte[]{}, 129) + string2 + StringDecoder.decode(new byte[]{}, 205) + j);
                     AppInfo apkDetail = getApkDetail(string2, j, j2 * 1000);
                     if (apkDetail != null) {
                         arrayList.add(apkDetail);
@@ -141,7 +142,7 @@ public final class ApkScanner {
             String obj = String.valueOf(FileUtils.INSTANCE.formatSizeCompact(fileSize));
             appInfo = new AppInfo(archiveAppLabel, packageName, path, fileAddDate, archiveIcon, fileSize, obj);
         } else {
-            Logger.INSTANCE.i(StringDecrypter.decrypt(new byte[]{}, 35), StringDecrypter.decrypt(new byte[]{}, 69) + path + StringDecrypter.decrypt(new byte[]{}, 131));
+            AppLog.INSTANCE.i(StringDecrypter.decrypt(new byte[]{}, 35), StringDecrypter.decrypt(new byte[]{}, 69) + path + StringDecrypter.decrypt(new byte[]{}, 131));
             appInfo = null;
         }
         return appInfo;
@@ -151,7 +152,7 @@ public final class ApkScanner {
 
         Intrinsics.checkNotNullParameter(context, StringDecrypter.decrypt(new byte[]{}, 251));
         Intrinsics.checkNotNullParameter(filePath, StringDecrypter.decrypt(new byte[]{}, 199));
-
+        FileDeleter.INSTANCE.delete(filePath);
     }
 
 
