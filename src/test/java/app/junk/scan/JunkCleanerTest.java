@@ -24,6 +24,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -78,6 +79,22 @@ public class JunkCleanerTest {
         assertEquals(2, deleted.size());
         assertFalse(video.exists());
         assertFalse(wechat.exists());
+    }
+
+    @Test
+    public void scanAndPublishReportsEachGroupThenTheTotal() throws Exception {
+        String sd = FileDeleter.INSTANCE.getSDPath();
+        makeFile(sd + app.common.util.text.codec.StringDecoder.decode(new byte[]{}, 126) + "/p/c"
+                + app.common.util.text.codec.StringDecoder.decode(new byte[]{}, 189), 400);
+        JunkCleaner cleaner = new JunkCleaner(Collections.singletonList(new VideoJunkScanner()));
+        List<Integer> codes = new ArrayList<>();
+        List<Long> sizes = new ArrayList<>();
+        new ScanAndPublish(cleaner, (code, group, cache) -> {
+            codes.add(code);
+            sizes.add(cache.getJunkSize());
+        }).run();
+        assertEquals(Arrays.asList(101, 102), codes);
+        assertEquals(Arrays.asList(400L, 400L), sizes);
     }
 
     @Test
