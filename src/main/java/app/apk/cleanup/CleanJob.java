@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 import app.security.strings.codec.impl.TextDecoder;
 
 // Rescans the WeChat cache and refreshes the scene's texts
-public final class CleanJob extends SuspendLambda implements Function2 {
+public final class CleanJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final WechatCacheScene scene;
 

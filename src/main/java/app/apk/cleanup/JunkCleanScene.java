@@ -4,7 +4,7 @@ import android.graphics.Color;
 
 import app.files.FileUtils;
 import app.files.HighlightSpanner;
-import app.junk.clean.model.JunkGroup;
+import app.cleaner.junk.model.JunkGroup;
 import app.junk.clean.task.scan.ScanTaskHolder;
 import app.junk.clean.task.scan.impl.JunkScanner;
 import app.databinding.mapper.ResourceIds;

@@ -1,11 +1,11 @@
 package app.apk.cleanup;
 
-import app.junk.clean.model.JunkGroup;
+import app.cleaner.junk.model.JunkGroup;
 
-import iII11Ii1.Ii11iI.Ii11iI.ii1IIIii.ii1IIIii_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 // Collects each scanned junk group and adds up its size
-public final class ScanCallback<T> implements ii1IIIii_2<JunkGroup> {
+public final class ScanCallback<T> implements Consumer<JunkGroup> {
     public final CleanJob job;
 
     public ScanCallback(CleanJob job) {

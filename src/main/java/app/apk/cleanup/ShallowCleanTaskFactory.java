@@ -1,7 +1,7 @@
 package app.apk.cleanup;
 
 import app.junk.clean.scan.task.JunkTaskFactory;
-import app.junk.clean.scan.task.wechat.JunkScanner;
+import app.cleaner.junk.scan.task.base.JunkScanner;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;

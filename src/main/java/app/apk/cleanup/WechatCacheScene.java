@@ -4,8 +4,8 @@ import android.graphics.Color;
 
 import app.files.FileUtils;
 import app.files.HighlightSpanner;
-import app.junk.clean.model.JunkGroup;
-import app.junk.clean.scan.task.wechat.JunkScanner;
+import app.cleaner.junk.model.JunkGroup;
+import app.cleaner.junk.scan.task.base.JunkScanner;
 import app.databinding.mapper.ResourceIds;
 import app.lockscreen.scenes.db.SceneGuideItem;
 import app.lockscreen.scenes.db.Task;
@@ -29,8 +29,8 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.DelayKt;
 
-import iIIiIi1I.Ii11iI.iIi111iI;
-import iIIiIi1I.Ii11iI.iIiiIi;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -152,7 +152,7 @@ public final class WechatCacheScene extends PowerScene {
         } else {
             ResultKt.throwOnFailure(result);
             try {
-                iIi111iI dispatcher = iIiiIi.i1IiiIi();
+                CoroutineDispatcher dispatcher = Dispatchers.getIO();
                 CleanJob cleanJob = new CleanJob(this, null);
                 stateContinuation.label = 1;
                 result = BuildersKt.withContext(dispatcher, cleanJob, stateContinuation);
