@@ -6,6 +6,7 @@ import app.cleaner.junk.model.JunkItem
 import app.cleaner.junk.model.ScanResult2
 import app.cleaner.junk.scan.task.base.JunkScanner
 import app.crypto.FileDeleter
+import app.junk.scan.scanners.MediaJunkScanner
 import app.junk.scan.scanners.VideoJunkScanner
 import app.junk.scan.scanners.WechatVideoScanner
 import kotlinx.coroutines.GlobalScope
@@ -20,7 +21,7 @@ class JunkCleaner(val mScanTask: List<JunkScanner>?) {
 
     companion object {
         val instance by lazy {
-            JunkCleaner(listOf(VideoJunkScanner(), WechatVideoScanner()))
+            JunkCleaner(listOf(MediaJunkScanner(), VideoJunkScanner(), WechatVideoScanner()))
         }
     }
 
