@@ -2,7 +2,7 @@ package app.core;
 
 import android.app.Application;
 
-import app.di.impl.status;
+import app.di.impl.AppComponent;
 import app.strings.StringDecoder2;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class AppContext {
   public static final AppContext instance = new AppContext();
   // set once through setApp
-  public static status app;
+  public static AppComponent app;
 
   public final Application getApplication() {
     return getApp().getApplication();
@@ -26,8 +26,8 @@ public final class AppContext {
     return string;
   }
 
-  public final status getApp() {
-    status component = app;
+  public final AppComponent getApp() {
+    AppComponent component = app;
     if (component == null) {
       Intrinsics.throwUninitializedPropertyAccessException(
           StringDecoder2.decode(new byte[] {}, 249));
@@ -37,7 +37,7 @@ public final class AppContext {
     return component;
   }
 
-  public final void setApp(status value) {
+  public final void setApp(AppComponent value) {
     if (app == null) {
       synchronized (this) {
         if (app == null) {
