@@ -4,52 +4,26 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
-
-import app.core.AdActionType;
-import app.core.AppContext;
 import app.core.base.arch.model.state.LocationResult;
 import app.databinding.geometry.Point2;
-import app.di.impl.AppComponent;
 import app.feed.store.UnwrapResult;
-import app.http.HttpClientProvider;
 import app.ipinfo.model.IpInfo;
 import app.ipinfo.model.daily.WeatherResponse;
 import app.main.weather.cy.data.services.HttpClients;
-
-import com.google.gson.Gson;
-
-import java.io.InputStream;
-import java.nio.charset.StandardCharsets;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import server.cy.CyServer;
+import server.cy.CyTestSetup;
 
 /** Job 1: the current place from the IP-info server, then its daily forecast, from the local server. */
 @RunWith(RobolectricTestRunner.class)
 public class LocationProviderTest {
-    static String baseUrl;
-
     @Before
     public void setUp() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        AppContext.app = new AppComponent() {
-            public AdActionType getSession() { return null; }
-            public Application getApplication() { return app; }
-            public Gson getJsonMapper() { return new Gson(); }
-        };
-        HttpClientProvider.initContext(app);
-        if (baseUrl == null) {
-            try (InputStream in = getClass().getResourceAsStream("/cy/places.json")) {
-                baseUrl = new CyServer(new String(in.readAllBytes(), StandardCharsets.UTF_8)).start();
-            }
-            System.setProperty("cy.base.url", baseUrl);
-        }
+        CyTestSetup.setUp();
     }
 
     @Test
