@@ -4,8 +4,8 @@ import android.app.Activity
 import android.content.Context
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
-import ad.event.AdEventReporter
-import ad.event.Consumer2
+import app.ads.data.AdResult as AdEventReporter
+import app.ad.core.common.Consumer2
 import ad.provider.ApiProvider
 import app.ad.container.api.AdContainer
 import app.ad.container.api.AdDisplay
@@ -15,11 +15,11 @@ import app.ad.container.state.AdSlot
 import app.ad.container.state.AdStatus
 import app.ad.container.view.AdViewHolder
 import app.ads.data.AbstractNativeAd
-import ad.cache.data.AdResult
+import app.ads.data.AdResult
 import util.decode.ByteStringDecoder
 import util.decode.StringDecoder
 
-class AdManager private constructor() : ApiProvider<AsyncMaybe>(), AsyncMaybe {
+class AdManager private constructor() : ApiProvider<IAdCacheProvider>(), IAdCacheProvider {
     companion object {
         @JvmStatic
         val instance by lazy {
@@ -68,7 +68,7 @@ class AdManager private constructor() : ApiProvider<AsyncMaybe>(), AsyncMaybe {
             // Forward the result to the caller and then to every registered global callback
             return api.showAd(slot, container) { callback ->
                 result.accept(callback)
-                AdManager2.instance.adCallbacks.forEach {
+                AdManager2.getInstance().adCallbacks.forEach {
                     it.accept(callback)
                 }
             }

@@ -6,7 +6,7 @@ import app.ad.core.common.AdInterruptListener;
 import app.ad.core.common.Consumer2;
 import app.ad.core.common.DataResult;
 import app.ads.data.AdAudit;
-import app.ad.core.sdk.cache.data.AdResult;
+import app.ads.data.AdResult;
 import app.ad.container.state.AdList;
 import app.ad.container.state.AdSlot;
 import app.ad.container.state.StrategyDescriptor;
@@ -78,12 +78,12 @@ public final class AdManager2 {
   }
 
   public final void removeAdInterruptListener(AdInterruptListener<StrategyDescriptor, Boolean> listener) {
-    Intrinsics.ii1IIIii(listener, ByteStringDecoder.decode(new byte[] {}, 72));
+    Intrinsics.checkNotNullParameter(listener, ByteStringDecoder.decode(new byte[] {}, 72));
     mAdInterruptListeners.remove(listener);
   }
 
   public final AdManager2 addAdInterruptListener(AdInterruptListener<StrategyDescriptor, Boolean> listener) {
-    Intrinsics.ii1IIIii(listener,
+    Intrinsics.checkNotNullParameter(listener,
         StringDecoder.decode(new byte[] {}, 221));
     mAdInterruptListeners.add(listener);
     return this;
@@ -94,13 +94,13 @@ public final class AdManager2 {
   }
 
   public final void removeAdCallback(Consumer2<AdResult<AdSlot>> adCallback) {
-    Intrinsics.ii1IIIii(adCallback,
+    Intrinsics.checkNotNullParameter(adCallback,
         ByteStringDecoder.decode(new byte[] {}, 27));
     mAdCallbacks.remove(adCallback);
   }
 
   public final AdManager2 addAdCallback(Consumer2<AdResult<AdSlot>> adCallback) {
-    Intrinsics.ii1IIIii(adCallback,
+    Intrinsics.checkNotNullParameter(adCallback,
         ByteStringDecoder.decode(new byte[] {}, 231));
     mAdCallbacks.add(adCallback);
     return this;
@@ -111,13 +111,13 @@ public final class AdManager2 {
   }
 
   public final AdManager2 setTimeout(String name, long interval) {
-    Intrinsics.ii1IIIii(name, StringDecoder.decode(new byte[] {}, 75));
+    Intrinsics.checkNotNullParameter(name, StringDecoder.decode(new byte[] {}, 75));
     mTimeoutMap.put(name, interval);
     return this;
   }
 
   public final long getTimeout(String name) {
-    Intrinsics.ii1IIIii(name, StringDecoder.decode(new byte[] {}, 97));
+    Intrinsics.checkNotNullParameter(name, StringDecoder.decode(new byte[] {}, 97));
 
     Long interval = mTimeoutMap.get(name);
     if (interval == null) {
@@ -127,13 +127,13 @@ public final class AdManager2 {
   }
 
   public final AdManager2 addCacheName(String cacheName) {
-    Intrinsics.ii1IIIii(cacheName, StringDecoder.decode(new byte[] {}, 0));
+    Intrinsics.checkNotNullParameter(cacheName, StringDecoder.decode(new byte[] {}, 0));
     mCacheAdNameList.add(cacheName);
     return this;
   }
 
   public final AdManager2 addCacheStrategy(String cacheStrategy) {
-    Intrinsics.ii1IIIii(cacheStrategy,
+    Intrinsics.checkNotNullParameter(cacheStrategy,
         ByteStringDecoder.decode(new byte[] {}, 6));
     mCacheAdStrategyList.add(cacheStrategy);
     return this;
@@ -144,7 +144,7 @@ public final class AdManager2 {
   }
 
   public final AdManager2 addCacheType(String cacheType) {
-    Intrinsics.ii1IIIii(cacheType,
+    Intrinsics.checkNotNullParameter(cacheType,
         ByteStringDecoder.decode(new byte[] {}, 243));
     mCacheAdTypeList.add(cacheType);
     return this;
@@ -209,7 +209,7 @@ public final class AdManager2 {
   }
 
   public final StrategyDescriptor getAdData(String adName) {
-    Intrinsics.ii1IIIii(adName, ByteStringDecoder.decode(new byte[] {}, 157));
+    Intrinsics.checkNotNullParameter(adName, ByteStringDecoder.decode(new byte[] {}, 157));
 
     AdList adList = getAdConfig();
     if (adList != null) {
@@ -219,7 +219,7 @@ public final class AdManager2 {
   }
 
   public final boolean isNativeAd(String adName) {
-    Intrinsics.ii1IIIii(adName,
+    Intrinsics.checkNotNullParameter(adName,
         ByteStringDecoder.decode(new byte[] {}, 192));
 
     AdList adList = getAdConfig();

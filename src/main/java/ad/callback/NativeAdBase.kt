@@ -1,6 +1,6 @@
 package ad.callback
 
-import app.ad.cache.core.container.AdHost
+import app.ad.core.display.container.AdHost
 import ad.widget.ScaleFrameLayout
 import android.content.Context
 import android.view.View

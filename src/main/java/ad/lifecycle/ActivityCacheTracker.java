@@ -25,6 +25,10 @@ public final class ActivityCacheTracker implements Application.ActivityLifecycle
         this();
     }
 
+    public static ActivityCacheTracker getInstance() {
+        return Companion.getInstance();
+    }
+
     public final boolean isCacheAble() {
         return this.cacheAble.get();
     }
@@ -42,7 +46,7 @@ public final class ActivityCacheTracker implements Application.ActivityLifecycle
     @Override
     public void onActivityResumed(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, app.text.codec.bytes.decoder.TextDecoder.decode(new byte[]{}, 233));
-        this.cacheAble.get();
+        if (!this.cacheAble.getAndSet(true)) app.ad.status.AdConfigLoader.INSTANCE.startCacheLoad();
     }
 
     @Override

@@ -1,19 +1,20 @@
 package ad.lifecycle
 
 import android.content.Context
-import ad.sdk.api.common.AdResult
-import ad.sdk.api.common.Consumer2
-import ad.sdk.api.container.core.AdLogger
-import ad.sdk.api.container.core.AdManager
-import ad.sdk.api.container.core.IAdCacheProvider
+import app.ads.data.AdResult
+import app.ad.core.common.Consumer2
+import ad.cache.AdLogger
+import ad.cache.AdManager2 as AdManager
+import ad.cache.IAdCacheProvider
 import app.ad.container.api.AdContainer
 import app.ad.container.api.AdDisplay
 import app.ads.data.AbstractNativeAd
-import ad.sdk.api.container.core.event.AdEvent
+import app.ads.data.AdResult as AdEvent
 import app.ad.container.state.AdSlot
-import ad.sdk.api.container.core.event.state.AdStatus
-import ad.sdk.cache.core.manager.impl.AdCacheManager
-import ad.cache.manager.CachedAdLoader
+import app.ad.container.state.AdStatus
+import ad.cache.manager.CachedAdLoader as AdCacheManager
+import app.ad.sdk.lifecycle.AdManager2 as AdShower
+import ad.cache.manager.AdLoader as CachedAdLoader
 import ad.nativead.controller.NativeAdController
 
 class AdCacheProvider : IAdCacheProvider {
@@ -146,7 +147,7 @@ class AdCacheProvider : IAdCacheProvider {
                         i1IiIIiI.ii1IIIii.i1IiiIi.Ii11iI.Ii11iI.i1IiiIi.Ii11iI(byteArrayOf(), 227)
                 )
             } else {
-                val cachedAd = AdCacheManager.getInstance().getBestCache(adData)
+                val cachedAd = AdCacheManager.instance.getBestCache(adData)
                 if (cachedAd == null) {
                     // 兼容找不到缓存的情况
                     result = AdResult.failed(
@@ -185,7 +186,7 @@ class AdCacheProvider : IAdCacheProvider {
             )
             return 0
         }
-        return AdCacheManager.getInstance().getCacheCount(adData)
+        return AdCacheManager.instance.getCacheCount(adData)
     }
 
     companion object {

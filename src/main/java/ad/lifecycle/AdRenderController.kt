@@ -5,8 +5,8 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
 import app.ad.cache.load.AdLoader
-import app.ad.core.lifecycle.container.AdHost
-import ad.lifecycle.AdStatus
+import app.ad.core.display.container.AdHost
+import ad.container.AdEventType as AdStatus
 import ad.cache.AdLogger
 import app.ad.container.api.AdContainer
 import app.ad.container.api.AdDisplay

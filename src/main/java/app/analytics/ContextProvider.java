@@ -2,7 +2,7 @@ package app.analytics;
 
 import android.app.Application;
 
-import app.core.AppContext;
+import app.base.core.common.context.ApplicationHolder;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -16,6 +16,6 @@ public final class ContextProvider extends Lambda<Application> implements Functi
 
     @Override
     public final Application invoke() {
-        return AppContext.getApplication();
+        return ApplicationHolder.getInstance().getApplication();
     }
 }

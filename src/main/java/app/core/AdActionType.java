@@ -1,7 +1,12 @@
 package app.core;
 
-/**
- * The app's session delegate, handed out by the app component (status.getSession).
- */
+import android.app.Application;
+
+/** The app session the start chain creates: holds the Application and runs its delegates. */
 public interface AdActionType {
+    Application getApp();
+
+    void attachBaseContext(Application application);
+
+    void onCreate();
 }

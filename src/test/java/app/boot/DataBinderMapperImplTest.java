@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.client.main.R;
+import app.open.module.databinding.AdActivityBinding;
 import app.ui.binding.ContentLayoutBinding;
 import app.ui.databinding.AdBannerBinding;
 
@@ -28,10 +29,13 @@ public class DataBinderMapperImplTest {
     public void dataBindingUtilResolvesLayoutsThroughTheMapperChain() {
         ViewDataBinding main = DataBindingUtil.inflate(inflater, LayoutIds.activity_main, null, false);
         assertTrue(main instanceof ContentLayoutBinding);
+        assertNotNull(((ContentLayoutBinding) main).container);
         ViewDataBinding banner = DataBindingUtil.inflate(inflater, R.layout.ad__tmpl_two_btn_image, null, false);
         assertTrue(banner instanceof AdBannerBinding);
         assertNotNull(((AdBannerBinding) banner).title);
         assertNotNull(((AdBannerBinding) banner).adCloseIv);
+        ViewDataBinding adActivity = DataBindingUtil.inflate(inflater, R.layout.api_activity_ad, null, false);
+        assertNotNull(((AdActivityBinding) adActivity).adLayout);
     }
 
     @Test

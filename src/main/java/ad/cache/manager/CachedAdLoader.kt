@@ -1,10 +1,10 @@
 package ad.cache.manager
 
-import ad.cache.AdCacheManager
+import ad.cache.AdManager2 as AdCacheManager
 import ad.cache.AdLogger
 import ad.cache2.AdCacheManager as AdCacheManager2
 import ad.container.AdEventType
-import ad.container.NativeAdAdapter
+import app.ad.cache.core.container.AdManager2 as NativeAdAdapter
 import ad.decode.ByteStringDecoder
 import ad.decode.StringDecoder
 import app.ad.cache.load.AdLoadable
@@ -75,13 +75,13 @@ class CachedAdLoader {
     private fun getAllCacheList(ad: AdList, type: Int): MutableList<StrategyDescriptor>? {
         val cacheList = when (type) {
             1 -> {
-                AdCacheManager.instance.cacheTypeList
+                AdCacheManager.getInstance().cacheTypeList
             }
             2 -> {
-                AdCacheManager.instance.cacheStrategyList
+                AdCacheManager.getInstance().cacheStrategyList
             }
             else-> {
-                AdCacheManager.instance.cacheNameList
+                AdCacheManager.getInstance().cacheNameList
             }
         }
         return if (cacheList.isEmpty()) null else cacheList.mapNotNull { ad.getAdData(it, type) }.toMutableList()
@@ -123,14 +123,14 @@ class CachedAdLoader {
 
     
     private fun needCache(ad: StrategyDescriptor): Boolean {
-        if (!AdCacheManager.instance.isCache) {
+        if (!AdCacheManager.getInstance().isCache) {
             AdLogger.info(ByteStringDecoder.decode(byteArrayOf(), 244), StringDecoder.decode(byteArrayOf(), 45) + ad.strategy)
         } else if (isCache(ad)) {
             AdLogger.info(ByteStringDecoder.decode(byteArrayOf(), 51), ByteStringDecoder.decode(byteArrayOf(), 87) + ad.strategy)
         } else {
-            return AdCacheManager.instance.cacheNameList.contains(ad.name) ||
-                    AdCacheManager.instance.cacheTypeList.contains(ad.type) ||
-                    AdCacheManager.instance.cacheStrategyList.contains(ad.strategy)
+            return AdCacheManager.getInstance().cacheNameList.contains(ad.name) ||
+                    AdCacheManager.getInstance().cacheTypeList.contains(ad.type) ||
+                    AdCacheManager.getInstance().cacheStrategyList.contains(ad.strategy)
         }
         return false
     }
@@ -144,7 +144,7 @@ class CachedAdLoader {
 
     
     fun createAllCacheAdLoad(): MutableList<AdLoadable>? {
-        val config = AdCacheManager.instance
+        val config = AdCacheManager.getInstance()
         if (!config.isAutoCache) {
             AdLogger.info(ByteStringDecoder.decode(byteArrayOf(), 133), ByteStringDecoder.decode(byteArrayOf(), 5))
             return null
@@ -159,7 +159,7 @@ class CachedAdLoader {
 
     
     fun getCacheLoad(identify: String): AdLoadable? {
-        val config = AdCacheManager.instance.adConfig
+        val config = AdCacheManager.getInstance().adConfig
         if (config == null) {
             AdLogger.info(ByteStringDecoder.decode(byteArrayOf(), 36), StringDecoder.decode(byteArrayOf(), 248))
         } else {

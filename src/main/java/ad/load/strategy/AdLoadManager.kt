@@ -1,8 +1,7 @@
 package ad.load.strategy
 
-import ad.cache.AdCacheManager
-import app.ad.base.config.cache.AdLogger
-import app.ad.base.config.log.i
+import ad.cache.AdManager2 as AdCacheManager
+import ad.cache.AdLogger
 import app.ad.cache.load.AdLoadable
 import ad.container.AdEventType
 import ad.nativead.controller.AdQueue
@@ -43,7 +42,7 @@ class AdLoadManager private constructor() {
      */
     private fun preLoadOpt(param: AdLoadable): Boolean {
         // 广告屏蔽策略过滤
-        for (listener in AdCacheManager.instance.adInterruptListeners) {
+        for (listener in AdCacheManager.getInstance().adInterruptListeners) {
             // 屏蔽策略
             if (listener.apply(param.adData)) {
                 AdLogger.i(

@@ -1,15 +1,14 @@
 package ad.load.strategy
 
-import app.ad.base.sdk.core.AdConfigManager
-import app.ad.base.sdk.core.AdLogger
-import app.ad.base.sdk.log.i
-import app.ad.cache.core.load.listener.AdLoader
+import ad.cache.AdManager2 as AdConfigManager
+import ad.cache.AdLogger
+import app.ad.cache.listener.AdLoader
 import app.ad.cache.load.AdLoadable
 import app.ad.cache.load.CacheAdLoader
-import app.ad.cache.core.load.manager.AdCacheManager
-import ad.cache.manager.CachedAdLoader
+import ad.cache.manager.CachedAdLoader as AdCacheManager
+import ad.cache.manager.AdLoader as CachedAdLoader
 import ad.container.AdEventType
-import ad.container.NativeAdAdapter
+import app.ad.cache.core.container.AdManager2 as NativeAdAdapter
 import ad.nativead.controller.AdQueue
 import app.mediation.sdk.manager.AdLoadManager
 import java.util.concurrent.atomic.AtomicBoolean
@@ -31,7 +30,7 @@ class StrategyAdLoader(private val strategy: String) {
 
   private fun getCacheLoad(useCache: Boolean): AdLoadable? {
     return if (useCache) {
-      AdCacheManager.getInstance().getCacheLoad(strategy)
+      AdCacheManager.instance.getCacheLoad(strategy)
     } else {
       null
     }
@@ -47,7 +46,7 @@ class StrategyAdLoader(private val strategy: String) {
 
     if (adLoad is CachedAdLoader) {
       if (AdConfigManager.getInstance().adConfig?.isNativeAd(adData) == true) {
-        if (AdCacheManager.getInstance().isCache(adData)) {
+        if (AdCacheManager.instance.isCache(adData)) {
           AdLogger.i(TAG, i1IiIIiI.ii1IIIii.i1IiiIi.Ii11iI.Ii11iI.i1IiiIi.Ii11iI(byteArrayOf(), 54))
           adLoad.setAdStatus(
             AdEventType.LOAD_FAILED,
@@ -128,7 +127,7 @@ class StrategyAdLoader(private val strategy: String) {
     if (!isCacheLoad) {
       AdLogger.i(TAG, i1IiIIiI.ii1IIIii.i1IiiIi.Ii11iI.Ii11iI.i1IiiIi.Ii11iI(byteArrayOf(), 61))
     } else {
-      val cache = AdCacheManager.getInstance().getBestCache(load.adData)
+      val cache = AdCacheManager.instance.getBestCache(load.adData)
       if (cache == null) {
         AdLogger.i(TAG, i1IiIIiI.ii1IIIii.i1IiiIi.Ii11iI.Ii11iI.i1IiiIi.Ii11iI(byteArrayOf(), 216))
       } else {

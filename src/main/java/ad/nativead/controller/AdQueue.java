@@ -2,15 +2,15 @@ package ad.nativead.controller;
 
 import app.common.strings.codec.impl.ByteStringDecoder;
 
-import iIiii11I.iI11iiI.i11I1iII.iI1II11i_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import java.util.concurrent.ConcurrentLinkedQueue;
+import java.util.concurrent.ConcurrentLinkedDeque;
 
 /**
  * Thread-safe FIFO queue.
  */
 public final class AdQueue<T> {
-    private final ConcurrentLinkedQueue<T> mQueue = new ConcurrentLinkedQueue<>();
+    private final ConcurrentLinkedDeque<T> mQueue = new ConcurrentLinkedDeque<>();
 
     public static final AdQueueCompanion Companion = new AdQueueCompanion(null);
     public static final String TAG = ByteStringDecoder.decode(new byte[]{}, 120);
@@ -23,9 +23,8 @@ public final class AdQueue<T> {
         this.mQueue.add(newT);
     }
 
-    // The underlying queue has no head insertion, so the item goes to the tail.
     public final void addFirst(T newT) {
-        this.mQueue.add(newT);
+        this.mQueue.addFirst(newT);
     }
 
     public final boolean hasNext() {
@@ -48,7 +47,7 @@ public final class AdQueue<T> {
         private AdQueueCompanion() {
         }
 
-        public AdQueueCompanion(iI1II11i_2 marker) {
+        public AdQueueCompanion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -5,7 +5,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
-import app.ad.cache.AdLogger
+import ad.cache.AdLogger
 import app.ad.cache.listener.AdCacheListener
 import app.ad.container.state.AdStatus
 import app.ad.loader.DeviceInfo
@@ -13,7 +13,7 @@ import app.ads.data.AbstractNativeAd
 import app.ui.context.ContextHelper
 import ad.cache2.AdCacheManager
 import ad.container.AdEventType
-import ad.container.NativeAdAdapter
+import app.ad.cache.core.container.AdManager2 as NativeAdAdapter
 import ad.core.strings.StringDecoder
 import ad.core.strings.StringDecoder2
 

@@ -6,7 +6,7 @@ import android.os.Bundle
 import app.ad.base.AppForeground
 import app.ad.container.state.AdStatus
 import app.crash.Logger
-import app.ad.sdk.manager.dialog.AdManager2
+import ad.cache.AdManager2
 import app.databinding.ui.EventDispatcher
 import app.strings.codec.core.impl.ByteStringDecoder
 import app.strings.codec.core.impl.StringDecoder

@@ -21,12 +21,12 @@ import app.open.module.databinding.DialogAdBinding2
 import app.crash.ImmersiveUi
 import app.crash.Logger
 import app.core.render.impl.Render
-import app.core.sdk.ad.api.AdManager
+import ad.cache.AdManager
 import app.ad.container.impl.ViewGroupAdContainer
 import app.ads.data.AdResult
 import app.ad.container.state.AdSlot
 import app.ad.container.state.AdStatus
-import app.core.sdk.function.AdConsumer
+import app.ad.core.common.Consumer2 as AdConsumer
 import ui.binding.RootBinding
 
 /**

@@ -3,7 +3,7 @@ package app.ad.logging;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.sdk.core.provider.ApiProvider;
+import ad.provider.ApiProvider;
 import app.util.strings.codec.decoder.StringDecoder;
 import kotlin.Lazy;
 import kotlin.LazyKt;

@@ -1,14 +1,14 @@
 package app.ad.status
 
-import app.ad.common.base.manager.AdCacheManager
+import ad.cache.AdManager2 as AdCacheManager
 import app.ad.logging.SdkLogger
 import app.ads.data.AdAudit
 import app.ad.container.state.AdList
 import app.ad.container.state.StrategyDescriptor
 import app.net.http.CoroutineLauncher
-import app.ad.common.result.AdResult
-import app.ad.sdk.core.AdLifecycle
-import app.ad.sdk.core.cache.factory.CacheAdLoadFactory
+import app.ad.core.common.DataResult as AdResult
+import ad.lifecycle.ActivityCacheTracker as AdLifecycle
+import ad.cache.manager.CachedAdLoader as CacheAdLoadFactory
 import ad.load.strategy.AdLoadManager
 import app.config.remote2.RemoteConfig
 import app.config.remote2.XmlMapReader
@@ -114,7 +114,7 @@ object AdConfigLoader {
         isCacheLoad.set(true)
         return CoroutineLauncher.launch {
             delay(5000)
-            val allCacheAdLoad = CacheAdLoadFactory.getInstance().createAllCacheAdLoad()
+            val allCacheAdLoad = CacheAdLoadFactory.instance.createAllCacheAdLoad()
             SdkLogger.i(EncodedTextDecoder.decode(byteArrayOf(), 77), EncodedTextDecoder.decode(byteArrayOf(), 168) + allCacheAdLoad?.size + ']')
             if (allCacheAdLoad != null) {
                 for (adLoad in allCacheAdLoad) {

@@ -1,11 +1,11 @@
 package app.ad.status
 
 import ad.container.AdEventType
-import ad.cache.AdCacheManager
+import ad.cache.AdManager2 as AdCacheManager
 import ad.cache.AdLogger
 import app.ad.container.state.AdList
 import app.ad.container.state.AdSlot
-import app.mediation.core.consumer.AdConsumer
+import app.ad.core.common.Consumer2 as AdConsumer
 import app.util.text.codec.strings.StringDecoder
 import app.util.text.codec.strings.TextDecoder
 import java.util.Locale

@@ -6,8 +6,7 @@ import app.ad.container.state.AdSlot
 import app.ad.container.state.AdStatus
 import app.ad.container.state.StrategyDescriptor
 import app.ad.logging.SdkLogger
-import app.ads.logging.i
-import app.function.Consumer2
+import app.ad.core.common.Consumer2
 import app.util.text.StringDecoder
 import app.util.text.TextDecoder
 import java.util.concurrent.atomic.AtomicBoolean

@@ -3,7 +3,6 @@ package app.ads.data
 import android.graphics.Bitmap
 import android.view.View
 import android.view.ViewGroup
-import app.function.RegisterFunction
 import app.util.text.StringDecoder
 import app.util.text.TextDecoder
 

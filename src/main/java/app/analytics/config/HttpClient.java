@@ -1,10 +1,10 @@
 package app.analytics.config;
 
-import i11ii1Ii.iIII111;
-import i11ii1Ii.iIi111iI;
-import i11ii1Ii.ii1i111;
-import i11ii1Ii.iiI1iII1;
-import i11ii1Ii.iiIi111i;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 import app.strings.decoder.StringDecoder;
 import app.strings.decoder.StringDecoder2;
@@ -18,16 +18,16 @@ import org.json.JSONObject;
 public class HttpClient {
 
     public static HttpClient instance;
-    public iiI1iII1 client;
+    public OkHttpClient client;
 
     public HttpClient() {
         try {
-            client = new iiI1iII1().i1iiiiII()
-                    .i11I1iII(15, TimeUnit.SECONDS)
-                    .iiIi1ii(15, TimeUnit.SECONDS)
-                    .iIi111I1(15, TimeUnit.SECONDS)
-                    .i1i1III(Proxy.NO_PROXY)
-                    .i1IiiIi();
+            client = new OkHttpClient().newBuilder()
+                    .connectTimeout(15, TimeUnit.SECONDS)
+                    .readTimeout(15, TimeUnit.SECONDS)
+                    .writeTimeout(15, TimeUnit.SECONDS)
+                    .proxy(Proxy.NO_PROXY)
+                    .build();
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -44,20 +44,20 @@ public class HttpClient {
         String result = "";
 
         try {
-            iiIi111i request = new iiIi111i.Ii11iI()
-                    .ii1ii1Ii(url)
-                    .i11iIii()
-                    .i1IiiIi();
+            Request request = new Request.Builder()
+                    .url(ServerSettings.resolve(url))
+                    .get()
+                    .build();
 
-            ii1i111 response = client.i11iIii(request).execute();
-            int responseCode = response.iIIiIi1I();
+            Response response = client.newCall(request).execute();
+            int responseCode = response.code();
             if (responseCode >= 200 && responseCode < 300) {
-                result = response.Ii11iI().iIi111iI();
+                result = response.body().string();
 
                 Logger.i(StringDecoder2.decode(new byte[]{}, 246), StringDecoder2.decode(new byte[]{}, 60) + result);
             }
 
-            Logger.i(StringDecoder2.decode(new byte[]{}, 220), StringDecoder2.decode(new byte[]{}, 27) + responseCode + StringDecoder.decode(new byte[]{}, 235) + response.iI111iI1());
+            Logger.i(StringDecoder2.decode(new byte[]{}, 220), StringDecoder2.decode(new byte[]{}, 27) + responseCode + StringDecoder.decode(new byte[]{}, 235) + response.message());
         } catch (Exception ex) {
             ex.printStackTrace();
             Logger.e(StringDecoder2.decode(new byte[]{}, 234), StringDecoder2.decode(new byte[]{}, 144) + ex.getMessage());
@@ -70,24 +70,24 @@ public class HttpClient {
         String result = "";
 
         try {
-            iIi111iI body = iIi111iI.ii1IIIii(iIII111.iI1II11i(StringDecoder2.decode(new byte[]{}, 191)), data);
+            RequestBody body = RequestBody.create(MediaType.parse(StringDecoder2.decode(new byte[]{}, 191)), data);
 
-            iiIi111i request = new iiIi111i.Ii11iI()
-                    .ii1ii1Ii(url)
-                    .i1IiIIiI(body)
-                    .i1IiiIi();
+            Request request = new Request.Builder()
+                    .url(ServerSettings.resolve(url))
+                    .post(body)
+                    .build();
 
-            ii1i111 response = client.i11iIii(request).execute();
-            int responseCode = response.iIIiIi1I();
+            Response response = client.newCall(request).execute();
+            int responseCode = response.code();
             if (responseCode >= 200 && responseCode < 300) {
-                JSONObject json = new JSONObject(response.Ii11iI().iIi111iI());
+                JSONObject json = new JSONObject(response.body().string());
                 result = json.optString(StringDecoder2.decode(new byte[]{}, 220));
                 String message = json.optString(StringDecoder.decode(new byte[]{}, 77));
 
                 Logger.i(StringDecoder.decode(new byte[]{}, 115), StringDecoder2.decode(new byte[]{}, 86) + result + StringDecoder.decode(new byte[]{}, 106) + message);
             }
 
-            Logger.i(StringDecoder2.decode(new byte[]{}, 47), StringDecoder2.decode(new byte[]{}, 118) + responseCode + StringDecoder.decode(new byte[]{}, 110) + response.iI111iI1());
+            Logger.i(StringDecoder2.decode(new byte[]{}, 47), StringDecoder2.decode(new byte[]{}, 118) + responseCode + StringDecoder.decode(new byte[]{}, 110) + response.message());
         } catch (Exception ex) {
             ex.printStackTrace();
             Logger.e(StringDecoder.decode(new byte[]{}, 81), StringDecoder2.decode(new byte[]{}, 89) + ex.getMessage());

@@ -3,12 +3,12 @@ package app.analytics.init;
 import android.content.Context;
 
 import app.analytics.EventTracker;
-import app.databinding.ui.AdEventReporter;
+import app.databinding.ui.EventDispatcher;
 import app.startup.ComponentInitializer;
 
 public final class TrackerInitializer implements ComponentInitializer {
     @Override
     public void init(final Context context) {
-        AdEventReporter.INSTANCE.registerEventDelegate(new EventTracker());
+        EventDispatcher.INSTANCE.registerEventDelegate(new EventTracker());
     }
 }

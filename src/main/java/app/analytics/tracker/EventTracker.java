@@ -9,6 +9,7 @@ import device.DeviceInfo;
 import app.data.cache.CacheManager;
 import app.analytics.config.ReportParams;
 import app.analytics.config.TimeSync;
+import app.util.common.ConfigManager;
 import app.util.common.Logger;
 import app.util.common.PrefStore;
 

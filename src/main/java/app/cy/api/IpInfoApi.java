@@ -1,15 +1,15 @@
 package app.cy.api;
 
-import retrofit2.http.GET;
+import I1I1111.iIII111.i1i1IiII_2;
 
 import app.ipinfo.model.ApiResponse;
 import app.ipinfo.model.IpInfo;
 
-import kotlin.coroutines.Continuation;
+import iIiii11I.IiiI11i.i11I1iII;
 
 public interface IpInfoApi {
 
-    @GET("cy/getIpInfo")
-    Object getIpInfo(Continuation<? super ApiResponse<IpInfo>> continuation);
+    @i1i1IiII_2("cy/getIpInfo")
+    Object getIpInfo(i11I1iII<? super ApiResponse<IpInfo>> continuation);
 
 }

@@ -1,7 +1,6 @@
 package app.cy.repo;
 
-import kotlin.ResultKt;
-import app.core.base.arch.model.state.LocationResult;
+import app.result.LocationResult;
 import app.ipinfo.model.ApiResponse;
 import app.guard.text.codec.impl.StringDecoder;
 
@@ -15,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Runs the request and emits its data when the response is successful and carries data.
  */
-public final class EmitCollector extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class EmitCollector extends SuspendLambda implements Function2 {
 
     public Object collector;
     public int label;

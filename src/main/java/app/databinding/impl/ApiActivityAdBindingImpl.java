@@ -2,30 +2,36 @@ package app.databinding.impl;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.client.main.R;
+import app.open.module.databinding.AdActivityBinding;
 
-public class ApiActivityAdBindingImpl extends ViewDataBinding {
+public class ApiActivityAdBindingImpl extends AdActivityBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.adLayout, 1);
+        sViewsWithIds.put(R.id.loadingLayout, 2);
+        sViewsWithIds.put(R.id.loadingPb, 3);
     }
 
     private long mDirtyFlags = -1L;
 
     public ApiActivityAdBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private ApiActivityAdBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0, (FrameLayout) bindings[1], (FrameLayout) bindings[2], (ProgressBar) bindings[3]);
         setRootTag(root);
         invalidateAll();
     }

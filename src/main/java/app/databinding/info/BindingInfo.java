@@ -1,7 +1,7 @@
 package app.databinding.info;
 
-import iIiii11I.iI11iiI.i11I1iII.iI1II11i_2;
-import iIiii11I.iI11iiI.i11I1iII.iII11Ii1_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import lib.strings.StringDecoder;
 import lib.strings.StringDecoder2;
@@ -21,9 +21,9 @@ public final class BindingInfo {
     }
 
     public BindingInfo(int sourceId, String title, String subtitle, String summary) {
-        iII11Ii1_2.ii1IIIii(title, StringDecoder2.decode(new byte[]{}, 8));
-        iII11Ii1_2.ii1IIIii(subtitle, StringDecoder2.decode(new byte[]{}, 42));
-        iII11Ii1_2.ii1IIIii(summary, StringDecoder.decode(new byte[]{}, 68));
+        Intrinsics.checkNotNullParameter(title, StringDecoder2.decode(new byte[]{}, 8));
+        Intrinsics.checkNotNullParameter(subtitle, StringDecoder2.decode(new byte[]{}, 42));
+        Intrinsics.checkNotNullParameter(summary, StringDecoder.decode(new byte[]{}, 68));
         this.sourceId = sourceId;
         this.title = title;
         this.subtitle = subtitle;
@@ -31,7 +31,7 @@ public final class BindingInfo {
     }
 
     // Replaces the arguments flagged in mask with their defaults.
-    public BindingInfo(int sourceId, String title, String subtitle, String summary, int mask, iI1II11i_2 marker) {
+    public BindingInfo(int sourceId, String title, String subtitle, String summary, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? 0 : sourceId,
                 (mask & 2) != 0 ? "" : title,
                 (mask & 4) != 0 ? "" : subtitle,
@@ -39,7 +39,7 @@ public final class BindingInfo {
     }
 
     public BindingInfo() {
-        this(0, (String)null, (String)null, (String)null, 15, (iI1II11i_2)null);
+        this(0, (String)null, (String)null, (String)null, 15, (DefaultConstructorMarker)null);
     }
 
     @Override
@@ -47,7 +47,7 @@ public final class BindingInfo {
         if (this != other) {
             if (other instanceof BindingInfo) {
                 BindingInfo that = (BindingInfo)other;
-                if (this.sourceId == that.sourceId && iII11Ii1_2.Ii11iI(this.title, that.title) && iII11Ii1_2.Ii11iI(this.subtitle, that.subtitle) && iII11Ii1_2.Ii11iI(this.summary, that.summary)) {
+                if (this.sourceId == that.sourceId && Intrinsics.areEqual(this.title, that.title) && Intrinsics.areEqual(this.subtitle, that.subtitle) && Intrinsics.areEqual(this.summary, that.summary)) {
                     return true;
                 }
             }

@@ -16,7 +16,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import app.device.util.common.display.DensityUtil;
+import app.util.display.DensityUtil;
 import app.util.common.AdConfig;
 import app.util.common.Logger;
 import app.encode.string.codec.decode.ByteStringDecoder;

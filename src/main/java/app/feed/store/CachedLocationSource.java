@@ -1,10 +1,8 @@
 package app.feed.store;
 
-import com.google.gson.Gson;
-
 import app.cache.migrate.Logger;
 import app.cache.store.CacheEntry;
-import app.sdk.feature.base.cache.store.AdLogger;
+import app.cache.store.CacheStore;
 import app.ipinfo.model.daily.Address;
 import app.strings.ByteStringDecoder;
 
@@ -19,17 +17,17 @@ public final class CachedLocationSource<T, R> implements Function<Integer, Publi
     // Reuses the cached location until it is older than the stored maximum age.
     @Override
     public final Publisher<? extends Address> apply(Integer it) {
-        AdLogger cacheStore = AdLogger.INSTANCE;
-        CacheEntry entry = cacheStore.findEntry(ByteStringDecoder.decode(new byte[]{}, 28));
+        CacheStore cacheStore = CacheStore.instance;
+        CacheEntry entry = cacheStore.getEntry(ByteStringDecoder.decode(new byte[]{}, 28));
         Flowable flowable;
         if (entry != null) {
-            Address address = new Gson().fromJson(entry.getValue(), Address.class);
+            Address address = iiI1i1ii.Ii11iI.Ii11iI.Ii11iI.i1i1IiII(entry.getContent(), Address.class);
             long maxAge = cacheStore.getLong(ByteStringDecoder.decode(new byte[]{},
                     225), 0L);
             Logger.log(ByteStringDecoder.decode(new byte[]{}, 102) + maxAge
                     + ByteStringDecoder.decode(new byte[]{}, 104));
             flowable = Math.abs(entry.getUpdatedAt() - System.currentTimeMillis()) >= maxAge ? LocationStore.instance.fetchLocation()
-                    : Flowable.just(address);
+                    : Flowable.iI11Ii1i(address);
         } else {
             flowable = LocationStore.instance.fetchLocation();
         }

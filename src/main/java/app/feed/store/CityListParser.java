@@ -1,8 +1,5 @@
 package app.feed.store;
 
-import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
-
 import app.ipinfo.model.daily.Address;
 
 import io.reactivex.rxjava3.functions.Function;
@@ -14,6 +11,6 @@ public final class CityListParser<T, R> implements Function<String, List<Address
 
     @Override
     public final List<Address> apply(String json) {
-        return new Gson().fromJson(json, TypeToken.getParameterized(List.class, Address.class).getType());
+        return iiI1i1ii.Ii11iI.Ii11iI.Ii11iI.ii1IIIii(json, Address.class);
     }
 }

@@ -1,6 +1,6 @@
 package app.feed.store;
 
-import app.sdk.feature.base.cache.store.AdLogger;
+import app.cache.store.CacheStore;
 import app.city.CityConfig;
 import app.ipinfo.model.daily.Address;
 import app.strings.ByteStringDecoder;
@@ -16,9 +16,10 @@ public final class GpsCityUpdater<T> implements Consumer<Address> {
     @Override
     public final void accept(Address address) {
         CityConfig.setGpsCityByAMap(address.getCity());
-        AdLogger.CacheOps client = AdLogger.INSTANCE.ops();
+        CacheStore.Client client = CacheStore.instance.getClient();
         String key = ByteStringDecoder.decode(new byte[]{}, 134);
-        Intrinsics.checkNotNullExpressionValue(address, StringDecoder.decode(new byte[]{}, 159));
-        client.putObject(key, address).subscribe(ErrorLogger.instance::invoke);
+        Intrinsics.i11I1iII(address, StringDecoder.decode(new byte[]{}, 159));
+        iII11Ii1.Ii11iI.Ii11iI.iI1II11i.Ii11iI.iI11Ii1i(client.put(key, address), null, ErrorLogger.instance, 1,
+                null);
     }
 }

@@ -28,11 +28,11 @@ public final class LocationRepository {
     }
 
     public final void loadLocation() {
-        LocationStore.instance.loadLocation()
-                .toObservable()
+        LocationStore.instance.fetchCityList()
+                .loadAddress()
                 .flatMap(LocationMapper.instance)
                 .map(CoordinateMapper.instance)
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.i1IiiIi())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(LocationConsumer.instance);
     }

@@ -1,6 +1,6 @@
 package app.feed.store;
 
-import app.core.base.arch.model.state.LocationResult;
+import app.result.LocationResult;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;

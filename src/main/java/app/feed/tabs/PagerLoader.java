@@ -1,9 +1,9 @@
 package app.feed.tabs;
 
-import androidx.fragment.app.Fragment;
+import iI1II11i.iIIiIi1I.i11I1iII.i1i1IiII_2;
 
-import io.reactivex.rxjava3.core.Observable;
+import iII11Ii1.Ii11iI.Ii11iI.i1IiiIi.iIIIii1_2;
 
 public interface PagerLoader {
-  public Observable<Fragment> loadPager();
+  public iIIIii1_2<i1i1IiII_2> loadPager();
 }

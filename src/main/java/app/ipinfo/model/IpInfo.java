@@ -51,14 +51,6 @@ public final class IpInfo {
         return district;
     }
 
-    public final String getProvince() {
-        return province;
-    }
-
-    public final String getIp() {
-        return ip;
-    }
-
     public final String getCity() {
         return city;
     }

@@ -1,5 +1,7 @@
 package app.layout.ids;
 
+import app.client.main.R;
+
 // Field names carry the hex value of each layout id.
 public final class LayoutIds {
     public static final int layout_7f0c0126 = 2131493158;
@@ -29,4 +31,32 @@ public final class LayoutIds {
     public static final int layout_7f0c011b = 2131493147;
     public static final int layout_7f0c0125 = 2131493157;
     public static final int layout_7f0c0129 = 2131493161;
+
+    // Names the callers use, over resources of the same names.
+    public static final int containerLayout = R.layout.container_layout;
+    public static final int dialogStyle1 = R.layout.dialog_style1;
+    public static final int dialogStyle11 = R.layout.dialog_style11;
+    public static final int dialogStyle13 = R.layout.dialog_style13;
+    public static final int dialogStyle15 = R.layout.dialog_style15;
+    public static final int dialogStyle2 = R.layout.dialog_style2;
+    public static final int dialogStyle3 = R.layout.dialog_style3;
+    public static final int dialogStyle4 = R.layout.dialog_style4;
+    public static final int dialogStyle5 = R.layout.dialog_style5;
+    public static final int dialogStyle6 = R.layout.dialog_style6;
+    public static final int dialogStyle7 = R.layout.dialog_style7;
+    public static final int dialogStyle8 = R.layout.dialog_style8;
+    public static final int dialogStyle9 = R.layout.dialog_style9;
+    public static final int interstitialAd = R.layout.interstitial_ad;
+    public static final int landscapeLayoutId = R.layout.landscape_layout_id;
+    public static final int nativeBanner = R.layout.native_banner;
+    public static final int nativeLayout16 = R.layout.native_layout16;
+    public static final int nativeLayout17 = R.layout.native_layout17;
+    public static final int portraitLayoutId = R.layout.portrait_layout_id;
+    public static final int style0 = R.layout.style0;
+    public static final int style1 = R.layout.style1;
+    public static final int style2 = R.layout.style2;
+    public static final int style3 = R.layout.style3;
+    public static final int style4 = R.layout.style4;
+    public static final int style5 = R.layout.style5;
+    public static final int style6 = R.layout.style6;
 }

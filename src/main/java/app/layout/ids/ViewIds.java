@@ -1,5 +1,7 @@
 package app.layout.ids;
 
+import app.client.main.R;
+
 // Field names carry the hex value of each view id.
 public final class ViewIds {
     public static final int view_7f0901a7 = 2131296679;
@@ -33,4 +35,60 @@ public final class ViewIds {
     public static final int view_7f09038e = 2131297166;
     public static final int view_7f0904e1 = 2131297505;
     public static final int view_7f0903d3 = 2131297235;
+
+    // Names the callers use, over resources of the same names.
+    public static final int actionButton = R.id.actionButton;
+    public static final int adBody = R.id.adBody;
+    public static final int adInfoView = R.id.adInfoView;
+    public static final int adRoot = R.id.adRoot;
+    public static final int animatedViewId = R.id.animatedViewId;
+    public static final int appNameId = R.id.appNameId;
+    public static final int backgroundId = R.id.backgroundId;
+    public static final int bannerLayout = R.id.bannerLayout;
+    public static final int bottomLayout = R.id.bottomLayout;
+    public static final int buttonId = R.id.buttonId;
+    public static final int buttonView = R.id.buttonView;
+    public static final int callActionButtonId = R.id.callActionButtonId;
+    public static final int closeButton = R.id.closeButton;
+    public static final int closeButton1 = R.id.closeButton1;
+    public static final int closeButton2 = R.id.closeButton2;
+    public static final int closeId = R.id.closeId;
+    public static final int closeLayout = R.id.closeLayout;
+    public static final int closeView = R.id.closeView;
+    public static final int closeViewId = R.id.closeViewId;
+    public static final int contentLayout = R.id.contentLayout;
+    public static final int coverImage = R.id.coverImage;
+    public static final int descView = R.id.descView;
+    public static final int descViewId = R.id.descViewId;
+    public static final int descriptionId = R.id.descriptionId;
+    public static final int dialogLayout = R.id.dialogLayout;
+    public static final int dialogViewId = R.id.dialogViewId;
+    public static final int downloadId = R.id.downloadId;
+    public static final int ggLogoImage = R.id.ggLogoImage;
+    public static final int ggLogoText = R.id.ggLogoText;
+    public static final int gifBorderId = R.id.gifBorderId;
+    public static final int headerView = R.id.headerView;
+    public static final int iconId = R.id.iconId;
+    public static final int iconView = R.id.iconView;
+    public static final int imageId = R.id.imageId;
+    public static final int imageView = R.id.imageView;
+    public static final int imageViewId = R.id.imageViewId;
+    public static final int innerViewId = R.id.innerViewId;
+    public static final int layoutId = R.id.layoutId;
+    public static final int logoContainer = R.id.logoContainer;
+    public static final int logoId = R.id.logoId;
+    public static final int logoLayout = R.id.logoLayout;
+    public static final int logoViewId = R.id.logoViewId;
+    public static final int mediaContainer = R.id.mediaContainer;
+    public static final int mediaId = R.id.mediaId;
+    public static final int mediaLayout = R.id.mediaLayout;
+    public static final int mediaLayoutId = R.id.mediaLayoutId;
+    public static final int packageText = R.id.packageText;
+    public static final int rippleButton = R.id.rippleButton;
+    public static final int skipId = R.id.skipId;
+    public static final int titleId = R.id.titleId;
+    public static final int titleView = R.id.titleView;
+    public static final int titleViewId = R.id.titleViewId;
+    public static final int topLayout = R.id.topLayout;
+    public static final int versionId = R.id.versionId;
 }

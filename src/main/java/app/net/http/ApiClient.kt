@@ -60,7 +60,7 @@ object ApiClient {
             builder.proxySelector(NoProxySelector())
         }
         // 构建缓存目录 获取app的缓存目录
-        val cacheFile= File(AppContext.instance.application.cacheDir, StringDecoder.decode(byteArrayOf(), 199))
+        val cacheFile= File(AppContext.application.cacheDir, StringDecoder.decode(byteArrayOf(), 199))
         builder.cache(Cache(cacheFile,10 *1024 * 1024))
         builder.addInterceptor(UserAgentInterceptor(StringDecoder2.decode(byteArrayOf(), 50)+Build.VERSION.SDK_INT+";"))
         builder.connectTimeout(10L, TimeUnit.SECONDS)
@@ -184,7 +184,7 @@ object ApiClient {
         override fun intercept(chain: Interceptor.Chain): Response {
             var request=chain.request()
             val response = chain.proceed(request)
-            if (!NetworkUtils.isOnline(AppContext.instance.application)) {
+            if (!NetworkUtils.isOnline(AppContext.application)) {
                 val maxAge = TimeUnit.DAYS.toSeconds(28L)
                 return response.newBuilder()
                     .removeHeader(StringDecoder2.decode(byteArrayOf(), 197))

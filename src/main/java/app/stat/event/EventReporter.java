@@ -2,12 +2,12 @@ package app.stat.event;
 
 import android.content.Context;
 
-import app.core.AppContext;
 import app.databinding.ui.EventDispatcher;
 import app.encoding.StringDecoder;
 import app.encoding.StringDecoder2;
 
-import iIiii11I.iI11iiI.i11I1iII.iII11Ii1_2;
+import app.base.core.common.context.ApplicationHolder;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EventReporter {
 
@@ -17,7 +17,7 @@ public final class EventReporter {
     }
 
     private final Context getContext() {
-        return AppContext.instance.getApplication();
+        return ApplicationHolder.getInstance().getApplication();
     }
 
     public final void stAAllocationAdGet() {
@@ -80,9 +80,9 @@ public final class EventReporter {
     }
 
     public final void stNavTabClick( String name) {
-        iII11Ii1_2.ii1IIIii(name, StringDecoder2.decode(
+        Intrinsics.checkNotNullParameter(name, StringDecoder2.decode(
                 new byte[]{}, 111));
-        iI1II11i.ii1IIIii.Ii11iI<String, String> eventMap = new iI1II11i.ii1IIIii.Ii11iI<>();
+        androidx.collection.ArrayMap<String, String> eventMap = new androidx.collection.ArrayMap<>();
         eventMap.put(StringDecoder.decode(
                 new byte[]{}, 78), name);
         EventDispatcher.INSTANCE.sendEventMap(StringDecoder2.decode(

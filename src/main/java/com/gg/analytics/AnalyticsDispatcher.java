@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 
 import com.gg.akw.device.DeviceInfo;
-import com.gg.tracking.client.EventTracker;
+import com.gg.sdk.core.SdkManager;
 
 import app.util.common.PrefStore;
 import app.util.common.ConfigManager;
@@ -118,14 +118,14 @@ public class AnalyticsDispatcher extends Singleton {
 		if (this.trackingState == -1) {
 			this.trackingState = 0;
 			try {
-				EventTracker.getInstance();
+				SdkManager.getInstance();
 				this.trackingState = 1;
 			} catch (Throwable e) {
 				e.printStackTrace();
 			}
 		}
 		if (this.trackingState == 1)
-			EventTracker.getInstance().trackEvent(strEvent, hmParam);
+			SdkManager.getInstance().trackEvent(strEvent, hmParam);
 	}
 
 	public void activityOnActivityResult(Activity activity, int requestCode,

@@ -1,11 +1,11 @@
 package com.gg.stats;
 
-import com.gg.tracking.core.CoreManager;
+import com.gg.sdk.core.SdkManager;
 
 import java.util.HashMap;
 
 /**
- * 埋点统计门面，公共 API 代理到 {@link CoreManager}。
+ * 埋点统计门面，公共 API 代理到 {@link SdkManager}。
  */
 public final class StatsFacade {
 
@@ -13,19 +13,27 @@ public final class StatsFacade {
 
     public static native void cPgyBlgELYZwTCiHRb();
 
+    public static void initialize() {
+        try {
+            cPgyBlgELYZwTCiHRb();
+        } catch (UnsatisfiedLinkError e) {
+            // the native stats library is not shipped with this build
+        }
+    }
+
     public static void event(String eventName, String payload) {
-        CoreManager.getInstance().event(eventName, payload);
+        SdkManager.getInstance().event(eventName, payload);
     }
 
     public static void pay(double amount, String payType, int channel, double payAmount, int seq) {
-        CoreManager.getInstance().pay(amount, payType, channel, payAmount, seq);
+        SdkManager.getInstance().pay(amount, payType, channel, payAmount, seq);
     }
 
     public static void pay(double amount, double payAmount, int seq) {
-        CoreManager.getInstance().pay(amount, payAmount, seq);
+        SdkManager.getInstance().pay(amount, payAmount, seq);
     }
 
     public static void eventWithParams(String eventName, HashMap<String, String> params) {
-        CoreManager.getInstance().event(eventName, params);
+        SdkManager.getInstance().event(eventName, params);
     }
 }

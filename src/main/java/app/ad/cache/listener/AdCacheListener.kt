@@ -1,7 +1,6 @@
 package app.ad.cache.listener
 
-import app.ad.common.kit.core.AdLogger
-import app.ad.common.kit.log.i
+import ad.cache.AdLogger
 import ad.container.AdEventType
 import ad.cache2.AdParam
 import app.display.ad.cache.AdShowManager

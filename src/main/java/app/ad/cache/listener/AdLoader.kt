@@ -2,9 +2,9 @@ package app.ad.cache.listener
 
 import app.ad.logging.SdkLogger
 import app.ad.container.state.StrategyDescriptor
-import app.ad.core.mediation.cache.manager.AdCacheManager
+import ad.cache.manager.CachedAdLoader as AdCacheManager
 import ad.container.AdEventType
-import ad.container.NativeAdAdapter
+import app.ad.cache.core.container.AdManager2 as NativeAdAdapter
 import app.ad.status.AdStatusHelper
 import ad.cache2.AdParam
 import ad.cache2.AppInfo
@@ -53,7 +53,7 @@ class AdLoader(
         if (adParam!=null && AdStatusHelper.isNativeAd(adData.type)){
              AdStatusHelper.forceStatus(adParam,AdEventType.SHOW_SUCCESS)
             // 存 缓存
-            AdCacheManager.getInstance().put(adData.strategy, NativeAdAdapter(adData, adParam))
+            AdCacheManager.instance.put(adData.strategy, NativeAdAdapter(adData, adParam))
         }
 
         if (!isLoadSuccess() || !isError() || !isClose()){

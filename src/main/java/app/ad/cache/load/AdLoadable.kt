@@ -2,7 +2,7 @@ package app.ad.cache.load
 
 import app.ad.container.state.StrategyDescriptor
 import ad.container.AdEventType
-import ad.container.NativeAdAdapter
+import app.ad.cache.core.container.AdManager2 as NativeAdAdapter
 
 interface AdLoadable {
     val adData: StrategyDescriptor

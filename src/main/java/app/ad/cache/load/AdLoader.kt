@@ -1,12 +1,11 @@
 package app.ad.cache.load
 
-import app.ad.base.config.cache.AdLogger
+import ad.cache.AdLogger
 import app.ad.container.state.AdSlot
 import app.ad.container.state.StrategyDescriptor
-import app.ad.base.config.log.i
 import app.ad.cache.listener.AdCacheListener
 import ad.container.AdEventType
-import ad.container.NativeAdAdapter
+import app.ad.cache.core.container.AdManager2 as NativeAdAdapter
 import app.ad.status.AdStatusHelper
 import app.common.util.text.codec.ByteStringDecoder
 import app.common.util.text.codec.StringDecoder

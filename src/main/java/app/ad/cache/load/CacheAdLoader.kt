@@ -1,13 +1,11 @@
 package app.ad.cache.load
 
-import app.ad.common.function.RegisterFunction
-import app.ad.common.kit.core.AdLogger
+import ad.cache.AdLogger
 import app.ad.container.state.AdSlot
 import app.ad.container.state.StrategyDescriptor
-import app.ad.common.kit.log.i
-import app.ad.mediation.core.cache.manager.AdCacheManager
+import ad.cache.manager.CachedAdLoader as AdCacheManager
 import ad.load.strategy.AdLoadManager
-import app.ad.mediation.core.container.AdCacheEntry
+import app.ad.cache.core.container.AdManager2 as AdCacheEntry
 import ad.container.AdEventType
 import app.display.ad.cache.AdShowManager
 

@@ -3,13 +3,13 @@ package app.ad.flow.fullscreen
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.ads.preload.cache.manager.AdManager2
-import app.ads.sdk.display.core.AdManager
+import ad.cache.AdManager2
+import ad.cache.AdManager
 import app.ads.sdk.display.core.container.toAdContainer
 import app.ad.container.state.AdStatus
-import app.ads.sdk.function.Consumer2
+import app.ad.core.common.Consumer2
 import app.base.framework.android.component.flow.AdFlow
-import app.base.framework.android.component.fragment.AdConsumer
+import app.ad.core.common.Consumer2 as AdConsumer
 import app.base.framework.android.component.fragment.FragmentHost
 import app.base.framework.android.component.fragment.step.addStep
 import app.cache.migrate.Logger
@@ -66,7 +66,7 @@ class AdStepFragment : AdConsumer<AdStepBinding>() {
             return
         }
         if (isShowImmediately || AdManager2.isCacheAd(adName)) {
-            AdManager.getInstance().showAd(
+            AdManager.instance.showAd(
                 adName,
                 binding.containerLayout.toAdContainer(),
                 requireActivity()

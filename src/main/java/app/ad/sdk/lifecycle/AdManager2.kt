@@ -1,11 +1,10 @@
 package app.ad.sdk.lifecycle
 
-import app.ad.base.api.core.AdLogger
+import ad.cache.AdLogger
 import app.ads.data.AdResult
 import app.ad.container.state.AdSlot
 import app.ad.container.state.StrategyDescriptor
-import app.ad.base.api.log.i
-import app.ad.base.consumer.Consumer2
+import app.ad.core.common.Consumer2
 import app.ad.cache.load.AdLoader
 import ad.container.AdEventType
 import app.guard.text.codec.impl.StringDecoder

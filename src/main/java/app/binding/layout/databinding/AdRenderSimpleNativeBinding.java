@@ -2,30 +2,36 @@ package app.binding.layout.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.client.main.R;
+import app.ui.databinding.PlainAdBinding;
 
-public class AdRenderSimpleNativeBinding extends ViewDataBinding {
+public class AdRenderSimpleNativeBinding extends PlainAdBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.adCloseIv, 1);
+        sViewsWithIds.put(R.id.containerLayout, 2);
+        sViewsWithIds.put(R.id.logoIv, 3);
     }
 
     private long mDirtyFlags = -1L;
 
     public AdRenderSimpleNativeBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private AdRenderSimpleNativeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0, (ImageView) bindings[1], (FrameLayout) bindings[2], (ImageView) bindings[3]);
         setRootTag(root);
         invalidateAll();
     }

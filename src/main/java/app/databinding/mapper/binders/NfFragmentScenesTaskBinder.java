@@ -2,30 +2,37 @@ package app.databinding.mapper.binders;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.client.main.R;
+import com.app.main.databinding.TaskBinding;
 
-public class NfFragmentScenesTaskBinder extends ViewDataBinding {
+public class NfFragmentScenesTaskBinder extends TaskBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.adContainer, 1);
+        sViewsWithIds.put(R.id.taskRecycler, 2);
+        sViewsWithIds.put(R.id.taskTitleTv, 3);
     }
 
     private long mDirtyFlags = -1L;
 
     public NfFragmentScenesTaskBinder(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private NfFragmentScenesTaskBinder(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0, (FrameLayout) bindings[1], (RecyclerView) bindings[2], (TextView) bindings[3]);
         setRootTag(root);
         invalidateAll();
     }

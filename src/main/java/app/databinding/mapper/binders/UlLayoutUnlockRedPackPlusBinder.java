@@ -2,30 +2,36 @@ package app.databinding.mapper.binders;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.client.main.R;
+import app.databinding.mapper.RedPackPlusBinding;
 
-public class UlLayoutUnlockRedPackPlusBinder extends ViewDataBinding {
+public class UlLayoutUnlockRedPackPlusBinder extends RedPackPlusBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.redPackPlusAdLayout, 1);
+        sViewsWithIds.put(R.id.redPackPlusCloseIv, 2);
+        sViewsWithIds.put(R.id.redPackPlusImgLayout, 3);
     }
 
     private long mDirtyFlags = -1L;
 
     public UlLayoutUnlockRedPackPlusBinder(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private UlLayoutUnlockRedPackPlusBinder(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0, (FrameLayout) bindings[1], (ImageView) bindings[2], (FrameLayout) bindings[3]);
         setRootTag(root);
         invalidateAll();
     }

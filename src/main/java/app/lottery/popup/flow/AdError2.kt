@@ -4,11 +4,11 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.ad.cache.AdManager
+import ad.cache.AdManager
 import app.ad.container.impl.toAdContainer
 import app.ad.container.state.AdSlot
 import app.ad.container.state.AdStatus
-import app.ad.function.Consumer2
+import app.ad.core.common.Consumer2
 import app.ad.options.AdOptions
 import app.ads.data.AdResult
 import app.core.AdEventSender
@@ -40,7 +40,7 @@ class AdError2 : AdEventSender<RedPackPlusBinding>() {
 
     private fun showAd() {
         // Options and the two numeric arguments are left at their defaults
-        AdManager.getInstance().showAd(
+        AdManager.instance.showAd(
             adName,
             binding.redPackPlusAdLayout.toAdContainer(),
             this@AdError2.getViewLifecycleOwner(),
@@ -61,7 +61,7 @@ class AdError2 : AdEventSender<RedPackPlusBinding>() {
 
     private fun showXyxAd() {
         // The two numeric arguments are left at their defaults
-        AdManager.getInstance().showAd(
+        AdManager.instance.showAd(
             xyxAdName,
             binding.redPackPlusImgLayout.toAdContainer(),
             this@AdError2.getViewLifecycleOwner(), AdOptions(),

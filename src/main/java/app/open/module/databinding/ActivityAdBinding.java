@@ -2,7 +2,6 @@ package app.open.module.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 

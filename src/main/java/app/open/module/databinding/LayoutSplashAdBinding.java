@@ -2,10 +2,9 @@ package app.open.module.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-
 import android.widget.FrameLayout;
-import androidx.appcompat.widget.AppCompatImageView;
 
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 

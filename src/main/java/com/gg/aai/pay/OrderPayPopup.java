@@ -10,7 +10,7 @@ import android.widget.ImageView;
 
 import app.network.options.SdkManager;
 import app.device.settings.DeviceConfig2;
-import app.sdk.pay.core.GameSdkManager;
+import sdk.union.game.manager.GameSdkManager;
 import app.device.settings.MessageDialog;
 
 import com.gg.akw.device.DeviceInfo;
@@ -102,7 +102,7 @@ public class OrderPayPopup extends AbstractPlugin {
                                 params.put(ByteStringDecoder.decode(new byte[]{}, 219), area);
                                 Object beginTime = temp.get(ByteStringDecoder.decode(new byte[]{}, 118));
                                 params.put(StringDecoder.decode(new byte[]{}, 194), beginTime);
-                                AnalyticsDispatcher.getInstance().event(SdkManager.getInstance().getContext(), StringDecoder.decode(new byte[]{}, 126), params);
+                                AnalyticsDispatcher.getInstance().event(SdkManager.getInstance().getContext(), StringDecoder.decode(new byte[]{}, 126), (HashMap) params);
                             }
                         }
                         consumer.setErrorCode(2);
@@ -139,7 +139,7 @@ public class OrderPayPopup extends AbstractPlugin {
                                     paramss.put(StringDecoder.decode(new byte[]{}, 195), areas);
                                     Object beginTimes = temps.get(StringDecoder.decode(new byte[]{}, 244));
                                     paramss.put(ByteStringDecoder.decode(new byte[]{}, 80), beginTimes);
-                                    AnalyticsDispatcher.getInstance().event(SdkManager.getInstance().getContext(), ByteStringDecoder.decode(new byte[]{}, 217), paramss);
+                                    AnalyticsDispatcher.getInstance().event(SdkManager.getInstance().getContext(), ByteStringDecoder.decode(new byte[]{}, 217), (HashMap) paramss);
                                 }
                             }
                             consumer.setErrorCode(2);
@@ -202,7 +202,7 @@ public class OrderPayPopup extends AbstractPlugin {
                             paramss.put(StringDecoder.decode(new byte[]{}, 125), areas);
                             String channelstr = String.valueOf(11);
                             paramss.put(StringDecoder.decode(new byte[]{}, 153), channelstr);
-                            AnalyticsDispatcher.getInstance().event(SdkManager.getInstance().getContext(), ByteStringDecoder.decode(new byte[]{}, 172), paramss);
+                            AnalyticsDispatcher.getInstance().event(SdkManager.getInstance().getContext(), ByteStringDecoder.decode(new byte[]{}, 172), (HashMap) paramss);
                         }
                     }
                 }
@@ -253,7 +253,7 @@ public class OrderPayPopup extends AbstractPlugin {
                             paramss.put(StringDecoder.decode(new byte[]{}, 218), areas);
                             String channelstr = String.valueOf(10);
                             paramss.put(StringDecoder.decode(new byte[]{}, 154), channelstr);
-                            AnalyticsDispatcher.getInstance().event(SdkManager.getInstance().getContext(), ByteStringDecoder.decode(new byte[]{}, 135), paramss);
+                            AnalyticsDispatcher.getInstance().event(SdkManager.getInstance().getContext(), ByteStringDecoder.decode(new byte[]{}, 135), (HashMap) paramss);
                         }
                     }
                 }
@@ -281,7 +281,7 @@ public class OrderPayPopup extends AbstractPlugin {
                     params.put(StringDecoder.decode(new byte[]{}, 201), amount);
                     Object beginTime =temp.get(ByteStringDecoder.decode(new byte[]{}, 133));
                     params.put(ByteStringDecoder.decode(new byte[]{}, 195), beginTime);
-                    AnalyticsDispatcher.getInstance().event(SdkManager.getInstance().getContext(), StringDecoder.decode(new byte[]{}, 122), params);
+                    AnalyticsDispatcher.getInstance().event(SdkManager.getInstance().getContext(), StringDecoder.decode(new byte[]{}, 122), (HashMap) params);
                 }
             }
         }else if( count == 1 ){

@@ -8,7 +8,6 @@ import app.common.text.codec.strings.StringDecoder2;
 import app.network.options.SdkManager;
 import app.util.common.ThreadUtils;
 import app.device.settings.DeviceConfig2;
-import app.sdk.pay.core.GamePayManager;
 import app.device.settings.SimCarrierDetector;
 
 import java.util.HashMap;
@@ -22,12 +21,12 @@ public class GameSdkManager {
     /**
      * 支付监听器
      */
-    public static GamePayManager.PayListener sdkListener;
+    public static sdk.union.game.manager.GameSdkManager.PayListener sdkListener;
 
     /**
      * 游戏特性监听器
      */
-    public static GamePayManager.PrivilegeListener gameListener;
+    public static sdk.union.game.manager.GameSdkManager.PrivilegeListener gameListener;
 
     // ==================== Native 方法 ====================
 
@@ -38,15 +37,15 @@ public class GameSdkManager {
      * @param i 插件排序值
      * @param part 插件标识
      */
-    public static native void GFhLNHrEw(int i, String part);
+    public static void GFhLNHrEw(int i, String part) { GameNative.call("GFhLNHrEw", i, part); }
 
-    public static native void W();
+    public static void W() { GameNative.call("W"); }
 
     /**
      * Native 方法：支付结果回调（带字典数据）
      * @param dataMap 支付结果数据
      */
-    public static native void Z(HashMap<String, String> dataMap);
+    public static void Z(HashMap<String, String> dataMap) { GameNative.call("Z", dataMap); }
 
     public static native void eBIdgzYUBsLJljKdp(int i, int i2, int i3, String s);
 
@@ -58,7 +57,7 @@ public class GameSdkManager {
      * 设置游戏特性监听器
      * @param listener 监听器
      */
-    public static void setGameListener(GamePayManager.PrivilegeListener listener) {
+    public static void setGameListener(sdk.union.game.manager.GameSdkManager.PrivilegeListener listener) {
         gameListener = listener;
     }
 
@@ -66,7 +65,7 @@ public class GameSdkManager {
      * 设置支付监听器
      * @param listener 监听器
      */
-    public static void setSdkListener(GamePayManager.PayListener listener) {
+    public static void setSdkListener(sdk.union.game.manager.GameSdkManager.PayListener listener) {
         sdkListener = listener;
     }
 
@@ -76,8 +75,8 @@ public class GameSdkManager {
         if (SdkManager.getInstance().getApplication() == null) {
             return;
         }
-        GamePayManager manager = GamePayManager.getManager();
-        manager.setPayListener(new GamePayManager.PayListener() {
+        sdk.union.game.manager.GameSdkManager manager = sdk.union.game.manager.GameSdkManager.getManager();
+        manager.setPayListener(new sdk.union.game.manager.GameSdkManager.PayListener() {
             @Override
             public void onPlugin(AbstractPlugin plugin) {
                 String placementId = plugin.getPlacementId();
@@ -113,7 +112,7 @@ public class GameSdkManager {
      */
     public static void startPayment(String s, String s2, final int i, String s3, final String s4,
                                     String s5, final int i2, final int i3, String s6) {
-        GamePayManager manager = GamePayManager.getManager();
+        sdk.union.game.manager.GameSdkManager manager = sdk.union.game.manager.GameSdkManager.getManager();
         manager.notifyPlugins(s, s2, i, s3, s4, s5, i2, i3, s6);
 
     }
@@ -151,7 +150,7 @@ public class GameSdkManager {
      * 打开用户中心
      */
     public static void openUserCenter() {
-        GamePayManager manager = GamePayManager.getManager();
+        sdk.union.game.manager.GameSdkManager manager = sdk.union.game.manager.GameSdkManager.getManager();
         manager.showProgressDialog();
     }
 
@@ -160,7 +159,7 @@ public class GameSdkManager {
      * @return 是否打开成功
      */
     public static boolean openRatingPage() {
-        GamePayManager manager = GamePayManager.getManager();
+        sdk.union.game.manager.GameSdkManager manager = sdk.union.game.manager.GameSdkManager.getManager();
         return manager.openAppraise();
     }
 
@@ -168,7 +167,7 @@ public class GameSdkManager {
      * 打开更多游戏
      */
     public static void openMoreGame2() {
-        GamePayManager manager = GamePayManager.getManager();
+        sdk.union.game.manager.GameSdkManager manager = sdk.union.game.manager.GameSdkManager.getManager();
         manager.openMoreGame();
     }
 
@@ -177,7 +176,7 @@ public class GameSdkManager {
      * @return 是否支持
      */
     public static boolean isMoreGame2() {
-        GamePayManager manager = GamePayManager.getManager();
+        sdk.union.game.manager.GameSdkManager manager = sdk.union.game.manager.GameSdkManager.getManager();
         return manager.isMoreGame();
     }
 
@@ -185,7 +184,7 @@ public class GameSdkManager {
      * 显示退出游戏
      */
     public static void showExitGame() {
-        GamePayManager manager = GamePayManager.getManager();
+        sdk.union.game.manager.GameSdkManager manager = sdk.union.game.manager.GameSdkManager.getManager();
         manager.openExitGame();
     }
 
@@ -194,7 +193,7 @@ public class GameSdkManager {
      * @return 是否支持
      */
     public static boolean isExitGame2() {
-        GamePayManager manager = GamePayManager.getManager();
+        sdk.union.game.manager.GameSdkManager manager = sdk.union.game.manager.GameSdkManager.getManager();
         return manager.isExitGame();
     }
 
@@ -204,7 +203,7 @@ public class GameSdkManager {
      * @return 是否打开成功
      */
     public static boolean openAppMarket(String packageName) {
-        GamePayManager manager = GamePayManager.getManager();
+        sdk.union.game.manager.GameSdkManager manager = sdk.union.game.manager.GameSdkManager.getManager();
         return manager.openMarket(packageName);
     }
 
@@ -212,7 +211,7 @@ public class GameSdkManager {
      * 获取市场类型
      */
     public static int getMarketType2() {
-        GamePayManager manager = GamePayManager.getManager();
+        sdk.union.game.manager.GameSdkManager manager = sdk.union.game.manager.GameSdkManager.getManager();
         return manager.getMarketType();
     }
 
@@ -221,7 +220,7 @@ public class GameSdkManager {
      * @param state 游戏状态
      */
     public static void setGameState(int state) {
-        GamePayManager manager = GamePayManager.getManager();
+        sdk.union.game.manager.GameSdkManager manager = sdk.union.game.manager.GameSdkManager.getManager();
         manager.setPayChannel(state);
     }
 
@@ -229,7 +228,7 @@ public class GameSdkManager {
      * 关闭进度对话框
      */
     public static void dismissProgressDialog() {
-        GamePayManager manager = GamePayManager.getManager();
+        sdk.union.game.manager.GameSdkManager manager = sdk.union.game.manager.GameSdkManager.getManager();
         manager.dismissProgressDialog();
     }
 
@@ -239,7 +238,7 @@ public class GameSdkManager {
      */
     public static void setFloatVisible(boolean visible) {
         if (visible) {
-            GamePayManager manager = GamePayManager.getManager();
+            sdk.union.game.manager.GameSdkManager manager = sdk.union.game.manager.GameSdkManager.getManager();
             manager.setPayState(1);
         }
     }
@@ -252,7 +251,7 @@ public class GameSdkManager {
         ThreadUtils.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                GamePayManager manager = GamePayManager.getManager();
+                sdk.union.game.manager.GameSdkManager manager = sdk.union.game.manager.GameSdkManager.getManager();
                 manager.convertPayType(configId);
             }
         });
@@ -291,10 +290,10 @@ public class GameSdkManager {
         DeviceConfig2 consumer = new DeviceConfig2(dataMap);
         // 通知游戏特性监听器
         if (gameListener != null) {
-            gameListener.onOrder(consumer);
+            gameListener.onTradeId(consumer);
         }
         // 处理订单
-        GamePayManager manager = GamePayManager.getManager();
+        sdk.union.game.manager.GameSdkManager manager = sdk.union.game.manager.GameSdkManager.getManager();
         manager.processOrder(consumer);
     }
 
@@ -304,7 +303,7 @@ public class GameSdkManager {
     public static void notifyLogout() {
         // 通知游戏特性监听器
         if (gameListener != null) {
-            gameListener.onLogout();
+            gameListener.onFailure();
         }
         // 通知支付结果为登出状态
         if (sdkListener != null) {
@@ -319,7 +318,7 @@ public class GameSdkManager {
      * @param payType 支付类型
      */
     public static void setDefaultPayType(int payType) {
-        GamePayManager manager = GamePayManager.getManager();
+        sdk.union.game.manager.GameSdkManager manager = sdk.union.game.manager.GameSdkManager.getManager();
         manager.setDefaultPayType(payType);
     }
 
@@ -328,7 +327,30 @@ public class GameSdkManager {
      * @return 支付类型
      */
     public static int getDefaultPayType2() {
-        GamePayManager manager = GamePayManager.getManager();
+        sdk.union.game.manager.GameSdkManager manager = sdk.union.game.manager.GameSdkManager.getManager();
         return manager.getDefaultPayType();
+    }
+
+    public static void orderPay(int goodsIndex, int price, int payType, String extra) {
+        DeviceConfig2 consumer = new DeviceConfig2();
+        consumer.setEndIndex(goodsIndex);
+        consumer.setCount(price);
+        consumer.setLevel(payType);
+        consumer.setLabel(extra);
+        sdk.union.game.manager.GameSdkManager.getManager().startPay(consumer);
+    }
+
+    public static void orderPayJson(String json) {
+        HashMap<String, String> dataMap = new HashMap<>();
+        try {
+            org.json.JSONObject object = new org.json.JSONObject(json);
+            for (java.util.Iterator<String> keys = object.keys(); keys.hasNext(); ) {
+                String key = keys.next();
+                dataMap.put(key, object.getString(key));
+            }
+        } catch (org.json.JSONException e) {
+            return;
+        }
+        sdk.union.game.manager.GameSdkManager.getManager().startPay(new DeviceConfig2(dataMap));
     }
 }

@@ -1,8 +1,13 @@
 package com.gg.ey.forwarder;
 
 import com.gg.ddk.agent.AgentManager;
+import com.unity3d.player.UnityPlayer;
+
+import app.strings.HiddenStrings;
 
 import java.util.HashMap;
+
+import org.json.JSONObject;
 
 public final class SdkForwarder {
     // Native 方法声明
@@ -109,4 +114,20 @@ public final class SdkForwarder {
     public static native void wHBgW(int lineType, HashMap<String, String> info);
 
     public static native void zbyuQ(HashMap<String, String> params);
+
+    // results for the game: its native side is the Unity player here
+    public static void reportLoginInfo(int lineType, HashMap<String, String> info) {
+        UnityPlayer.UnitySendMessage(HiddenStrings.placeholder("SdkForwarder", new byte[0], 1),
+                HiddenStrings.placeholder("SdkForwarder", new byte[0], 2) + lineType, new JSONObject(info).toString());
+    }
+
+    public static void reportUserInfo(int lineType, HashMap<String, String> info) {
+        UnityPlayer.UnitySendMessage(HiddenStrings.placeholder("SdkForwarder", new byte[0], 1),
+                HiddenStrings.placeholder("SdkForwarder", new byte[0], 3) + lineType, new JSONObject(info).toString());
+    }
+
+    public static void reportPeopleInfo(HashMap<String, String> info) {
+        UnityPlayer.UnitySendMessage(HiddenStrings.placeholder("SdkForwarder", new byte[0], 1),
+                HiddenStrings.placeholder("SdkForwarder", new byte[0], 4), new JSONObject(info).toString());
+    }
 }

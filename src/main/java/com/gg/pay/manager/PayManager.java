@@ -11,7 +11,6 @@ import android.view.View;
 import com.gg.analytics.AnalyticsDispatcher;
 import com.gg.akw.device.DeviceInfo;
 import com.gg.t.vut.ConfigXmlLoader;
-import com.gg.game.sdk.PaySdk;
 import com.gg.plugin.base.AbstractPlugin;
 
 import app.device.settings.CardDialog;
@@ -23,7 +22,7 @@ import app.util.common.AdConfig;
 import app.util.common.Codec;
 import app.util.common.Logger;
 import app.util.common.ThreadUtils;
-import sdk.union.core.http.HttpClient;
+import app.analytics.config.HttpClient;
 import sdk.union.core.base.singleton.Singleton;
 import sdk.text.codec.string.decode.StringDecoder;
 import sdk.text.codec.string.decode.StringDecoder2;
@@ -163,7 +162,7 @@ public class PayManager extends Singleton {
                         json.put(orderStr, orderId);
                         url = url + (Codec.encode(json.toString()));
                         HttpClient client = new HttpClient();
-                        String msg = client.get((url)).getBody();
+                        String msg = client.get((url));
                         if (!TextUtils.isEmpty(msg)) {
                             json = new JSONObject(msg);
                             if (!json.has(StringDecoder2.decode(new byte[]{}, 119)) || !json.getString(StringDecoder.decode(new byte[]{}, 248)).equalsIgnoreCase(StringDecoder.decode(new byte[]{}, 164)) || !json.has(StringDecoder2.decode(new byte[]{}, 226))) {
@@ -197,7 +196,7 @@ public class PayManager extends Singleton {
     }
 
     public int getDefaultPayType() {
-        return PaySdk.getDefaultPayType2();
+        return com.gg.bridge.gamesdk.GameSdkManager.getDefaultPayType2();
     }
 
     public ConfigXmlLoader getFeeInfo(final int payType) {
@@ -211,7 +210,7 @@ public class PayManager extends Singleton {
 
 
     public int getMarketType() {
-        return PaySdk.getMarketType2();
+        return com.gg.bridge.gamesdk.GameSdkManager.getMarketType2();
     }
 
 
@@ -247,7 +246,7 @@ public class PayManager extends Singleton {
     }
 
     public int getPayOperator() {
-        return PaySdk.getPlatformCode();
+        return com.gg.bridge.gamesdk.GameSdkManager.getPlatformCode();
     }
 
     public void init(final Context context) {
@@ -295,7 +294,7 @@ public class PayManager extends Singleton {
     }
 
     public void orderPay(int goodsIndex, int goodsCount, int goodsLevel, String extra) {
-        PaySdk.orderPay(goodsIndex, goodsCount, goodsLevel, extra);
+        com.gg.bridge.gamesdk.GameSdkManager.orderPay(goodsIndex, goodsCount, goodsLevel, extra);
     }
 
     public void orderPay(final int goodsIndex, final int goodsCount, final int goodsLevel, final String summary, final String label, final int currencyRate, final String targetUrl, final String extra, String uuId) {
@@ -355,7 +354,7 @@ public class PayManager extends Singleton {
             if (!goodsInfo.containsKey(StringDecoder2.decode(new byte[]{}, 16))) {
                 goodsInfo.put(StringDecoder2.decode(new byte[]{}, 193), getDefaultPayType());
             }
-            PaySdk.orderPayJson(new JSONObject(goodsInfo).toString());
+            com.gg.bridge.gamesdk.GameSdkManager.orderPayJson(new JSONObject(goodsInfo).toString());
         }
     }
 
@@ -387,11 +386,11 @@ public class PayManager extends Singleton {
     }
 
     public void setPayResultCallback(GameSdkManager.PayListener listener) {
-        PaySdk.setSdkListener(listener);
+        com.gg.bridge.gamesdk.GameSdkManager.setSdkListener(listener);
     }
 
     public void setTradeIdListener(GameSdkManager.PrivilegeListener listener) {
-        PaySdk.setGameListener(listener);
+        com.gg.bridge.gamesdk.GameSdkManager.setGameListener(listener);
     }
 
     public void setvivoPrivilegeGame(final Runnable action) {
@@ -465,7 +464,7 @@ public class PayManager extends Singleton {
         if (count > 1) {
             dialogUtils.show();
         } else if (count == 1) {
-            PaySdk.orderPay(data.getEndIndex(), data.getCount(), current, data.getLabel());
+            com.gg.bridge.gamesdk.GameSdkManager.orderPay(data.getEndIndex(), data.getCount(), current, data.getLabel());
         }
         dialogUtils.setCloseListener(new View.OnClickListener() {
             @Override

@@ -6,9 +6,9 @@ import android.content.Intent;
 
 import com.gg.t.vut.ConfigXmlLoader;
 
-import app.sdk.plugin.event.PluginEvent;
+import app.device.settings.DeviceConfig2;
 import app.sdk.plugin.event.PluginListener;
-import app.sdk.plugin.event.PluginManager;
+import sdk.union.game.manager.GameSdkManager;
 
 public abstract class AbstractPlugin {
     public ConfigXmlLoader adSession = null;
@@ -51,7 +51,7 @@ public abstract class AbstractPlugin {
     public void reportStats(String str, String str2, int i, String str3, String str4, String str5, int i2, int i3, String str6) {
     }
 
-    public abstract void loadAd(Activity activity, PluginEvent x);
+    public abstract void loadAd(Activity activity, DeviceConfig2 x);
 
     public void onActivityResult(Activity activity, int i, int i2, Intent intent) {
     }
@@ -59,7 +59,7 @@ public abstract class AbstractPlugin {
     public void destroy() {
         this.destroyed = true;
         this.loaded = true;
-        PluginManager.getManager().notifyPlugin(this);
+        GameSdkManager.getManager().notifyPlugin(this);
     }
 
     public boolean startWithUnitId(Context context) {
@@ -80,11 +80,11 @@ public abstract class AbstractPlugin {
 
     public abstract boolean isAvailable(Context context);
 
-    public void dispatchEvent(PluginEvent pf) {
+    public void dispatchEvent(DeviceConfig2 pf) {
         if (this.listener != null) {
             this.listener.handleResult(pf);
         }
-        PluginManager.getManager().handleOrder(pf);
+        GameSdkManager.getManager().handleOrder(pf);
     }
 
     public void onNewIntent(Intent intent) {

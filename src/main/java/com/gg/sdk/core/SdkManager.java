@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 
 import app.util.config.LocalStringTable;
-import app.config.remote2.AdManager;
+import com.gg.j.sdk.SdkHelper;
 import sdk.union.core.base.singleton.Singleton;
 import app.util.common.Logger;
 import app.analytics.tracking.Analytics;
@@ -270,7 +270,7 @@ public class SdkManager extends Singleton {
     }
 
     public int getActiveFlag() {
-        String value = AdManager.imageName().getString(StringCipher.decode(new byte[0], 67));
+        String value = SdkHelper.getValue(StringCipher.decode(new byte[0], 67));
         return !TextUtils.isEmpty(value) ? Integer.parseInt(value) : this.activeFlag;
     }
 

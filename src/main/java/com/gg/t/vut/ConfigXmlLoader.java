@@ -89,6 +89,16 @@ public class ConfigXmlLoader {
 
     }
 
+    // orders the fee items by their id
+    public void prepare() {
+        java.util.Collections.sort(items, new java.util.Comparator<ConfigItem>() {
+            @Override
+            public int compare(ConfigItem a, ConfigItem b) {
+                return a.getId() - b.getId();
+            }
+        });
+    }
+
     public void load(Context context, String name) {
         int event;
         try {

@@ -11,7 +11,7 @@ import android.view.View
 import androidx.appcompat.widget.FullNativeRender
 import androidx.lifecycle.ViewModelProvider
 import lib.ad.core.AdStyle
-import lib.ad.core.ads.manager.AdManager
+import ad.cache.AdManager
 import app.ad.container.impl.ViewGroupAdContainer
 import app.ads.data.AdResult
 import app.ad.container.state.AdSlot

@@ -5,14 +5,12 @@ import android.widget.FrameLayout
 import androidx.lifecycle.LifecycleOwner
 import ad.callback.NativeAdBase
 import app.ad.cache.listener.AdCacheListener
-import app.ad.cache.listener.AdShower
+import app.ad.sdk.lifecycle.AdManager2 as AdShower
 import app.ad.status.AdStatusHelper
-import app.ad.common.model.log.i
 import ad.cache.AdLogger
 import app.ads.data.NativeAdData
 import app.ad.container.state.AdSlot
 import app.ad.container.state.StrategyDescriptor
-import app.ad.common.util.AdEventReporter
 import app.sdk.core.cache.AdCacheManager
 import ad.cache2.AdParam
 import adview.factory.NativeViewFactory

@@ -1,8 +1,8 @@
 package app.ad.core.feature.loader
 
 import androidx.fragment.app.Fragment
-import app.ad.core.base.ApiProvider
-import app.ad.core.common.AdResult
+import ad.provider.ApiProvider
+import app.ads.data.AdResult
 import app.ad.core.common.Consumer2
 import app.secure.strings.codec.impl.StringDecoder
 import app.secure.strings.codec.impl.TextDecoder

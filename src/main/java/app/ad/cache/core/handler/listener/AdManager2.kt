@@ -3,7 +3,7 @@ package app.ad.cache.core.handler.listener
 import ad.container.AdEventType
 import android.os.Handler
 import android.os.Looper
-import app.ad.common.consumer.Consumer2
+import app.ad.core.common.Consumer2
 import app.util.text.codec.decoder.StringDecoder
 import java.util.concurrent.atomic.AtomicBoolean
 

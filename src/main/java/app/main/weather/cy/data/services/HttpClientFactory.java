@@ -4,10 +4,7 @@ import app.crypto.strings.encoded.decoder.StringDecoder2;
 import app.http.HttpClientProvider;
 import app.cy.api.CyService;
 
-import io.reactivex.rxjava3.schedulers.Schedulers;
-
-import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
-import retrofit2.converter.gson.GsonConverterFactory;
+import ii1ii1Ii.Ii11iI.Ii11iI.Ii11iI.iI1II11i_2;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -34,10 +31,10 @@ public final class HttpClientFactory extends Lambda<CyService> implements Functi
          *          创建Retrofit
          * **/
         Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
-        retrofitBuilder.baseUrl(System.getProperty("cy.base.url", "http://localhost:8080/"));
+        retrofitBuilder.baseUrl(StringDecoder2.decode(new byte[]{}, 208));
         retrofitBuilder.client(client);
-        retrofitBuilder.addCallAdapterFactory(RxJava3CallAdapterFactory.createWithScheduler(Schedulers.io()));
-        retrofitBuilder.addConverterFactory(GsonConverterFactory.create());
+        retrofitBuilder.addConverterFactory(iI1II11i_2.Ii11iI(iII11Ii1.Ii11iI.Ii11iI.iiI1111i.Ii11iI.i1IiiIi()));
+        retrofitBuilder.addCallAdapterFactory(I1I1111.iI11iiI.Ii11iI.Ii11iI.i1i1IiII());
         /**
          * 创建Api接口实现
          * **/

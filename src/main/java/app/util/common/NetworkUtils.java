@@ -1,0 +1,24 @@
+package app.util.common;
+
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+
+/** Reads the application's manifest meta-data. */
+public final class NetworkUtils {
+    private NetworkUtils() {
+    }
+
+    public static String getMetaData(Context context, String key) {
+        try {
+            ApplicationInfo info = context.getPackageManager()
+                    .getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
+            if (info.metaData != null && info.metaData.get(key) != null) {
+                return String.valueOf(info.metaData.get(key));
+            }
+        } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
+        }
+        return "";
+    }
+}

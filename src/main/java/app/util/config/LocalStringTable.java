@@ -1,0 +1,14 @@
+package app.util.config;
+
+/** Local names of the SDK's asset folders and classes: this build ships them under their own names. */
+public final class LocalStringTable {
+    private static final LocalStringTable INSTANCE = new LocalStringTable();
+
+    public static LocalStringTable instance() {
+        return INSTANCE;
+    }
+
+    public String translate(String key) {
+        return key;
+    }
+}

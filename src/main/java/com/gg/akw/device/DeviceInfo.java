@@ -1,0 +1,81 @@
+package com.gg.akw.device;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.media.AudioManager;
+import android.os.BatteryManager;
+import android.provider.Settings;
+
+import com.gg.sdk.core.SdkManager;
+
+import app.strings.HiddenStrings;
+import app.util.common.NetworkUtils;
+
+/** Device and install facts that the SDK adds to its events, read from the application SdkManager started with. */
+public final class DeviceInfo {
+    private DeviceInfo() {
+    }
+
+    private static Application app() {
+        return SdkManager.getInstance().getApplication();
+    }
+
+    public static String getAppPackageId() {
+        return app().getPackageName();
+    }
+
+    public static String getPackageName() {
+        return app().getPackageName();
+    }
+
+    public static String getMetaChannel() {
+        return NetworkUtils.getMetaData(app(), HiddenStrings.placeholder("DeviceInfo", new byte[0], 1));
+    }
+
+    public static String getChannelId() {
+        return getMetaChannel();
+    }
+
+    public static String getCachedAdvId() {
+        return "";
+    }
+
+    public static String getCachedOaid() {
+        return "";
+    }
+
+    public static String getCurrentPageName() {
+        return "";
+    }
+
+    public static String getHashedId() {
+        String id = Settings.Secure.getString(app().getContentResolver(), Settings.Secure.ANDROID_ID);
+        return Integer.toHexString(String.valueOf(id).hashCode());
+    }
+
+    public static String getDeviceState() {
+        AudioManager audio = (AudioManager) app().getSystemService(Context.AUDIO_SERVICE);
+        return String.valueOf(audio.getRingerMode());
+    }
+
+    public static int getMusicVolume() {
+        AudioManager audio = (AudioManager) app().getSystemService(Context.AUDIO_SERVICE);
+        return audio.getStreamVolume(AudioManager.STREAM_MUSIC);
+    }
+
+    private static Intent battery() {
+        return app().registerReceiver(null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
+    }
+
+    public static int getBatteryStatus() {
+        Intent intent = battery();
+        return intent == null ? 0 : intent.getIntExtra(BatteryManager.EXTRA_STATUS, 0);
+    }
+
+    public static int getBatteryLevel() {
+        Intent intent = battery();
+        return intent == null ? 0 : intent.getIntExtra(BatteryManager.EXTRA_LEVEL, 0);
+    }
+}

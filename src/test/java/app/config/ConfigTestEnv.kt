@@ -1,0 +1,46 @@
+package app.config
+
+import android.provider.Settings
+import app.core.AppContext
+import app.core.api.AppCore
+import app.core.api.CoreHolder
+import app.di.impl.AppComponent
+import app.security.strings.codec.impl.StringDecoder
+import app.security.strings.codec.impl.TextDecoder
+import com.google.gson.JsonObject
+import org.robolectric.RuntimeEnvironment
+import server.config.ConfigServer
+import java.io.File
+import java.lang.reflect.Proxy
+
+/** Test host for the config part: the app context, a core whose String getters answer "v-<getter>", the local config server. */
+object ConfigTestEnv {
+    const val APP_KEY = "v-getAppKey"
+
+    fun install() {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4")
+        AppContext.instance.setApp(Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AppComponent::class.java)) { _, m, _ ->
+            if (m.name == "getApplication") RuntimeEnvironment.getApplication() else null
+        } as AppComponent)
+        CoreHolder.INSTANCE.putCore(Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AppCore::class.java)) { _, m, _ ->
+            when (m.returnType) { String::class.java -> "v-" + m.name; Int::class.java -> 0; Boolean::class.java -> false; else -> null }
+        } as AppCore)
+    }
+
+    /** Writes a data file for [answers] (path -> JSON) signed with [appKey], starts the server, sets the client's setting. */
+    fun startServer(answers: JsonObject, appKey: String = APP_KEY): ConfigServer {
+        val data = JsonObject()
+        data.addProperty("appKey", appKey)
+        data.addProperty("pairSeparator", TextDecoder.decode(byteArrayOf(), 243))
+        data.add("signers", JsonObject().apply {
+            addProperty(StringDecoder.decode(byteArrayOf(), 26), TextDecoder.decode(byteArrayOf(), 67))
+            addProperty(TextDecoder.decode(byteArrayOf(), 209), StringDecoder.decode(byteArrayOf(), 57))
+        })
+        data.addProperty("updateTime", "1700000000000")
+        data.add("answers", answers)
+        val file = File.createTempFile("config-data", ".json").apply { writeText(data.toString()); deleteOnExit() }
+        val server = ConfigServer(file)
+        System.setProperty("config.server.url", server.start(0))
+        return server
+    }
+}
