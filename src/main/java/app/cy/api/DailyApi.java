@@ -1,19 +1,19 @@
 package app.cy.api;
 
-import I1I1111.iIII111.i1i1IiII_2;
-import I1I1111.iIII111.iiI1i1i_2;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 import app.ipinfo.model.daily.DailyResponse;
 import app.ipinfo.model.daily.WeatherResponse;
 
-import iII11Ii1.Ii11iI.Ii11iI.i1IiiIi.iIIIii1_2;
+import io.reactivex.rxjava3.core.Observable;
 
 public interface DailyApi {
 
-    @i1i1IiII_2("cy/daily/v4")
-    iIIIii1_2<DailyResponse<WeatherResponse>> fetchDaily(
-            @iiI1i1i_2("x") String x,
-            @iiI1i1i_2("y") String y
+    @GET("cy/daily/v4")
+    Observable<DailyResponse<WeatherResponse>> fetchDaily(
+            @Query("x") String x,
+            @Query("y") String y
     );
 
 }

@@ -1,6 +1,8 @@
 package app.cy.repo;
 
-import app.result.LocationResult;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import app.core.base.arch.model.state.LocationResult;
 import app.cy.api.IpInfoApi;
 import app.ipinfo.model.ApiResponse;
 import app.ipinfo.model.IpInfo;
@@ -45,7 +47,7 @@ public final class DailyRepository implements Result {
     public final IpInfoApi api = Services.COMPANION.getServices().getIpInfoApi();
     public static final Lazy lazyInstance = LazyKt.lazy(InstanceFactory.INSTANCE);
 
-    public final class LoadDailyFlow extends SuspendLambda implements Function1 {
+    public final class LoadDailyFlow extends SuspendLambda implements Function1<Object, Object> {
 
         public int label;
 

@@ -1,6 +1,7 @@
 package app.cy.repo;
 
-import app.result.LocationResult;
+import kotlin.ResultKt;
+import app.core.base.arch.model.state.LocationResult;
 import app.ipinfo.model.ApiResponse;
 import app.guard.text.codec.impl.StringDecoder;
 
@@ -14,7 +15,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Runs the request and emits its data when the response is successful and carries data.
  */
-public final class EmitCollector extends SuspendLambda implements Function2 {
+public final class EmitCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object collector;
     public int label;

@@ -1,6 +1,7 @@
 package app.cy.repo;
 
-import app.result.LocationResult;
+import kotlin.coroutines.Continuation;
+import app.core.base.arch.model.state.LocationResult;
 import app.cache.migrate.Logger;
 import app.guard.text.codec.impl.StringDecoder;
 import app.crypto.NetworkState;
@@ -14,7 +15,7 @@ import kotlin.ResultKt;
 /**
  * Logs a failure of the flow and emits an error result whose message depends on connectivity.
  */
-public final class ErrorHandler extends SuspendLambda implements Function3 {
+public final class ErrorHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
     public int label;
     public Object collector;

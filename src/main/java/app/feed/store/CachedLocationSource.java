@@ -1,8 +1,10 @@
 package app.feed.store;
 
+import com.google.gson.Gson;
+
 import app.cache.migrate.Logger;
 import app.cache.store.CacheEntry;
-import app.cache.store.CacheStore;
+import app.sdk.feature.base.cache.store.AdLogger;
 import app.ipinfo.model.daily.Address;
 import app.strings.ByteStringDecoder;
 
@@ -17,17 +19,17 @@ public final class CachedLocationSource<T, R> implements Function<Integer, Publi
     // Reuses the cached location until it is older than the stored maximum age.
     @Override
     public final Publisher<? extends Address> apply(Integer it) {
-        CacheStore cacheStore = CacheStore.instance;
-        CacheEntry entry = cacheStore.getEntry(ByteStringDecoder.decode(new byte[]{}, 28));
+        AdLogger cacheStore = AdLogger.INSTANCE;
+        CacheEntry entry = cacheStore.findEntry(ByteStringDecoder.decode(new byte[]{}, 28));
         Flowable flowable;
         if (entry != null) {
-            Address address = iiI1i1ii.Ii11iI.Ii11iI.Ii11iI.i1i1IiII(entry.getContent(), Address.class);
+            Address address = new Gson().fromJson(entry.getValue(), Address.class);
             long maxAge = cacheStore.getLong(ByteStringDecoder.decode(new byte[]{},
                     225), 0L);
             Logger.log(ByteStringDecoder.decode(new byte[]{}, 102) + maxAge
                     + ByteStringDecoder.decode(new byte[]{}, 104));
             flowable = Math.abs(entry.getUpdatedAt() - System.currentTimeMillis()) >= maxAge ? LocationStore.instance.fetchLocation()
-                    : Flowable.iI11Ii1i(address);
+                    : Flowable.just(address);
         } else {
             flowable = LocationStore.instance.fetchLocation();
         }

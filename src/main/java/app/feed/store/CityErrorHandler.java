@@ -1,6 +1,6 @@
 package app.feed.store;
 
-import app.result.LocationResult;
+import app.core.base.arch.model.state.LocationResult;
 import app.strings.ByteStringDecoder;
 
 import kotlin.Unit;
@@ -18,7 +18,7 @@ public final class CityErrorHandler extends Lambda implements Function1 {
     }
 
     public final void invoke(Throwable e) {
-        Intrinsics.ii1IIIii(e, ByteStringDecoder.decode(new byte[]{}, 20));
+        Intrinsics.checkNotNullParameter(e, ByteStringDecoder.decode(new byte[]{}, 20));
         LocationStore.getCityListLiveData(LocationStore.instance)
                 .setValue(new LocationResult.Resource<>(ByteStringDecoder.decode(new byte[]{}, 155), null, 2, null));
     }

@@ -1,5 +1,7 @@
 package app.feed.store;
 
+import com.google.gson.Gson;
+
 import app.ipinfo.model.daily.Address;
 
 import io.reactivex.rxjava3.functions.Function;
@@ -9,6 +11,6 @@ public final class CityHistoryParser<T, R> implements Function<String, Address> 
 
     @Override
     public final Address apply(String json) {
-        return iiI1i1ii.Ii11iI.Ii11iI.Ii11iI.i1i1IiII(json, Address.class);
+        return new Gson().fromJson(json, Address.class);
     }
 }

@@ -2,7 +2,7 @@ package app.feed.store;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.result.LocationResult;
+import app.core.base.arch.model.state.LocationResult;
 import app.ipinfo.model.daily.Address;
 import app.strings.StringDecoder;
 
@@ -18,7 +18,7 @@ public final class CityListHandler extends Lambda implements Function1 {
 
     public final void onCityList(List<Address> cities) {
         MutableLiveData liveData = LocationStore.getCityListLiveData(LocationStore.instance);
-        Intrinsics.i11I1iII(cities, StringDecoder.decode(new byte[]{}, 153));
+        Intrinsics.checkNotNullExpressionValue(cities, StringDecoder.decode(new byte[]{}, 153));
         liveData.setValue(new LocationResult.ResourceSuccess<>(cities));
     }
 

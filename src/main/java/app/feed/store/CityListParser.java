@@ -1,5 +1,8 @@
 package app.feed.store;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
 import app.ipinfo.model.daily.Address;
 
 import io.reactivex.rxjava3.functions.Function;
@@ -11,6 +14,6 @@ public final class CityListParser<T, R> implements Function<String, List<Address
 
     @Override
     public final List<Address> apply(String json) {
-        return iiI1i1ii.Ii11iI.Ii11iI.Ii11iI.ii1IIIii(json, Address.class);
+        return new Gson().fromJson(json, TypeToken.getParameterized(List.class, Address.class).getType());
     }
 }

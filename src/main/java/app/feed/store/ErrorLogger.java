@@ -22,6 +22,6 @@ public final class ErrorLogger extends Lambda implements Function1 {
     }
 
     public final void invoke(CacheEntry entry) {
-        Intrinsics.ii1IIIii(entry, StringDecoder.decode(new byte[]{}, 129));
+        Intrinsics.checkNotNullParameter(entry, StringDecoder.decode(new byte[]{}, 129));
     }
 }

@@ -3,8 +3,8 @@ package app.feed.store;
 import androidx.lifecycle.MutableLiveData;
 
 import app.cache.store.CacheEntry;
-import app.main.common.base.cache.db.CacheStore;
-import app.result.LocationResult;
+import app.sdk.feature.base.cache.store.AdLogger;
+import app.core.base.arch.model.state.LocationResult;
 import app.cy.api.DailyApi;
 import app.main.weather.cy.data.services.HttpClients;
 import app.ipinfo.model.daily.WeatherResponse;
@@ -13,7 +13,6 @@ import app.util.text.crypt.decode.StringDecoder;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
-import io.reactivex.rxjava3.kotlin.SubscribersKt;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 public final class FeedRepository {
@@ -41,20 +40,20 @@ public final class FeedRepository {
     }
 
     public final Observable<CacheEntry> fetchItem(String cacheKey) {
-        return CacheStore.INSTANCE.database()
-                .query(StringDecoder.decode(new byte[]{}, 65) + cacheKey)
-                .orDefault(new CacheEntry("", null, 0, 0L, 0L, 0L, 62, null))
-                .asObservable();
+        return AdLogger.INSTANCE.ops()
+                .getEntry(StringDecoder.decode(new byte[]{}, 65) + cacheKey)
+                .defaultIfEmpty(new CacheEntry("", null, 0, 0L, 0L, 0L, 62, null))
+                .toObservable();
     }
 
     public final DailyApi getApi() {
-        return HttpClients.INSTANCE.dailyApi();
+        return HttpClients.COMPANION.getDailyApi();
     }
 
     public final Observable<WeatherResponse> fetchRemote(String city, String country, String cacheKey) {
         Observable observable = getApi().fetchDaily(city, country)
                 .map(UnwrapResult.INSTANCE)
-                .subscribeOn(Schedulers.i1IiiIi())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(new SetSuccessConsumer<>(cacheKey))
                 .doOnError(SetErrorConsumer.INSTANCE);
@@ -67,8 +66,8 @@ public final class FeedRepository {
             if (value != null) {
                 WeatherResponse data = value.getData();
                 if (data != null) {
-                    SubscribersKt.iI11Ii1i(CacheStore.INSTANCE.database()
-                            .put(StringDecoder.decode(new byte[]{}, 210) + cacheKey, data), null, NonNullCheck.INSTANCE, 1, null);
+                    AdLogger.INSTANCE.ops()
+                            .putObject(StringDecoder.decode(new byte[]{}, 210) + cacheKey, data).subscribe(NonNullCheck.INSTANCE::invoke);
                 }
             }
         }

@@ -1,5 +1,7 @@
 package app.feed.store;
 
+import com.google.gson.Gson;
+
 import app.cache.store.CacheEntry;
 import app.ipinfo.model.daily.WeatherResponse;
 
@@ -22,7 +24,7 @@ public final class FetchFlatMap<T, R> implements Function<CacheEntry, Observable
         }
         // A cached entry younger than two hours is served without a network call.
         if (z && System.currentTimeMillis() - cacheEntry.getExpiresAt() < 7200000) {
-            return Observable.just(iiI1i1ii.Ii11iI.Ii11iI.Ii11iI.i1i1IiII(cacheEntry.getValue(), WeatherResponse.class)).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(PostLoadingState.INSTANCE).doOnNext(SetSuccessState.INSTANCE).doOnError(SetErrorState.INSTANCE);
+            return Observable.just(new Gson().fromJson(cacheEntry.getValue(), WeatherResponse.class)).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(PostLoadingState.INSTANCE).doOnNext(SetSuccessState.INSTANCE).doOnError(SetErrorState.INSTANCE);
         }
         return FeedRepository.INSTANCE.fetchRemote(this.city, this.country, this.cacheKey);
     }

@@ -1,6 +1,6 @@
 package app.feed.store;
 
-import app.cache.store.CacheStore;
+import app.sdk.feature.base.cache.store.AdLogger;
 import app.city.CityConfig;
 import app.ipinfo.model.daily.Address;
 import app.strings.ByteStringDecoder;
@@ -16,10 +16,9 @@ public final class GpsCityUpdater<T> implements Consumer<Address> {
     @Override
     public final void accept(Address address) {
         CityConfig.setGpsCityByAMap(address.getCity());
-        CacheStore.Client client = CacheStore.instance.getClient();
+        AdLogger.CacheOps client = AdLogger.INSTANCE.ops();
         String key = ByteStringDecoder.decode(new byte[]{}, 134);
-        Intrinsics.i11I1iII(address, StringDecoder.decode(new byte[]{}, 159));
-        iII11Ii1.Ii11iI.Ii11iI.iI1II11i.Ii11iI.iI11Ii1i(client.put(key, address), null, ErrorLogger.instance, 1,
-                null);
+        Intrinsics.checkNotNullExpressionValue(address, StringDecoder.decode(new byte[]{}, 159));
+        client.putObject(key, address).subscribe(ErrorLogger.instance::invoke);
     }
 }

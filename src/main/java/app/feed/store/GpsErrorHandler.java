@@ -1,6 +1,6 @@
 package app.feed.store;
 
-import app.result.LocationResult;
+import app.core.base.arch.model.state.LocationResult;
 import app.strings.ByteStringDecoder;
 import app.strings.StringDecoder;
 
@@ -19,7 +19,7 @@ public final class GpsErrorHandler extends Lambda implements Function1 {
     }
 
     public final void invoke(Throwable e) {
-        Intrinsics.ii1IIIii(e, ByteStringDecoder.decode(new byte[]{-93}, 198));
+        Intrinsics.checkNotNullParameter(e, ByteStringDecoder.decode(new byte[]{-93}, 198));
         LocationStore.getLocationLiveData(LocationStore.instance)
                 .setValue(new LocationResult.Resource<>(StringDecoder.decode(new byte[]{}, 44), null, 2, null));
     }

@@ -1,6 +1,6 @@
 package app.feed.store;
 
-import app.result.LocationResult;
+import app.core.base.arch.model.state.LocationResult;
 import app.ipinfo.model.daily.Address;
 import app.strings.ByteStringDecoder;
 
@@ -13,7 +13,7 @@ public final class LocationHandler extends Lambda implements Function1 {
     public static final LocationHandler instance = new LocationHandler();
 
     public final void onLocation(Address location) {
-        Intrinsics.ii1IIIii(location, ByteStringDecoder.decode(new byte[]{},
+        Intrinsics.checkNotNullParameter(location, ByteStringDecoder.decode(new byte[]{},
                 112));
         LocationStore.getLocationLiveData(LocationStore.instance)
                 .setValue(new LocationResult.ResourceSuccess<>(location));

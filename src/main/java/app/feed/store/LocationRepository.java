@@ -28,11 +28,11 @@ public final class LocationRepository {
     }
 
     public final void loadLocation() {
-        LocationStore.instance.fetchCityList()
-                .loadAddress()
+        LocationStore.instance.loadLocation()
+                .toObservable()
                 .flatMap(LocationMapper.instance)
                 .map(CoordinateMapper.instance)
-                .subscribeOn(Schedulers.i1IiiIi())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(LocationConsumer.instance);
     }

@@ -3,14 +3,16 @@ package app.feed.store;
 import androidx.lifecycle.MutableLiveData;
 
 import app.cache.migrate.Logger;
-import app.cache.store.CacheStore;
-import app.result.LocationResult;
+import app.sdk.feature.base.cache.store.AdLogger;
+import app.core.base.arch.model.state.LocationResult;
 import app.ipinfo.model.daily.Address;
 import app.location.provider.LocationProvider;
 import app.strings.ByteStringDecoder;
 import app.strings.StringDecoder;
 
-import iII11Ii1.Ii11iI.Ii11iI.i1IiiIi.iiI1i1i_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.kotlin.SubscribersKt;
 
 import io.reactivex.rxjava3.core.Flowable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -62,59 +64,59 @@ public final class LocationStore {
     }
 
     public final Flowable<Address> loadLocation() {
-        Flowable flowable = Flowable.iI11Ii1i(1).iI1II11i(CachedLocationSource.instance)
-                .i11111ii(Schedulers.i1IiiIi());
-        Intrinsics.i11I1iII(flowable, StringDecoder.decode(new byte[]{}, 38));
+        Flowable flowable = Flowable.just(1).flatMap(CachedLocationSource.instance)
+                .subscribeOn(Schedulers.io());
+        Intrinsics.checkNotNullExpressionValue(flowable, StringDecoder.decode(new byte[]{}, 38));
         return flowable;
     }
 
     public final void subscribeLocation() {
-        iII11Ii1.Ii11iI.Ii11iI.iI1II11i.Ii11iI.i1i1IiII(fetchCityHistory(), LocationErrorHandler.instance, ResultHandler.instance);
+        SubscribersKt.subscribeBy(fetchCityHistory(), LocationErrorHandler.instance, ResultHandler.instance);
     }
 
     public final void subscribeAddress() {
-        iII11Ii1.Ii11iI.Ii11iI.iI1II11i.Ii11iI.i1i1IiII(fetchCityAddress(), GpsErrorHandler.instance, LocationHandler.instance);
+        SubscribersKt.subscribeBy(fetchCityAddress(), GpsErrorHandler.instance, LocationHandler.instance);
     }
 
     public final Flowable<Address> fetchLocation() {
-        Flowable flowable = LocationProvider.locationFlow()
-                .iI1II11i(ResponseMapper.instance).ii1IIIii(GpsCityUpdater.instance).i11iIii(RefreshRunnable.instance);
-        Intrinsics.i11I1iII(flowable, StringDecoder.decode(new byte[]{}, 61));
+        Flowable flowable = LocationProvider.instance.locationFlow()
+                .flatMap(ResponseMapper.instance).doOnNext(GpsCityUpdater.instance).doOnComplete(RefreshRunnable.instance);
+        Intrinsics.checkNotNullExpressionValue(flowable, StringDecoder.decode(new byte[]{}, 61));
         return flowable;
     }
 
     // Names of six or more characters keep their first four characters plus a suffix.
     public final String truncateCityName(String cityName) {
-        Intrinsics.ii1IIIii(cityName, ByteStringDecoder.decode(new byte[]{}, 106));
+        Intrinsics.checkNotNullParameter(cityName, ByteStringDecoder.decode(new byte[]{}, 106));
         if (cityName.length() >= 6) {
             String substring = cityName.substring(0, 4);
-            Intrinsics.i11I1iII(substring, ByteStringDecoder.decode(new byte[]{}, 187));
+            Intrinsics.checkNotNullExpressionValue(substring, ByteStringDecoder.decode(new byte[]{}, 187));
             cityName = substring + ByteStringDecoder.decode(new byte[]{}, 55);
         }
         return cityName;
     }
 
     public final void subscribeGpsCity() {
-        iiI1i1i_2 request = CacheStore.instance.getClient()
-                .get(ByteStringDecoder.decode(new byte[]{}, 102)).i1IiIIiI(CityListParser.instance)
-                .iI11Ii1i(iII11Ii1.Ii11iI.Ii11iI.Ii11iI.i11I1iII.i1IiiIi.i1IiiIi());
-        Intrinsics.i11I1iII(request, ByteStringDecoder.decode(new byte[]{}, 102));
-        iII11Ii1.Ii11iI.Ii11iI.iI1II11i.Ii11iI.i1i1IiII(request, CityErrorHandler.instance, CityListHandler.instance);
+        Single request = AdLogger.INSTANCE.ops()
+                .getString(ByteStringDecoder.decode(new byte[]{}, 102)).map(CityListParser.instance)
+                .observeOn(AndroidSchedulers.mainThread());
+        Intrinsics.checkNotNullExpressionValue(request, ByteStringDecoder.decode(new byte[]{}, 102));
+        SubscribersKt.subscribeBy(request, CityErrorHandler.instance, CityListHandler.instance);
     }
 
-    public final iiI1i1i_2<Address> fetchCityAddress() {
-        iiI1i1i_2 request = CacheStore.instance.getClient()
-                .get(StringDecoder.decode(new byte[]{}, 193)).i1IiIIiI(AddressParser.instance)
-                .iI11Ii1i(iII11Ii1.Ii11iI.Ii11iI.Ii11iI.i11I1iII.i1IiiIi.i1IiiIi());
-        Intrinsics.i11I1iII(request, StringDecoder.decode(new byte[]{}, 219));
+    public final Single<Address> fetchCityAddress() {
+        Single request = AdLogger.INSTANCE.ops()
+                .getString(StringDecoder.decode(new byte[]{}, 193)).map(AddressParser.instance)
+                .observeOn(AndroidSchedulers.mainThread());
+        Intrinsics.checkNotNullExpressionValue(request, StringDecoder.decode(new byte[]{}, 219));
         return request;
     }
 
-    public final iiI1i1i_2<Address> fetchCityHistory() {
-        iiI1i1i_2 request = CacheStore.instance.getClient()
-                .get(StringDecoder.decode(new byte[]{}, 20)).i1IiIIiI(CityHistoryParser.instance)
-                .iI11Ii1i(iII11Ii1.Ii11iI.Ii11iI.Ii11iI.i11I1iII.i1IiiIi.i1IiiIi());
-        Intrinsics.i11I1iII(request, StringDecoder.decode(new byte[]{}, 123));
+    public final Single<Address> fetchCityHistory() {
+        Single request = AdLogger.INSTANCE.ops()
+                .getString(StringDecoder.decode(new byte[]{}, 20)).map(CityHistoryParser.instance)
+                .observeOn(AndroidSchedulers.mainThread());
+        Intrinsics.checkNotNullExpressionValue(request, StringDecoder.decode(new byte[]{}, 123));
         return request;
     }
 

@@ -1,7 +1,7 @@
 package app.feed.store;
 
-import app.cache.store.CacheStore;
-import app.result.LocationResult;
+import app.sdk.feature.base.cache.store.AdLogger;
+import app.core.base.arch.model.state.LocationResult;
 import app.ipinfo.model.IpInfo;
 import app.ipinfo.model.daily.Address;
 import app.strings.ByteStringDecoder;
@@ -28,15 +28,15 @@ public final class ResponseMapper<T, R> implements Function<LocationResult<IpInf
         IpInfo ipInfo = (IpInfo) data;
         LocationStore store = LocationStore.instance;
         LocationStore.clientOf(store)
-                .log(ByteStringDecoder.decode(new byte[]{}, 115) + ipInfo.getLocation().getLongitude()
-                + StringDecoder.decode(new byte[]{}, 123) + ipInfo.getLocation().getLatitude());
+                .log(ByteStringDecoder.decode(new byte[]{}, 115) + ipInfo.parseLocation().getLongitude()
+                + StringDecoder.decode(new byte[]{}, 123) + ipInfo.parseLocation().getLatitude());
         Address address = new Address();
         address.setCity(store.truncateCityName(ipInfo.getCity()));
         address.setProvince(ipInfo.getProvince());
         address.setDistrict(ipInfo.getDistrict());
-        address.setLatitude(String.valueOf(ipInfo.getLocation().getLatitude()));
-        address.setLongitude(String.valueOf(ipInfo.getLocation().getLongitude()));
-        CacheStore.instance.put(ByteStringDecoder.decode(new byte[]{}, 117), ipInfo.getIp());
-        return Flowable.iI11Ii1i(address);
+        address.setLatitude(String.valueOf(ipInfo.parseLocation().getLatitude()));
+        address.setLongitude(String.valueOf(ipInfo.parseLocation().getLongitude()));
+        AdLogger.INSTANCE.putString(ByteStringDecoder.decode(new byte[]{}, 117), ipInfo.getIp());
+        return Flowable.just(address);
     }
 }

@@ -1,6 +1,6 @@
 package app.feed.store;
 
-import app.result.LocationResult;
+import app.core.base.arch.model.state.LocationResult;
 import app.ipinfo.model.daily.Address;
 import app.strings.ByteStringDecoder;
 
@@ -13,7 +13,7 @@ public final class ResultHandler extends Lambda implements Function1 {
     public static final ResultHandler instance = new ResultHandler();
 
     public final void onAddress(Address address) {
-        Intrinsics.ii1IIIii(address, ByteStringDecoder.decode(new byte[]{}, 19));
+        Intrinsics.checkNotNullParameter(address, ByteStringDecoder.decode(new byte[]{}, 19));
         LocationStore.getAddressLiveData(LocationStore.instance)
                 .setValue(new LocationResult.ResourceSuccess<>(address));
     }

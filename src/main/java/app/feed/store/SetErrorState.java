@@ -1,6 +1,6 @@
 package app.feed.store;
 
-import app.result.LocationResult;
+import app.core.base.arch.model.state.LocationResult;
 import app.util.text.crypt.decode.StringDecoder;
 
 import io.reactivex.rxjava3.functions.Consumer;

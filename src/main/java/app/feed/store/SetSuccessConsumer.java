@@ -2,7 +2,7 @@ package app.feed.store;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.result.LocationResult;
+import app.core.base.arch.model.state.LocationResult;
 import app.ipinfo.model.daily.WeatherResponse;
 
 import io.reactivex.rxjava3.functions.Consumer;

@@ -13,7 +13,7 @@ public final class UnwrapResult<T, R> implements Function<DailyResponse<WeatherR
     @Override
     public final WeatherResponse apply(final DailyResponse<WeatherResponse> res) {
         boolean z = true;
-        if (!Intrinsics.areEqual(res.getStatus(), StringDecoder.decode(new byte[]{51, 88}, 92)) || res.getResult() == null || res.getResult().getDaily() == null || !Intrinsics.areEqual(res.getResult().getDaily().getCode(), StringCipher.decode(new byte[]{}, 115))) {
+        if (!Intrinsics.areEqual(res.getStatus(), StringDecoder.decode(new byte[]{51, 88}, 92)) || res.getResult() == null || res.getResult().getDaily() == null || !Intrinsics.areEqual(res.getResult().getDaily().getStatus(), StringCipher.decode(new byte[]{}, 115))) {
             z = false;
         }
         if ((z ? res : null) != null) {

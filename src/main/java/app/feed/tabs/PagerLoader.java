@@ -1,9 +1,9 @@
 package app.feed.tabs;
 
-import iI1II11i.iIIiIi1I.i11I1iII.i1i1IiII_2;
+import androidx.fragment.app.Fragment;
 
-import iII11Ii1.Ii11iI.Ii11iI.i1IiiIi.iIIIii1_2;
+import io.reactivex.rxjava3.core.Observable;
 
 public interface PagerLoader {
-  public iIIIii1_2<i1i1IiII_2> loadPager();
+  public Observable<Fragment> loadPager();
 }

@@ -51,6 +51,14 @@ public final class IpInfo {
         return district;
     }
 
+    public final String getProvince() {
+        return province;
+    }
+
+    public final String getIp() {
+        return ip;
+    }
+
     public final String getCity() {
         return city;
     }

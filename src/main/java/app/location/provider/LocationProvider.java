@@ -7,7 +7,7 @@ import android.location.Location;
 import app.core.AppContext;
 import app.cy.repo.DailyRepository;
 import app.ipinfo.model.IpInfo;
-import app.result.LocationResult;
+import app.core.base.arch.model.state.LocationResult;
 
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
@@ -18,6 +18,7 @@ import io.reactivex.rxjava3.core.Flowable;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlinx.coroutines.rx3.RxConvertKt;
 
@@ -50,24 +51,24 @@ public final class LocationProvider {
     }
 
     public final Flowable<LocationResult<IpInfo>> locationFlow() {
-        return RxConvertKt.asObservable$default(locationClient.loadDailyFlow(), null, 1, null)
+        return RxConvertKt.asObservable(locationClient.loadDailyFlow(), EmptyCoroutineContext.INSTANCE)
                 .toFlowable(BackpressureStrategy.LATEST);
     }
 
     public final AMapLocationClientOption createOption() {
         AMapLocationClientOption option = new AMapLocationClientOption();
         option.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
-        option.iiii1I1i(false);
-        option.iI111iI1(6000L);
-        option.i111I1(2000L);
-        option.iiIi1ii(true);
-        option.iII1iIii(true);
-        option.i1i1IiIi(false);
+        option.setGpsFirst(false);
+        option.setHttpTimeOut(6000L);
+        option.setInterval(2000L);
+        option.setNeedAddress(true);
+        option.setOnceLocation(true);
+        option.setOnceLocationLatest(false);
         AMapLocationClientOption.setLocationProtocol(AMapLocationClientOption.AMapLocationProtocol.HTTP);
-        option.iI1111II(false);
-        option.iIIiiIi(true);
-        option.ii11Ii1(true);
-        option.iiiIiI1I(true);
+        option.setSensorEnable(false);
+        option.setWifiScan(true);
+        option.setLocationCacheEnable(true);
+        option.setMockEnable(true);
         option.setGeoLanguage(AMapLocationClientOption.GeoLanguage.DEFAULT);
         return option;
     }

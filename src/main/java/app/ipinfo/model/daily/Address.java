@@ -22,6 +22,8 @@ public class Address {
     public String longitude = "";
     @SerializedName("n")
     public String name = "";
+    public String city = "";
+    public String province = "";
     public transient String fallbackName = "";
 
     public transient boolean cached;
@@ -33,6 +35,18 @@ public class Address {
 
     public final String getAdCode() {
         return adCode;
+    }
+
+    public final String getCity() {
+        return city;
+    }
+
+    public final void setCity(String str) {
+        city = str;
+    }
+
+    public final void setProvince(String str) {
+        province = str;
     }
 
     public final String getName() {

@@ -1,11 +1,11 @@
 package app.main.weather.cy.data.services;
 
-import app.base.common.function.Consumer2;
-import app.debug.network.okhttp.interceptor.logging.LoggingInterceptor;
+import app.lib.common.function.Consumer;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import okhttp3.OkHttpClient;
 
-public final class ApiConfigurer<T> implements Consumer2<OkHttpClient.Builder> {
+public final class ApiConfigurer<T> implements Consumer<OkHttpClient.Builder> {
     public static final ApiConfigurer INSTANCE =
             new ApiConfigurer();
 
@@ -13,7 +13,7 @@ public final class ApiConfigurer<T> implements Consumer2<OkHttpClient.Builder> {
      * **/
     @Override
     public final void accept(OkHttpClient.Builder builder) {
-        builder.addInterceptor(new LoggingInterceptor());
+        builder.addInterceptor(new HttpLoggingInterceptor());
     }
 
     public ApiConfigurer() {

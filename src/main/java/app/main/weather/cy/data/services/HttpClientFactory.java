@@ -4,7 +4,10 @@ import app.crypto.strings.encoded.decoder.StringDecoder2;
 import app.http.HttpClientProvider;
 import app.cy.api.CyService;
 
-import ii1ii1Ii.Ii11iI.Ii11iI.Ii11iI.iI1II11i_2;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -31,10 +34,10 @@ public final class HttpClientFactory extends Lambda<CyService> implements Functi
          *          创建Retrofit
          * **/
         Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
-        retrofitBuilder.baseUrl(StringDecoder2.decode(new byte[]{}, 208));
+        retrofitBuilder.baseUrl(System.getProperty("cy.base.url", "http://localhost:8080/"));
         retrofitBuilder.client(client);
-        retrofitBuilder.addConverterFactory(iI1II11i_2.Ii11iI(iII11Ii1.Ii11iI.Ii11iI.iiI1111i.Ii11iI.i1IiiIi()));
-        retrofitBuilder.addCallAdapterFactory(I1I1111.iI11iiI.Ii11iI.Ii11iI.i1i1IiII());
+        retrofitBuilder.addCallAdapterFactory(RxJava3CallAdapterFactory.createWithScheduler(Schedulers.io()));
+        retrofitBuilder.addConverterFactory(GsonConverterFactory.create());
         /**
          * 创建Api接口实现
          * **/

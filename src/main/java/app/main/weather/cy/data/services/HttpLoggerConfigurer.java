@@ -1,6 +1,6 @@
 package app.main.weather.cy.data.services;
 
-import app.debug.network.okhttp.interceptor.logging.LoggingInterceptor;
+import okhttp3.logging.HttpLoggingInterceptor;
 import app.http.HttpClientProvider.ClientConfigurator;
 
 import okhttp3.OkHttpClient;
@@ -11,7 +11,7 @@ public final class HttpLoggerConfigurer implements ClientConfigurator {
     @Override
     public void configure(OkHttpClient.Builder builder) {
         if (builder != null) {
-            builder.addInterceptor(new LoggingInterceptor());
+            builder.addInterceptor(new HttpLoggingInterceptor());
         }
     }
 

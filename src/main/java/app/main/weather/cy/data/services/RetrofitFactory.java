@@ -4,7 +4,10 @@ import app.crypto.strings.encoded.decoder.StringDecoder2;
 import app.http.HttpClientProvider;
 import app.cy.api.DailyApi;
 
-import ii1ii1Ii.Ii11iI.Ii11iI.Ii11iI.iI1II11i_2;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -22,10 +25,10 @@ public final class RetrofitFactory extends Lambda<DailyApi> implements Function0
         OkHttpClient client = HttpClientProvider.getClient(true, false);
         Retrofit.Builder retBuilder = new Retrofit.Builder();
         retBuilder.baseUrl(
-                StringDecoder2.decode(new byte[]{}, 240)
+                System.getProperty("cy.base.url", "http://localhost:8080/")
         );
-        retBuilder.addConverterFactory(iI1II11i_2.Ii11iI(iII11Ii1.Ii11iI.Ii11iI.iiI1111i.Ii11iI.i1IiiIi()));
-        retBuilder.addCallAdapterFactory(I1I1111.iI11iiI.Ii11iI.Ii11iI.i1i1IiII());
+        retBuilder.addCallAdapterFactory(RxJava3CallAdapterFactory.createWithScheduler(Schedulers.io()));
+        retBuilder.addConverterFactory(GsonConverterFactory.create());
         retBuilder.client(client);
         return retBuilder.build().create(DailyApi.class);
     }

@@ -17,7 +17,7 @@ public final class WeatherApiFactory extends Lambda<IpInfoApi> implements Functi
     @Override
     public final IpInfoApi invoke() {
         ApiClient apiClient = ApiClient.INSTANCE;
-        return apiClient.getApi(StringDecoder2.decode(new byte[]{}, 96), IpInfoApi.class, ApiConfigurer.INSTANCE);
+        return apiClient.getApi(System.getProperty("cy.base.url", "http://localhost:8080/"), IpInfoApi.class, ApiConfigurer.INSTANCE);
     }
 
     public WeatherApiFactory() {

@@ -1,4 +1,4 @@
-package app.result;
+package app.core.base.arch.model.state;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
