@@ -1,14 +1,14 @@
 package app.lock.control;
 
-import iII11Ii1.Ii11iI.Ii11iI.i1IiiIi.I1I1111_2;
-import iII11Ii1.Ii11iI.Ii11iI.i1IiiIi.IiiI11i_2;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 
 import app.prefs.store.AppPrefs;
 
 /**
  * 这是普通的从本地缓存取时间的数据源
  */
-public final class CloseCardScreen24hSource<T> implements IiiI11i_2<Long> {
+public final class CloseCardScreen24hSource<T> implements ObservableOnSubscribe<Long> {
 
     public static final CloseCardScreen24hSource INSTANCE = new CloseCardScreen24hSource<>();
 
@@ -17,10 +17,10 @@ public final class CloseCardScreen24hSource<T> implements IiiI11i_2<Long> {
     }
 
     @Override
-    public final void subscribe(I1I1111_2<Long> emitter) {
+    public final void subscribe(ObservableEmitter<Long> emitter) {
         if (!emitter.isDisposed()) {
             AppPrefs instance = AppPrefs.Companion.getInstance();
-            emitter.i11I1iII(Long.valueOf(instance.getCardScreenCloseAtDays()));
+            emitter.onNext(Long.valueOf(instance.getCardScreenCloseAtDays()));
         }
     }
 }

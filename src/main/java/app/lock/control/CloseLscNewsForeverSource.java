@@ -1,14 +1,14 @@
 package app.lock.control;
 
-import iII11Ii1.Ii11iI.Ii11iI.i1IiiIi.I1I1111_2;
-import iII11Ii1.Ii11iI.Ii11iI.i1IiiIi.IiiI11i_2;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 
 import app.prefs.store.AppPrefs;
 
 /**
  * 这是普通的从本地缓存取是否永久关闭的数据源
  */
-public final class CloseLscNewsForeverSource<T> implements IiiI11i_2<Boolean> {
+public final class CloseLscNewsForeverSource<T> implements ObservableOnSubscribe<Boolean> {
 
     public static final CloseLscNewsForeverSource INSTANCE = new CloseLscNewsForeverSource<>();
 
@@ -17,10 +17,10 @@ public final class CloseLscNewsForeverSource<T> implements IiiI11i_2<Boolean> {
     }
 
     @Override
-    public final void subscribe(I1I1111_2<Boolean> emitter) {
+    public final void subscribe(ObservableEmitter<Boolean> emitter) {
         if (!emitter.isDisposed()) {
             AppPrefs instance = AppPrefs.Companion.getInstance();
-            emitter.i11I1iII(Boolean.valueOf(instance.getLscNewsCloseAtForever()));
+            emitter.onNext(Boolean.valueOf(instance.getLscNewsCloseAtForever()));
         }
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.telephony.TelephonyManager;
 
-import app.log.core.trace.output.impl.TraceLogger;
+import app.cache.migrate.Logger;
 import app.security.strings.codec.impl.StringDecoder;
 import app.security.strings.codec.impl.TextDecoder;
 import app.lockscreen.unlockad.CloseLockScreenAdsEvent;
@@ -29,7 +29,7 @@ public class CallStateReceiver extends BroadcastReceiver {
 
         if (TextDecoder.decode(new byte[]{}, 122).equals(intent.getAction())) {
             String state = intent.getStringExtra(TextDecoder.decode(new byte[]{}, 180));
-            TraceLogger.getDefaultLogger().trace(StringDecoder.decode(new byte[]{}, 249) + state);
+            Logger.getDefaultLogger().info(StringDecoder.decode(new byte[]{}, 249) + state);
             if (TelephonyManager.EXTRA_STATE_IDLE.equals(state)) {
                 sCallingState.compareAndSet(true, false);
             } else {

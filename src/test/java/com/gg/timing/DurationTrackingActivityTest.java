@@ -1,0 +1,44 @@
+package com.gg.timing;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import app.codec.strings.core.impl.StringDecoder;
+import app.databinding.ui.EventDispatcher;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
+
+@RunWith(RobolectricTestRunner.class)
+public class DurationTrackingActivityTest {
+
+    private static List<String> events() {
+        List<String> out = new ArrayList<>();
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(EventDispatcher.TAG)) {
+            out.add(item.msg);
+        }
+        return out;
+    }
+
+    @Test
+    public void reportsOpenAndStayTime() {
+        ActivityController<DurationTrackingActivity> controller =
+                Robolectric.buildActivity(DurationTrackingActivity.class).setup();
+        assertEquals(1, events().size());
+        assertEquals(StringDecoder.decode(new byte[]{}, 46), events().get(0));
+
+        controller.pause().stop().destroy();
+        String stay = events().get(1);
+        assertTrue(stay, stay.startsWith(StringDecoder.decode(new byte[]{}, 94) + " "));
+        // the stay time goes in buckets of 10, 30, 60, 180 or 300 s; no close reason was set: the default one
+        assertTrue(stay, stay.matches(".*" + StringDecoder.decode(new byte[]{}, 40) + "=(10|30|60|180|300)[,}].*"));
+        assertTrue(stay, stay.contains(StringDecoder.decode(new byte[]{}, 65)));
+    }
+}
