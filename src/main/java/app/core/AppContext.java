@@ -9,10 +9,13 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class AppContext {
   public static final AppContext instance = new AppContext();
+  public static final AppContext INSTANCE = instance;
+  // the application, for Kotlin callers (AppContext.application)
+  public static Application application;
   // set once through setApp
   public static AppComponent app;
 
-  public final Application getApplication() {
+  public static Application getApplication() {
     return getApp().getApplication();
   }
 
@@ -26,7 +29,7 @@ public final class AppContext {
     return string;
   }
 
-  public final AppComponent getApp() {
+  public static AppComponent getApp() {
     AppComponent component = app;
     if (component == null) {
       Intrinsics.throwUninitializedPropertyAccessException(
@@ -42,9 +45,22 @@ public final class AppContext {
       synchronized (this) {
         if (app == null) {
           app = value;
+          application = value.getApplication();
         }
         Unit unit = Unit.INSTANCE;
       }
     }
+  }
+
+  public static Application getInstance() {
+    return getApplication();
+  }
+
+  public static Application get() {
+    return getApplication();
+  }
+
+  public static Application getContext() {
+    return getApplication();
   }
 }

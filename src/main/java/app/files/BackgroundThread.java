@@ -2,17 +2,17 @@ package app.files;
 
 import android.os.HandlerThread;
 
-import iIiii11I.iI1II11i_2;
-import iIiii11I.ii1IIIii_2;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
 public final class BackgroundThread {
 
     public static final BackgroundThread instance = new BackgroundThread();
 
-    public static final ii1IIIii_2 threadHolder;
+    public static final Lazy threadHolder;
 
     static {
-        threadHolder = iI1II11i_2.i1IiiIi(BackgroundThreadCreator.instance);
+        threadHolder = LazyKt.lazy(BackgroundThreadCreator.instance);
     }
 
     public final HandlerThread getThread() {

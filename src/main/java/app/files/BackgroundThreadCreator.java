@@ -2,11 +2,11 @@ package app.files;
 
 import android.os.HandlerThread;
 
-import iIiii11I.iI11iiI.i11I1iII.iIIIii1_2;
-import iIiii11I.iI11iiI.i11iIii.Ii11iI;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import strings.StringDecoder;
 
-public final class BackgroundThreadCreator extends iIIIii1_2<HandlerThread> implements Ii11iI<HandlerThread> {
+public final class BackgroundThreadCreator extends Lambda<HandlerThread> implements Function0<HandlerThread> {
 
     public static final BackgroundThreadCreator instance = new BackgroundThreadCreator();
 

@@ -1,6 +1,5 @@
 package app.core.impl;
 
-import app.core.sdk.api.AppCoreDelegate;
 import app.util.strings.decode.codec.ByteStringDecoder;
 import app.util.strings.decode.codec.StringDecoder;
 import kotlin.Lazy;
@@ -31,9 +30,9 @@ public final class AppCore {
         }
     }
 
-    private AppCoreDelegate mAppCoreDelegate;
+    private app.core.api.AppCore mAppCoreDelegate;
 
-    public AppCoreDelegate getAppCoreDelegate() {
+    public app.core.api.AppCore getAppCoreDelegate() {
         return mAppCoreDelegate == null ? getMNoneAppCoreDelegate() : mAppCoreDelegate;
     }
 
@@ -41,7 +40,7 @@ public final class AppCore {
         return Companion.getInstance();
     }
 
-    public void setAppCoreDelegate(AppCoreDelegate appCore) {
+    public void setAppCoreDelegate(app.core.api.AppCore appCore) {
         Intrinsics.checkNotNullParameter(appCore, StringDecoder.decode(new byte[]{}, 159));
         this.mAppCoreDelegate = appCore;
     }
@@ -55,8 +54,8 @@ public final class AppCore {
 
     private final Lazy mNoneAppCoreDelegateLazy = LazyKt.lazy(NoneAppCoreFactory.INSTANCE);
 
-    private AppCoreDelegate getMNoneAppCoreDelegate() {
-        return (AppCoreDelegate) mNoneAppCoreDelegateLazy.getValue();
+    private app.core.api.AppCore getMNoneAppCoreDelegate() {
+        return (app.core.api.AppCore) mNoneAppCoreDelegateLazy.getValue();
     }
 
 }

@@ -3,7 +3,7 @@ package app.di.impl;
 import android.app.Application;
 
 import app.core.AdActionType;
-import i1IiIIiI.iIiii11I.i11iIii.i1i1IiII_2;
+import com.google.gson.Gson;
 
 public interface AppComponent {
 
@@ -11,5 +11,5 @@ public interface AppComponent {
 
     Application getApplication();
 
-    i1i1IiII_2 getJsonMapper();
+    Gson getJsonMapper();
 }

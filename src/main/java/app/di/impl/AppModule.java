@@ -7,18 +7,18 @@ import android.os.HandlerThread;
 import android.os.Looper;
 
 import app.core.AdActionType;
-import app.core.AppConfig;
+import app.core.api.AppCore;
 import app.files.BackgroundThread;
 import app.glide.config.AppRequestManager;
 import app.glide.config.RequestManagers;
-import i1IiIIiI.iIiii11I.i11iIii.iI1II11i_2;
-import i1IiIIiI.iIiii11I.i11iIii.i1i1IiII_2;
+import com.google.gson.GsonBuilder;
+import com.google.gson.Gson;
 
 public final class AppModule {
     public final AdActionType session;
-    public final AppConfig config;
+    public final AppCore config;
 
-    public AppModule(AdActionType session, AppConfig config) {
+    public AppModule(AdActionType session, AppCore config) {
         this.session = session;
         this.config = config;
     }
@@ -31,7 +31,7 @@ public final class AppModule {
         return session.getApp();
     }
 
-    public final AppConfig getConfig() {
+    public final AppCore getConfig() {
         return config;
     }
 
@@ -43,8 +43,8 @@ public final class AppModule {
         return session;
     }
 
-    public final i1i1IiII_2 buildContextHolder() {
-        final i1i1IiII_2 contextHolder = new iI1II11i_2().i1IiiIi();
+    public final Gson buildContextHolder() {
+        final Gson contextHolder = new GsonBuilder().create();
         iiI1i1ii.Ii11iI.Ii11iI.Ii11iI.i11iIii(contextHolder);
         return contextHolder;
     }

@@ -2,13 +2,13 @@ package app.di.impl;
 
 import android.app.Application;
 
-import iIIIii1.Ii11iI.Ii11iI;
+import javax.inject.Provider;
 
 @SuppressWarnings({
         "unchecked",
         "rawtypes"
 })
-public final class ApplicationFactory implements Ii11iI<Application> {
+public final class ApplicationFactory implements Provider<Application> {
     public final AppModule module;
 
     public ApplicationFactory(AppModule module) {
@@ -26,7 +26,7 @@ public final class ApplicationFactory implements Ii11iI<Application> {
 
     public static Application provideApplication(AppModule instance) {
         Application application = instance.getApplication();
-        iI11Ii1i.Ii11iI.i1IiiIi.i11iIii(application,
+        dagger.internal.Preconditions.checkNotNull(application,
                 i1IiIIiI.ii1IIIii.i1IiiIi.Ii11iI.Ii11iI.i1IiiIi.Ii11iI(new byte[]{}, 211));
         return application;
     }

@@ -1,13 +1,13 @@
 package app.di.impl;
 
-import app.core.AppConfig;
-import iIIIii1.Ii11iI.Ii11iI;
+import app.core.api.AppCore;
+import javax.inject.Provider;
 
 @SuppressWarnings({
         "unchecked",
         "rawtypes"
 })
-public final class ConfigFactory implements Ii11iI<AppConfig> {
+public final class ConfigFactory implements Provider<AppCore> {
     public final AppModule module;
 
     public ConfigFactory(AppModule module) {
@@ -16,7 +16,7 @@ public final class ConfigFactory implements Ii11iI<AppConfig> {
     }
 
     @Override
-    public AppConfig get() {
+    public AppCore get() {
         return provideConfig(module);
     }
 
@@ -24,9 +24,9 @@ public final class ConfigFactory implements Ii11iI<AppConfig> {
         return new ConfigFactory(module);
     }
 
-    public static AppConfig provideConfig(AppModule instance) {
-        AppConfig config = instance.getConfig();
-        iI11Ii1i.Ii11iI.i1IiiIi.i11iIii(config,
+    public static AppCore provideConfig(AppModule instance) {
+        AppCore config = instance.getConfig();
+        dagger.internal.Preconditions.checkNotNull(config,
                 i1IiIIiI.ii1IIIii.i1IiiIi.Ii11iI.Ii11iI.i1IiiIi.Ii11iI(new byte[]{}, 226));
         return config;
     }

@@ -2,13 +2,13 @@ package app.di.impl;
 
 import android.content.Context;
 
-import iIIIii1.Ii11iI.Ii11iI;
+import javax.inject.Provider;
 
 @SuppressWarnings({
         "unchecked",
         "rawtypes"
 })
-public final class ContextFactory implements Ii11iI<Context> {
+public final class ContextFactory implements Provider<Context> {
     public final AppModule module;
 
     public ContextFactory(AppModule module) {
@@ -27,7 +27,7 @@ public final class ContextFactory implements Ii11iI<Context> {
 
     public static Context provideContext(AppModule instance) {
         Context context = instance.getContext();
-        iI11Ii1i.Ii11iI.i1IiiIi.i11iIii(context,
+        dagger.internal.Preconditions.checkNotNull(context,
                 i1IiIIiI.ii1IIIii.i1IiiIi.Ii11iI.Ii11iI.Ii11iI.Ii11iI(new byte[]{}, 88));
         return context;
     }

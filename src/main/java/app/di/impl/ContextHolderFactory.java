@@ -1,13 +1,13 @@
 package app.di.impl;
 
-import i1IiIIiI.iIiii11I.i11iIii.i1i1IiII_2;
-import iIIIii1.Ii11iI.Ii11iI;
+import com.google.gson.Gson;
+import javax.inject.Provider;
 
 @SuppressWarnings({
         "unchecked",
         "rawtypes"
 })
-public final class ContextHolderFactory implements Ii11iI<i1i1IiII_2> {
+public final class ContextHolderFactory implements Provider<Gson> {
     public final AppModule module;
 
     public ContextHolderFactory(AppModule module) {
@@ -16,7 +16,7 @@ public final class ContextHolderFactory implements Ii11iI<i1i1IiII_2> {
     }
 
     @Override
-    public i1i1IiII_2 get() {
+    public Gson get() {
         return provideContextHolder(module);
     }
 
@@ -24,9 +24,9 @@ public final class ContextHolderFactory implements Ii11iI<i1i1IiII_2> {
         return new ContextHolderFactory(module);
     }
 
-    public static i1i1IiII_2 provideContextHolder(AppModule instance) {
-        i1i1IiII_2 contextHolder = instance.buildContextHolder();
-        iI11Ii1i.Ii11iI.i1IiiIi.i11iIii(contextHolder,
+    public static Gson provideContextHolder(AppModule instance) {
+        Gson contextHolder = instance.buildContextHolder();
+        dagger.internal.Preconditions.checkNotNull(contextHolder,
                 i1IiIIiI.ii1IIIii.i1IiiIi.Ii11iI.Ii11iI.Ii11iI.Ii11iI(new byte[]{}, 90));
         return contextHolder;
     }

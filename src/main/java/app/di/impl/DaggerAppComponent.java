@@ -4,21 +4,21 @@ import android.app.Application;
 import android.os.Handler;
 
 import app.core.AdActionType;
-import i1IiIIiI.iIiii11I.i11iIii.i1i1IiII_2;
-import iIIIii1.Ii11iI.Ii11iI;
+import com.google.gson.Gson;
+import javax.inject.Provider;
 
 @SuppressWarnings({
         "unchecked",
         "rawtypes"
 })
 public final class DaggerAppComponent implements AppComponent {
-    public Ii11iI<Application> applicationProvider;
+    public Provider<Application> applicationProvider;
 
-    public Ii11iI<AdActionType> sessionProvider;
+    public Provider<AdActionType> sessionProvider;
 
-    public Ii11iI<i1i1IiII_2> contextHolderProvider;
+    public Provider<Gson> contextHolderProvider;
 
-    public Ii11iI<Handler> handlerProvider;
+    public Provider<Handler> handlerProvider;
 
     @SuppressWarnings("rawtypes")
 
@@ -43,19 +43,19 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public i1i1IiII_2 getJsonMapper() {
+    public Gson getJsonMapper() {
         return contextHolderProvider.get();
     }
 
     public final void initialize(AppModule module) {
-        this.applicationProvider = iI11Ii1i.Ii11iI.Ii11iI.Ii11iI(ApplicationFactory.create(module));
-        this.sessionProvider = iI11Ii1i.Ii11iI.Ii11iI.Ii11iI(SessionFactory.create(module));
-        iI11Ii1i.Ii11iI.Ii11iI.Ii11iI(ContextFactory.create(module));
-        iI11Ii1i.Ii11iI.Ii11iI.Ii11iI(AdCore.create(module));
-        this.handlerProvider = iI11Ii1i.Ii11iI.Ii11iI.Ii11iI(HandlerFactory.create(module));
-        iI11Ii1i.Ii11iI.Ii11iI.Ii11iI(ConfigFactory.create(module));
-        this.contextHolderProvider = iI11Ii1i.Ii11iI.Ii11iI.Ii11iI(ContextHolderFactory.create(module));
-        iI11Ii1i.Ii11iI.Ii11iI.Ii11iI(ScopeFactory.create(module, applicationProvider));
+        this.applicationProvider = dagger.internal.DoubleCheck.provider(ApplicationFactory.create(module));
+        this.sessionProvider = dagger.internal.DoubleCheck.provider(SessionFactory.create(module));
+        dagger.internal.DoubleCheck.provider(ContextFactory.create(module));
+        dagger.internal.DoubleCheck.provider(AdCore.create(module));
+        this.handlerProvider = dagger.internal.DoubleCheck.provider(HandlerFactory.create(module));
+        dagger.internal.DoubleCheck.provider(ConfigFactory.create(module));
+        this.contextHolderProvider = dagger.internal.DoubleCheck.provider(ContextHolderFactory.create(module));
+        dagger.internal.DoubleCheck.provider(ScopeFactory.create(module, applicationProvider));
     }
 
     public static final class Builder {
@@ -65,13 +65,13 @@ public final class DaggerAppComponent implements AppComponent {
         }
 
         public Builder setModule(AppModule module) {
-            iI11Ii1i.Ii11iI.i1IiiIi.i1IiiIi(module);
+            dagger.internal.Preconditions.checkNotNull(module);
             this.module = module;
             return this;
         }
 
         public AppComponent build() {
-            iI11Ii1i.Ii11iI.i1IiiIi.Ii11iI(module, AppModule.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(module, AppModule.class);
             return new DaggerAppComponent(module);
         }
     }

@@ -2,13 +2,13 @@ package app.di.impl;
 
 import android.os.Handler;
 
-import iIIIii1.Ii11iI.Ii11iI;
+import javax.inject.Provider;
 
 @SuppressWarnings({
         "unchecked",
         "rawtypes"
 })
-public final class HandlerFactory implements Ii11iI<Handler> {
+public final class HandlerFactory implements Provider<Handler> {
     public final AppModule module;
 
     public HandlerFactory(AppModule module) {
@@ -27,7 +27,7 @@ public final class HandlerFactory implements Ii11iI<Handler> {
 
     public static Handler provideHandler(AppModule instance) {
         Handler handler = instance.createMainHandler();
-        iI11Ii1i.Ii11iI.i1IiiIi.i11iIii(handler,
+        dagger.internal.Preconditions.checkNotNull(handler,
                 i1IiIIiI.ii1IIIii.i1IiiIi.Ii11iI.Ii11iI.Ii11iI.Ii11iI(new byte[]{}, 56));
         return handler;
     }

@@ -3,18 +3,18 @@ package app.di.impl;
 import android.app.Application;
 
 import app.glide.config.AppRequestManager;
-import iIIIii1.Ii11iI.Ii11iI;
+import javax.inject.Provider;
 
 @SuppressWarnings({
         "unchecked",
         "rawtypes"
 })
-public final class ScopeFactory implements Ii11iI<AppRequestManager> {
+public final class ScopeFactory implements Provider<AppRequestManager> {
     public final AppModule module;
 
-    public final Ii11iI<Application> applicationProvider;
+    public final Provider<Application> applicationProvider;
 
-    public ScopeFactory(AppModule module, Ii11iI<Application> applicationProvider) {
+    public ScopeFactory(AppModule module, Provider<Application> applicationProvider) {
         this.module = module;
         this.applicationProvider = applicationProvider;
     }
@@ -25,13 +25,13 @@ public final class ScopeFactory implements Ii11iI<AppRequestManager> {
     }
 
     public static ScopeFactory create(AppModule module,
-                                      Ii11iI<Application> applicationProvider) {
+                                      Provider<Application> applicationProvider) {
         return new ScopeFactory(module, applicationProvider);
     }
 
     public static AppRequestManager provideScope(AppModule instance, Application application) {
         AppRequestManager scope = instance.createScope(application);
-        iI11Ii1i.Ii11iI.i1IiiIi.i11iIii(scope,
+        dagger.internal.Preconditions.checkNotNull(scope,
                 i1IiIIiI.ii1IIIii.i1IiiIi.Ii11iI.Ii11iI.i1IiiIi.Ii11iI(new byte[]{}, 238));
         return scope;
     }

@@ -1,13 +1,13 @@
 package app.di.impl;
 
 import app.core.AdActionType;
-import iIIIii1.Ii11iI.Ii11iI;
+import javax.inject.Provider;
 
 @SuppressWarnings({
         "unchecked",
         "rawtypes"
 })
-public final class SessionFactory implements Ii11iI<AdActionType> {
+public final class SessionFactory implements Provider<AdActionType> {
     public final AppModule module;
 
     public SessionFactory(AppModule module) {
@@ -25,7 +25,7 @@ public final class SessionFactory implements Ii11iI<AdActionType> {
 
     public static AdActionType provideSession(AppModule instance) {
         AdActionType session = instance.getSession();
-        iI11Ii1i.Ii11iI.i1IiiIi.i11iIii(session,
+        dagger.internal.Preconditions.checkNotNull(session,
                 i1IiIIiI.ii1IIIii.i1IiiIi.Ii11iI.Ii11iI.Ii11iI.Ii11iI(new byte[]{}, 44));
         return session;
     }
