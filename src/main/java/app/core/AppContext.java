@@ -41,9 +41,10 @@ public final class AppContext {
   }
 
   public final void setApp(AppComponent value) {
-    if (app == null) {
+    // once per Application (Robolectric attaches a new one for each test)
+    if (application != value.getApplication()) {
       synchronized (this) {
-        if (app == null) {
+        if (application != value.getApplication()) {
           app = value;
           application = value.getApplication();
         }

@@ -1,12 +1,13 @@
 package app.lockscreen.keys;
 
-import I1I1111.iiI1111i_2;
+import retrofit2.HttpException;
 
 import android.net.ParseException;
 
-import i1IiIIiI.iIiii11I.i11iIii.i11111ii_2;
+import com.google.gson.JsonParseException;
 
-import iIiii11I.iIIiIi1I_2;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
 
 import com.stringcodec.lib.core.impl.StringDecoder;
 import com.stringcodec.lib.core.impl.StringDecoder2;
@@ -42,36 +43,36 @@ public final class ErrorCodes {
     }
 
     public static final Map<String, String> genErrCode(int i) {
-        return iI1II11i.ii1IIIii.i1IiiIi.Ii11iI(iIIiIi1I_2.Ii11iI(StringDecoder2.decode(new byte[]{}, 4), String.valueOf(i)));
+        return MapsKt.mapOf(TuplesKt.to(StringDecoder2.decode(new byte[]{}, 4), String.valueOf(i)));
     }
 
     public static final Map<String, String> genErrCode(String str) {
-        return iI1II11i.ii1IIIii.i1IiiIi.Ii11iI(iIIiIi1I_2.Ii11iI(StringDecoder2.decode(new byte[]{}, 252), str));
+        return MapsKt.mapOf(TuplesKt.to(StringDecoder2.decode(new byte[]{}, 252), str));
     }
 
     // Maps the throwable's type to a single-entry error map.
     public static final Map<String, String> genErrCode(Throwable th) {
-        if (th instanceof iiI1111i_2) {
-            return iI1II11i.ii1IIIii.i1IiiIi.Ii11iI(iIIiIi1I_2.Ii11iI(StringDecoder2.decode(new byte[]{}, 219), String.valueOf(((iiI1111i_2) th).Ii11iI())));
+        if (th instanceof HttpException) {
+            return MapsKt.mapOf(TuplesKt.to(StringDecoder2.decode(new byte[]{}, 219), String.valueOf(((HttpException) th).code())));
         }
-        if (th instanceof i11111ii_2) {
-            return iI1II11i.ii1IIIii.i1IiiIi.Ii11iI(iIIiIi1I_2.Ii11iI(StringDecoder2.decode(new byte[]{}, 199), StringDecoder.decode(new byte[]{}, 73)));
+        if (th instanceof JsonParseException) {
+            return MapsKt.mapOf(TuplesKt.to(StringDecoder2.decode(new byte[]{}, 199), StringDecoder.decode(new byte[]{}, 73)));
         }
         if (th instanceof JSONException) {
-            return iI1II11i.ii1IIIii.i1IiiIi.Ii11iI(iIIiIi1I_2.Ii11iI(StringDecoder.decode(new byte[]{}, 245), StringDecoder2.decode(new byte[]{}, 0)));
+            return MapsKt.mapOf(TuplesKt.to(StringDecoder.decode(new byte[]{}, 245), StringDecoder2.decode(new byte[]{}, 0)));
         }
         if (th instanceof ParseException) {
-            return iI1II11i.ii1IIIii.i1IiiIi.Ii11iI(iIIiIi1I_2.Ii11iI(StringDecoder.decode(new byte[]{}, 99), StringDecoder2.decode(new byte[]{}, 9)));
+            return MapsKt.mapOf(TuplesKt.to(StringDecoder.decode(new byte[]{}, 99), StringDecoder2.decode(new byte[]{}, 9)));
         }
         if (th instanceof ConnectException) {
-            return iI1II11i.ii1IIIii.i1IiiIi.Ii11iI(iIIiIi1I_2.Ii11iI(StringDecoder2.decode(new byte[]{}, 113), StringDecoder.decode(new byte[]{}, 206)));
+            return MapsKt.mapOf(TuplesKt.to(StringDecoder2.decode(new byte[]{}, 113), StringDecoder.decode(new byte[]{}, 206)));
         }
         if (th instanceof UnknownHostException) {
-            return iI1II11i.ii1IIIii.i1IiiIi.Ii11iI(iIIiIi1I_2.Ii11iI(StringDecoder2.decode(new byte[]{}, 112), StringDecoder.decode(new byte[]{}, 21)));
+            return MapsKt.mapOf(TuplesKt.to(StringDecoder2.decode(new byte[]{}, 112), StringDecoder.decode(new byte[]{}, 21)));
         }
         if (th instanceof ApiException) {
-            return iI1II11i.ii1IIIii.i1IiiIi.Ii11iI(iIIiIi1I_2.Ii11iI(StringDecoder2.decode(new byte[]{}, 20), StringDecoder.decode(new byte[]{}, 43) + ((ApiException) th).getRespCode()));
+            return MapsKt.mapOf(TuplesKt.to(StringDecoder2.decode(new byte[]{}, 20), StringDecoder.decode(new byte[]{}, 43) + ((ApiException) th).getRespCode()));
         }
-        return iI1II11i.ii1IIIii.i1IiiIi.Ii11iI(iIIiIi1I_2.Ii11iI(StringDecoder2.decode(new byte[]{}, 90), StringDecoder2.decode(new byte[]{}, 246)));
+        return MapsKt.mapOf(TuplesKt.to(StringDecoder2.decode(new byte[]{}, 90), StringDecoder2.decode(new byte[]{}, 246)));
     }
 }

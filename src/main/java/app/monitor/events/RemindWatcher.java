@@ -107,7 +107,7 @@ public final class RemindWatcher extends WatcherBase {
                 .doOnSubscribe(DisposeConsumer.INSTANCE)
                 .map(InspectMapper.INSTANCE)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.i1IiiIi())
+                .subscribeOn(Schedulers.io())
                 .subscribe(PopConsumer.INSTANCE, ErrorIgnorer.INSTANCE);
     }
 

@@ -3,7 +3,7 @@ package app.popup.log;
 import app.cache.migrate.Logger;
 import sdk.util.text.codec.strings.StringDecoder2;
 
-import runtime.lang.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PopupLogger {
 
@@ -15,7 +15,7 @@ public final class PopupLogger {
 
     public final Logger.TagLogger getLog() {
         Logger.TagLogger tagLogger = Logger.getLogger(TAG);
-        Checks.checkExpressionNotNull(tagLogger, StringDecoder2.decode(new byte[]{}, 188));
+        Intrinsics.checkNotNullExpressionValue(tagLogger, StringDecoder2.decode(new byte[]{}, 188));
         return tagLogger;
     }
 
