@@ -5,7 +5,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 
-import iIiii11I.iI11iiI.i11I1iII.iII11Ii1_2;
+import kotlin.jvm.internal.Intrinsics;
 import strings.StringDecoder;
 import strings.StringDecoder2;
 
@@ -26,16 +26,16 @@ public final class AdManager {
     }
 
     public final String getMetaDataOrDefault(Context context, String key, String defaultValue) {
-        iII11Ii1_2.ii1IIIii(context, StringDecoder.decode(new byte[]{}, 182));
-        iII11Ii1_2.ii1IIIii(key, StringDecoder.decode(new byte[]{}, 89));
-        iII11Ii1_2.ii1IIIii(defaultValue, StringDecoder2.decode(new byte[]{}, 249));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(new byte[]{}, 182));
+        Intrinsics.checkNotNullParameter(key, StringDecoder.decode(new byte[]{}, 89));
+        Intrinsics.checkNotNullParameter(defaultValue, StringDecoder2.decode(new byte[]{}, 249));
         String value = readMetaData(context, key, defaultValue);
         return value == null ? defaultValue : value;
     }
 
     public final String readMetaData(Context context, String key, String defaultValue) {
-        iII11Ii1_2.ii1IIIii(context, StringDecoder.decode(new byte[]{}, 117));
-        iII11Ii1_2.ii1IIIii(key, StringDecoder2.decode(new byte[]{}, 92));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(new byte[]{}, 117));
+        Intrinsics.checkNotNullParameter(key, StringDecoder2.decode(new byte[]{}, 92));
 
         // Firstly check cache. If not cache, should get cachedValue from metaData, then put into the cache.
         String cachedValue = getCachedValue(key);
@@ -43,7 +43,7 @@ public final class AdManager {
 
         try {
             ApplicationInfo mApplicationInfo = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
-            iII11Ii1_2.i11I1iII(mApplicationInfo, StringDecoder2.decode(new byte[]{}, 54));
+            Intrinsics.checkNotNullExpressionValue(mApplicationInfo, StringDecoder2.decode(new byte[]{}, 54));
             Bundle bundle = mApplicationInfo.metaData;
             if (bundle != null) {
                 Object obj = bundle.get(key);

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.common.text.codec.strings.StringDecoder;
 import app.common.text.codec.strings.StringDecoder2;
 import app.core.AppContext;
-import app.files.MetaDataReader;
+import app.files.AdManager;
 
 import java.util.concurrent.Callable;
 
@@ -23,7 +23,7 @@ public class ConfigValueCallable implements Callable<String> {
 
     @Override
     public String call() {
-        String readMetaData = MetaDataReader.instance.readMetaData(this.context, this.key, this.defaultVal);
+        String readMetaData = AdManager.instance.readMetaData(this.context, this.key, this.defaultVal);
         return readMetaData == null ? this.defaultVal : readMetaData;
     }
 
