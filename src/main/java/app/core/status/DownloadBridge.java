@@ -9,7 +9,7 @@ import app.core.sdk.web.binding.DownloadService;
 
 import app.core.sdk.web.binding.DownloadService.DownloadStatus;
 
-import iII11Ii1.Ii11iI.Ii11iI.i1IiiIi.iiI1i1i_2;
+import io.reactivex.rxjava3.core.Observable;
 
 public final class DownloadBridge implements DownloadService {
     private StatusReceiver downloadWatcher;
@@ -21,7 +21,7 @@ public final class DownloadBridge implements DownloadService {
 
     @NonNull
     @Override
-    public iiI1i1i_2<DownloadStatus> getStatusByUrl(@NonNull String url) {
+    public Observable<DownloadStatus> getStatusByUrl(@NonNull String url) {
         return DownloadCenter.INSTANCE.getStatusByUrl(url);
     }
 

@@ -61,8 +61,8 @@ public final class StatusReceiver extends BroadcastReceiver {
     public final void startWatching() {
         if (register.compareAndSet(false, true)) {
             IntentFilter intentFilter = new IntentFilter();
-            intentFilter.addAction(StringDecoder.decode(new byte[]{}, 69));
-            intentFilter.addAction(StringDecoder.decode(new byte[]{}, 206));
+            intentFilter.addAction(ByteStringDecoder.decode(new byte[]{}, 240));
+            intentFilter.addAction(StringDecoder.decode(new byte[]{}, 63));
             context.registerReceiver(this, intentFilter);
         }
     }
