@@ -2,9 +2,9 @@ package app.lock.control;
 
 import app.popup.log.PopupLogger;
 
-import iII11Ii1.Ii11iI.Ii11iI.ii1IIIii.i1i1IiII_2;
+import io.reactivex.rxjava3.functions.Function;
 
-public final class DelayPassedFilter<T, R> implements i1i1IiII_2<Long, Boolean> {
+public final class DelayPassedFilter<T, R> implements Function<Long, Boolean> {
 
     public DelayPassedFilter(long wantDelaySec) {
         this.wantDelaySec = wantDelaySec;
