@@ -5,26 +5,38 @@ import static org.junit.Assert.assertTrue;
 
 import app.codec.strings.core.impl.StringDecoder;
 import app.databinding.ui.EventDispatcher;
+import app.web.binding.AdEventListener;
+
+import java.lang.reflect.Proxy;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class DurationTrackingActivityTest {
 
-    private static List<String> events() {
-        List<String> out = new ArrayList<>();
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(EventDispatcher.TAG)) {
-            out.add(item.msg);
-        }
-        return out;
+    private final List<String> events = new ArrayList<>();
+
+    private List<String> events() {
+        return events;
+    }
+
+    @Before
+    public void listen() {
+        EventDispatcher.registerEventDelegate((AdEventListener) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{AdEventListener.class}, (proxy, method, args) -> {
+                    if (method.getName().startsWith("sendEvent")) {
+                        events.add(args.length == 1 ? (String) args[0] : args[0] + " " + args[1]);
+                    }
+                    return null;
+                }));
     }
 
     @Test
