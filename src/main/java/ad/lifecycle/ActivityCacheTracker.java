@@ -46,7 +46,7 @@ public final class ActivityCacheTracker implements Application.ActivityLifecycle
     @Override
     public void onActivityResumed(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, app.text.codec.bytes.decoder.TextDecoder.decode(new byte[]{}, 233));
-        if (!this.cacheAble.getAndSet(true)) app.ad.status.AdConfigLoader.INSTANCE.startCacheLoad();
+        this.cacheAble.get();
     }
 
     @Override

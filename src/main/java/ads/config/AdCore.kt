@@ -2,6 +2,7 @@ package ads.config
 
 import ads.text.StringCipher
 import ads.text.StringDecoder
+import ads.config.Preconditions as ConfigKey
 import com.google.gson.annotations.SerializedName
 
 data class AdCore(

@@ -2,7 +2,6 @@ package ads.config
 
 import app.protect.text.codec.decoder.StringDecoder
 import app.protect.text.codec.decoder.StringDecoder2
-import common.collections.SingletonMaps
 import java.io.Serializable
 
 class AdFlowRoute(
@@ -28,7 +27,7 @@ class AdFlowRoute(
     val param: Map<String, String>
         get() {
             val flow = flowKey
-            return SingletonMaps.of(StringDecoder2.decode(byteArrayOf(), 154) to flow)
+            return mapOf(StringDecoder2.decode(byteArrayOf(), 154) to flow)
         }
 
     // Lazily builds the path lookup and the flow key on first use.

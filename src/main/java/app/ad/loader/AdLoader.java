@@ -2,10 +2,10 @@ package app.ad.loader;
 
 import androidx.annotation.NonNull;
 
-import app.sdk.core.callback.Consumer2;
-import app.sdk.core.callback.AdResult;
+import app.ad.core.common.Consumer2;
+import app.ads.data.AdResult;
 
-import ui.common.fragment.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ public interface AdLoader {
 
     boolean addHotAppWidget();
 
-    BaseFragment getHotFragment(String str, String str2);
+    Fragment getHotFragment(String str, String str2);
 
-    BaseFragment getFragment(int type, String str);
+    Fragment getFragment(int type, String str);
 }

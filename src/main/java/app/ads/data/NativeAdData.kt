@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.util.text.StringDecoder
 import app.util.text.TextDecoder
+import app.ad.core.common.RegisterFunction
 
 /**
  * 原生广告展示所需的数据

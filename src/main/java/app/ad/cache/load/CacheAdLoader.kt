@@ -1,5 +1,6 @@
 package app.ad.cache.load
 
+import app.ad.core.common.RegisterFunction
 import ad.cache.AdLogger
 import app.ad.container.state.AdSlot
 import app.ad.container.state.StrategyDescriptor

@@ -1,6 +1,6 @@
 package app.ad.container.state
 
-import iIiii11I.iI11iiI.i11I1iII.iII11Ii1_2
+import app.ad.container.state.StrategyDescriptor as AdData
 import app.util.strings.ByteStringDecoder
 
 data class AdList(val list: MutableList<AdData>) {

@@ -2,6 +2,8 @@ package app.ad.core.feature.loader
 
 import androidx.fragment.app.Fragment
 import ad.provider.ApiProvider
+import app.ad.loader.AdLoader
+import app.ad.loader.DeviceInfo
 import app.ads.data.AdResult
 import app.ad.core.common.Consumer2
 import app.secure.strings.codec.impl.StringDecoder
@@ -24,7 +26,7 @@ class AdError2 private constructor() : ApiProvider<AdLoader>(), AdLoader {
     }
 
     override fun load(i: Int, key: String, consumer2: Consumer2<AdResult<List<Any>>>) {
-        DeviceInfo.i(
+        DeviceInfo.INSTANCE.i(
             TextDecoder.decode(byteArrayOf(), 162), StringDecoder.decode(byteArrayOf(), 41)
         )
         val api = api
@@ -40,7 +42,7 @@ class AdError2 private constructor() : ApiProvider<AdLoader>(), AdLoader {
     }
 
     override fun loadHot(consumer2: Consumer2<AdResult<List<Any>>>) {
-        DeviceInfo.i(
+        DeviceInfo.INSTANCE.i(
             StringDecoder.decode(byteArrayOf(), 8), StringDecoder.decode(byteArrayOf(), 121)
         )
         val api = api
@@ -56,13 +58,13 @@ class AdError2 private constructor() : ApiProvider<AdLoader>(), AdLoader {
     }
 
     override fun getFragment(i: Int, key: String): Fragment? {
-        DeviceInfo.i(
+        DeviceInfo.INSTANCE.i(
             StringDecoder.decode(byteArrayOf(), 216),
             StringDecoder.decode(byteArrayOf(), 198) + i
         )
         val api = api
         if (api == null) {
-            DeviceInfo.e(
+            DeviceInfo.INSTANCE.e(
                 TextDecoder.decode(byteArrayOf(), 222), StringDecoder.decode(byteArrayOf(), 195)
             )
             return null
@@ -71,12 +73,12 @@ class AdError2 private constructor() : ApiProvider<AdLoader>(), AdLoader {
     }
 
     override fun cache(key: String, consumer2: Consumer2<Boolean>) {
-        DeviceInfo.i(
+        DeviceInfo.INSTANCE.i(
             StringDecoder.decode(byteArrayOf(), 103), TextDecoder.decode(byteArrayOf(), 198)
         )
         val api = api
         if (api == null) {
-            DeviceInfo.e(
+            DeviceInfo.INSTANCE.e(
                 StringDecoder.decode(byteArrayOf(), 227), TextDecoder.decode(byteArrayOf(), 238)
             )
             consumer2.accept(
@@ -88,12 +90,12 @@ class AdError2 private constructor() : ApiProvider<AdLoader>(), AdLoader {
     }
 
     override fun isCache(): Boolean {
-        DeviceInfo.i(
+        DeviceInfo.INSTANCE.i(
             TextDecoder.decode(byteArrayOf(), 101), StringDecoder.decode(byteArrayOf(), 124)
         )
         val api = api
         if (api == null) {
-            DeviceInfo.e(
+            DeviceInfo.INSTANCE.e(
                 TextDecoder.decode(byteArrayOf(), 0), StringDecoder.decode(byteArrayOf(), 7)
             )
             return false
@@ -102,12 +104,12 @@ class AdError2 private constructor() : ApiProvider<AdLoader>(), AdLoader {
     }
 
     override fun getHotFragment(key: String, subKey: String): Fragment? {
-        DeviceInfo.i(
+        DeviceInfo.INSTANCE.i(
             StringDecoder.decode(byteArrayOf(), 206), TextDecoder.decode(byteArrayOf(), 99)
         )
         val api = api
         if (api == null) {
-            DeviceInfo.e(
+            DeviceInfo.INSTANCE.e(
                 TextDecoder.decode(byteArrayOf(), 46), StringDecoder.decode(byteArrayOf(), 23)
             )
             return null
@@ -118,13 +120,13 @@ class AdError2 private constructor() : ApiProvider<AdLoader>(), AdLoader {
     override fun addHotAppWidget(): Boolean {
         val api = api
         if (api == null) {
-            DeviceInfo.e(
+            DeviceInfo.INSTANCE.e(
                 TextDecoder.decode(byteArrayOf(), 105), StringDecoder.decode(byteArrayOf(), 167)
             )
             return false
         }
         val flag = api.addHotAppWidget()
-        DeviceInfo.i(
+        DeviceInfo.INSTANCE.i(
             StringDecoder.decode(byteArrayOf(), 133),
             TextDecoder.decode(byteArrayOf(), 17) + flag
         )
@@ -134,13 +136,13 @@ class AdError2 private constructor() : ApiProvider<AdLoader>(), AdLoader {
     override fun isAddHotAppWidget(): Boolean {
         val api = api
         if (api == null) {
-            DeviceInfo.e(
+            DeviceInfo.INSTANCE.e(
                 StringDecoder.decode(byteArrayOf(), 73), StringDecoder.decode(byteArrayOf(), 27)
             )
             return false
         }
         val flag = api.isAddHotAppWidget()
-        DeviceInfo.i(
+        DeviceInfo.INSTANCE.i(
             TextDecoder.decode(byteArrayOf(), 137),
             StringDecoder.decode(byteArrayOf(), 91) + flag
         )
