@@ -8,7 +8,7 @@ public final class AdCodeHolder {
     private final AdConfig raw;
 
     public AdCodeHolder(AdConfig adConfig) {
-        Intrinsics.ii1IIIii(adConfig, StringDecoder2.decode(new byte[]{}, 157));
+        Intrinsics.checkNotNullParameter(adConfig, StringDecoder2.decode(new byte[]{}, 157));
         this.raw = adConfig;
     }
 

@@ -133,72 +133,72 @@ public final class AdConfig {
     }
 
     public final void setAppId(String appId) {
-        Intrinsics.ii1IIIii(appId, StringDecoder2.decode(new byte[]{}, 181));
+        Intrinsics.checkNotNullParameter(appId, StringDecoder2.decode(new byte[]{}, 181));
         this.appId = appId;
     }
 
     public final void setAppKey(String appKey) {
-        Intrinsics.ii1IIIii(appKey, StringDecoder2.decode(new byte[]{}, 114));
+        Intrinsics.checkNotNullParameter(appKey, StringDecoder2.decode(new byte[]{}, 114));
         this.appKey = appKey;
     }
 
     public final void setCode(String code) {
-        Intrinsics.ii1IIIii(code, StringDecoder2.decode(new byte[]{}, 48));
+        Intrinsics.checkNotNullParameter(code, StringDecoder2.decode(new byte[]{}, 48));
         this.code = code;
     }
 
     public final void setListMsg(String listMsg) {
-        Intrinsics.ii1IIIii(listMsg, StringDecoder2.decode(new byte[]{}, 232));
+        Intrinsics.checkNotNullParameter(listMsg, StringDecoder2.decode(new byte[]{}, 232));
         this.listMsg = listMsg;
     }
 
     public final void setNewsAdInterval(String newsAdInterval) {
-        Intrinsics.ii1IIIii(newsAdInterval, StringDecoder2.decode(new byte[]{}, 197));
+        Intrinsics.checkNotNullParameter(newsAdInterval, StringDecoder2.decode(new byte[]{}, 197));
         this.newsAdInterval = newsAdInterval;
     }
 
     public final void setNewsBase(String newsBase) {
-        Intrinsics.ii1IIIii(newsBase, StringDecoder.decode(new byte[]{}, 224));
+        Intrinsics.checkNotNullParameter(newsBase, StringDecoder.decode(new byte[]{}, 224));
         this.newsBase = newsBase;
     }
 
     public final void setNewsFirstAd(String newsFirstAd) {
-        Intrinsics.ii1IIIii(newsFirstAd, StringDecoder2.decode(new byte[]{}, 156));
+        Intrinsics.checkNotNullParameter(newsFirstAd, StringDecoder2.decode(new byte[]{}, 156));
         this.newsFirstAd = newsFirstAd;
     }
 
     public final void setNewsFont(String newsFont) {
-        Intrinsics.ii1IIIii(newsFont, StringDecoder.decode(new byte[]{}, 9));
+        Intrinsics.checkNotNullParameter(newsFont, StringDecoder.decode(new byte[]{}, 9));
         this.newsFont = newsFont;
     }
 
     public final void setNewsTop(String newsTop) {
-        Intrinsics.ii1IIIii(newsTop, StringDecoder.decode(new byte[]{}, 217));
+        Intrinsics.checkNotNullParameter(newsTop, StringDecoder.decode(new byte[]{}, 217));
         this.newsTop = newsTop;
     }
 
     public final void setRelatedMsg(String relatedMsg) {
-        Intrinsics.ii1IIIii(relatedMsg, StringDecoder2.decode(new byte[]{}, 59));
+        Intrinsics.checkNotNullParameter(relatedMsg, StringDecoder2.decode(new byte[]{}, 59));
         this.relatedMsg = relatedMsg;
     }
 
     public final void setSdkType(String sdkType) {
-        Intrinsics.ii1IIIii(sdkType, StringDecoder.decode(new byte[]{}, 90));
+        Intrinsics.checkNotNullParameter(sdkType, StringDecoder.decode(new byte[]{}, 90));
         this.sdkType = sdkType;
     }
 
     public final void setUseNewsAd(String useNewsAd) {
-        Intrinsics.ii1IIIii(useNewsAd, StringDecoder2.decode(new byte[]{}, 94));
+        Intrinsics.checkNotNullParameter(useNewsAd, StringDecoder2.decode(new byte[]{}, 94));
         this.useNewsAd = useNewsAd;
     }
 
     public final void setVideoBack(String videoBack) {
-        Intrinsics.ii1IIIii(videoBack, StringDecoder.decode(new byte[]{}, 77));
+        Intrinsics.checkNotNullParameter(videoBack, StringDecoder.decode(new byte[]{}, 77));
         this.videoBack = videoBack;
     }
 
     public final void setVideoBase(String videoBase) {
-        Intrinsics.ii1IIIii(videoBase, StringDecoder.decode(new byte[]{}, 204));
+        Intrinsics.checkNotNullParameter(videoBase, StringDecoder.decode(new byte[]{}, 204));
         this.videoBase = videoBase;
     }
 

@@ -122,17 +122,17 @@ public final class CleanCateInfo implements Serializable {
     }
 
     public final void setCateType(String value) {
-        Intrinsics.ii1IIIii(value, StringDecoder.decode(new byte[0], 66));
+        Intrinsics.checkNotNullParameter(value, StringDecoder.decode(new byte[0], 66));
         cateType = value;
     }
 
     public final void setId(String value) {
-        Intrinsics.ii1IIIii(value, StringDecoder2.decode(new byte[0], 106));
+        Intrinsics.checkNotNullParameter(value, StringDecoder2.decode(new byte[0], 106));
         id = value;
     }
 
     public final void setPercent(String value) {
-        Intrinsics.ii1IIIii(value, StringDecoder.decode(new byte[0], 44));
+        Intrinsics.checkNotNullParameter(value, StringDecoder.decode(new byte[0], 44));
         percent = value;
     }
 

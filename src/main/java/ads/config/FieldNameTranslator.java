@@ -14,10 +14,10 @@ public final class FieldNameTranslator implements FieldNamingStrategy {
     // Uses the mapped name of a Preconditions annotation when one resolves, else the field's own name.
     @Override
     public String translateName(Field field) {
-        Intrinsics.ii1IIIii(field, StringDecoder2.decode(new byte[0], 97));
+        Intrinsics.checkNotNullParameter(field, StringDecoder2.decode(new byte[0], 97));
         Annotation[] annotationArray = field.getDeclaredAnnotations();
-        Intrinsics.i11I1iII(annotationArray, StringDecoder.decode(new byte[0], 88));
-        Iterator<Annotation> it = ArraysKt.i1iiiiII(annotationArray).iterator();
+        Intrinsics.checkNotNullExpressionValue(annotationArray, StringDecoder.decode(new byte[0], 88));
+        Iterator<Annotation> it = ArraysKt.asIterable(annotationArray).iterator();
         while (it.hasNext()) {
             Annotation annotation = it.next();
             if (annotation instanceof Preconditions) {
@@ -28,7 +28,7 @@ public final class FieldNameTranslator implements FieldNamingStrategy {
             }
         }
         String name = field.getName();
-        Intrinsics.i11I1iII(name, StringDecoder2.decode(new byte[0], 209));
+        Intrinsics.checkNotNullExpressionValue(name, StringDecoder2.decode(new byte[0], 209));
         return name;
     }
 }

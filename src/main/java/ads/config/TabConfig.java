@@ -121,27 +121,27 @@ public final class TabConfig {
         }
 
         public final void setAppId(String value) {
-            Intrinsics.ii1IIIii(value, StringDecoder2.decode(new byte[0], 131));
+            Intrinsics.checkNotNullParameter(value, StringDecoder2.decode(new byte[0], 131));
             appId = value;
         }
 
         public final void setCode(String value) {
-            Intrinsics.ii1IIIii(value, StringDecoder2.decode(new byte[0], 20));
+            Intrinsics.checkNotNullParameter(value, StringDecoder2.decode(new byte[0], 20));
             code = value;
         }
 
         public final void setPromoteId(String value) {
-            Intrinsics.ii1IIIii(value, StringDecoder.decode(new byte[0], 204));
+            Intrinsics.checkNotNullParameter(value, StringDecoder.decode(new byte[0], 204));
             promoteId = value;
         }
 
         public final void setSdkType(String value) {
-            Intrinsics.ii1IIIii(value, StringDecoder2.decode(new byte[0], 201));
+            Intrinsics.checkNotNullParameter(value, StringDecoder2.decode(new byte[0], 201));
             sdkType = value;
         }
 
         public final void setType(String value) {
-            Intrinsics.ii1IIIii(value, StringDecoder2.decode(new byte[0], 19));
+            Intrinsics.checkNotNullParameter(value, StringDecoder2.decode(new byte[0], 19));
             type = value;
         }
 

@@ -52,7 +52,7 @@ public final class TimeInfo {
     }
 
     public final void setTime(String value) {
-        Intrinsics.ii1IIIii(value, StringDecoder.decode(new byte[0], 41));
+        Intrinsics.checkNotNullParameter(value, StringDecoder.decode(new byte[0], 41));
         time = value;
     }
 

@@ -5,8 +5,8 @@ import app.popup.style.AdStyle;
 import sdk.util.text.codec.strings.StringDecoder;
 import sdk.util.text.codec.strings.StringDecoder2;
 
-import runtime.lang.internal.ConstructorMarkerType;
-import runtime.lang.internal.Checks;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PopupConfig {
     public static final ConfigKeys Companion = new ConfigKeys(null);
@@ -124,10 +124,10 @@ public final class PopupConfig {
     }
 
     public PopupConfig(String scenes, String trigger, AdStyle adStyle, StyleConfig.StyleItem styleItem) {
-        Checks.checkParameterNotNull(scenes, StringDecoder.decode(new byte[]{}, 64));
-        Checks.checkParameterNotNull(trigger, StringDecoder.decode(new byte[]{}, 8));
-        Checks.checkParameterNotNull(adStyle, StringDecoder2.decode(new byte[]{}, 95));
-        Checks.checkParameterNotNull(styleItem, StringDecoder2.decode(new byte[]{}, 241));
+        Intrinsics.checkNotNullParameter(scenes, StringDecoder.decode(new byte[]{}, 64));
+        Intrinsics.checkNotNullParameter(trigger, StringDecoder.decode(new byte[]{}, 8));
+        Intrinsics.checkNotNullParameter(adStyle, StringDecoder2.decode(new byte[]{}, 95));
+        Intrinsics.checkNotNullParameter(styleItem, StringDecoder2.decode(new byte[]{}, 241));
         this.scenes = scenes;
         this.trigger = trigger;
         this.adStyle = adStyle;
@@ -163,7 +163,7 @@ public final class PopupConfig {
         }
 
         // The marker parameter only sets this constructor apart from the private one.
-        public ConfigKeys(ConstructorMarkerType marker) {
+        public ConfigKeys(DefaultConstructorMarker marker) {
             this();
         }
     }

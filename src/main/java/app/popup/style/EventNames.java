@@ -4,7 +4,7 @@ import sdk.base.common.data.constants.SdkConstants;
 import sdk.util.text.codec.strings.StringDecoder;
 import sdk.util.text.codec.strings.StringDecoder2;
 
-import runtime.lang.internal.ConstructorMarkerType;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class EventNames {
     private static final String RED_PACK;
@@ -79,7 +79,7 @@ public final class EventNames {
         }
 
         // The marker parameter only sets this constructor apart from the private one.
-        public EventNameKeys(ConstructorMarkerType marker) {
+        public EventNameKeys(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -13,13 +13,13 @@ import app.lockscreen.keys.RemoteConfig;
 import sdk.util.text.codec.strings.StringDecoder;
 import sdk.util.text.codec.strings.StringDecoder2;
 
-import runtime.lang.internal.ConstructorMarkerType;
-import runtime.lang.internal.Checks;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppIconView extends AppCompatImageView {
     // Bits 2 and 4 of defaultsMask replace the attribute set and the style with their defaults.
     public AppIconView(Context context, AttributeSet attributeSet, int defStyleAttr, int defaultsMask,
-            ConstructorMarkerType marker) {
+            DefaultConstructorMarker marker) {
         this(context, (defaultsMask & 2) != 0 ? null : attributeSet, (defaultsMask & 4) != 0 ? 0 : defStyleAttr);
     }
 
@@ -28,12 +28,12 @@ public final class AppIconView extends AppCompatImageView {
         Drawable drawable = null;
         try {
             Context context = getContext();
-            Checks.checkExpressionNotNull(context, StringDecoder.decode(new byte[]{}, 252));
+            Intrinsics.checkNotNullExpressionValue(context, StringDecoder.decode(new byte[]{}, 252));
             PackageManager packageManager = context.getPackageManager();
             Context packageContext = getContext();
-            Checks.checkExpressionNotNull(packageContext, StringDecoder.decode(new byte[]{}, 186));
+            Intrinsics.checkNotNullExpressionValue(packageContext, StringDecoder.decode(new byte[]{}, 186));
             ApplicationInfo applicationInfo = packageManager.getApplicationInfo(packageContext.getPackageName(), 0);
-            Checks.checkExpressionNotNull(applicationInfo, StringDecoder2.decode(new byte[]{}, 125));
+            Intrinsics.checkNotNullExpressionValue(applicationInfo, StringDecoder2.decode(new byte[]{}, 125));
             drawable = applicationInfo.loadIcon(packageManager);
         } catch (Exception e) {
             e.printStackTrace();
@@ -42,9 +42,9 @@ public final class AppIconView extends AppCompatImageView {
     }
 
     public AppIconView(Context context, AttributeSet attributeSet, int defStyleAttr) {
-        Checks.checkParameterNotNull(context, StringDecoder2.decode(new byte[]{}, 185));
+        Intrinsics.checkNotNullParameter(context, StringDecoder2.decode(new byte[]{}, 185));
         super(context, attributeSet, defStyleAttr);
-        if (Checks.areEqual(RemoteConfig.INSTANCE.get(StringDecoder.decode(new byte[]{}, 145)), StringDecoder2.decode(new byte[]{}, 167))) {
+        if (Intrinsics.areEqual(RemoteConfig.INSTANCE.get(StringDecoder.decode(new byte[]{}, 145)), StringDecoder2.decode(new byte[]{}, 167))) {
             setVisibility(0);
             Drawable appIcon = getAppIcon();
             if (appIcon != null) {

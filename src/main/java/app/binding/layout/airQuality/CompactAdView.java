@@ -13,7 +13,7 @@ import app.ui.databinding.CompactAdBinding;
 import app.text.crypto.codec.bytes.AltStringDecoder;
 import app.text.crypto.codec.bytes.StringDecoder;
 
-import runtime.jvm.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CompactAdView extends NativeAdViewBase {
     private CompactAdBinding binding;
@@ -22,7 +22,7 @@ public final class CompactAdView extends NativeAdViewBase {
     public View getCloseView() {
         CompactAdBinding compactAdBinding = this.binding;
         if (compactAdBinding == null) {
-            Checks.fail(StringDecoder.decode(new byte[]{}, 123));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{}, 123));
             throw null;
         }
         return compactAdBinding.adCloseIv;
@@ -32,7 +32,7 @@ public final class CompactAdView extends NativeAdViewBase {
     public TextView getDescView() {
         CompactAdBinding compactAdBinding = this.binding;
         if (compactAdBinding == null) {
-            Checks.fail(StringDecoder.decode(new byte[]{}, 216));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{}, 216));
             throw null;
         }
         return compactAdBinding.adDescTv;
@@ -42,7 +42,7 @@ public final class CompactAdView extends NativeAdViewBase {
     public ImageView getLogoView() {
         CompactAdBinding compactAdBinding = this.binding;
         if (compactAdBinding == null) {
-            Checks.fail(AltStringDecoder.decode(new byte[]{}, 67));
+            Intrinsics.throwUninitializedPropertyAccessException(AltStringDecoder.decode(new byte[]{}, 67));
             throw null;
         }
         return compactAdBinding.adLogoIv;
@@ -52,7 +52,7 @@ public final class CompactAdView extends NativeAdViewBase {
     public ViewGroup getMediaContainer() {
         CompactAdBinding compactAdBinding = this.binding;
         if (compactAdBinding == null) {
-            Checks.fail(StringDecoder.decode(new byte[]{}, 228));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{}, 228));
             throw null;
         }
         return compactAdBinding.containerLayout;
@@ -60,18 +60,18 @@ public final class CompactAdView extends NativeAdViewBase {
 
     @Override
     public View getRoot(Context context, ViewGroup container, NativeAdData adData) {
-        Checks.checkParam(context, StringDecoder.decode(new byte[]{}, 225));
-        Checks.checkParam(container, AltStringDecoder.decode(new byte[]{}, 139));
-        Checks.checkParam(adData, AltStringDecoder.decode(new byte[]{}, 137));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(new byte[]{}, 225));
+        Intrinsics.checkNotNullParameter(container, AltStringDecoder.decode(new byte[]{}, 139));
+        Intrinsics.checkNotNullParameter(adData, AltStringDecoder.decode(new byte[]{}, 137));
         CompactAdBinding inflate = CompactAdBinding.inflate(LayoutInflater.from(context), container, false);
-        Checks.checkNotNullExpressionValue(inflate, StringDecoder.decode(new byte[]{}, 53));
+        Intrinsics.checkNotNullExpressionValue(inflate, StringDecoder.decode(new byte[]{}, 53));
         this.binding = inflate;
         if (inflate == null) {
-            Checks.fail(AltStringDecoder.decode(new byte[]{}, 17));
+            Intrinsics.throwUninitializedPropertyAccessException(AltStringDecoder.decode(new byte[]{}, 17));
             throw null;
         }
         View root = inflate.getRoot();
-        Checks.checkNotNullExpressionValue(root, AltStringDecoder.decode(new byte[]{}, 223));
+        Intrinsics.checkNotNullExpressionValue(root, AltStringDecoder.decode(new byte[]{}, 223));
         return root;
     }
 
@@ -79,7 +79,7 @@ public final class CompactAdView extends NativeAdViewBase {
     public TextView getTitleView() {
         CompactAdBinding compactAdBinding = this.binding;
         if (compactAdBinding == null) {
-            Checks.fail(AltStringDecoder.decode(new byte[]{}, 112));
+            Intrinsics.throwUninitializedPropertyAccessException(AltStringDecoder.decode(new byte[]{}, 112));
             throw null;
         }
         return compactAdBinding.adTitleTv;

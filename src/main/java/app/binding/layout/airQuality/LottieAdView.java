@@ -18,7 +18,7 @@ import app.text.crypto.codec.bytes.StringDecoder;
 
 import support.binding.RootBinding;
 
-import runtime.jvm.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LottieAdView extends NativeAdViewBase {
     private LottieAdBinding binding;
@@ -27,7 +27,7 @@ public final class LottieAdView extends NativeAdViewBase {
     public View getCloseView() {
         LottieAdBinding lottieAdBinding = this.binding;
         if (lottieAdBinding == null) {
-            Checks.fail(StringDecoder.decode(new byte[]{}, 33));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{}, 33));
             throw null;
         }
         return lottieAdBinding.adCloseIv;
@@ -37,7 +37,7 @@ public final class LottieAdView extends NativeAdViewBase {
     public TextView getDescView() {
         LottieAdBinding lottieAdBinding = this.binding;
         if (lottieAdBinding == null) {
-            Checks.fail(AltStringDecoder.decode(new byte[]{}, 194));
+            Intrinsics.throwUninitializedPropertyAccessException(AltStringDecoder.decode(new byte[]{}, 194));
             throw null;
         }
         return lottieAdBinding.adDescTv;
@@ -47,7 +47,7 @@ public final class LottieAdView extends NativeAdViewBase {
     public ImageView getIconView() {
         LottieAdBinding lottieAdBinding = this.binding;
         if (lottieAdBinding == null) {
-            Checks.fail(AltStringDecoder.decode(new byte[]{}, 242));
+            Intrinsics.throwUninitializedPropertyAccessException(AltStringDecoder.decode(new byte[]{}, 242));
             throw null;
         }
         return lottieAdBinding.adIconIv;
@@ -57,7 +57,7 @@ public final class LottieAdView extends NativeAdViewBase {
     public ImageView getLogoView() {
         LottieAdBinding lottieAdBinding = this.binding;
         if (lottieAdBinding == null) {
-            Checks.fail(AltStringDecoder.decode(new byte[]{}, 32));
+            Intrinsics.throwUninitializedPropertyAccessException(AltStringDecoder.decode(new byte[]{}, 32));
             throw null;
         }
         return lottieAdBinding.adLogoIv;
@@ -67,7 +67,7 @@ public final class LottieAdView extends NativeAdViewBase {
     public ViewGroup getMediaContainer() {
         LottieAdBinding lottieAdBinding = this.binding;
         if (lottieAdBinding == null) {
-            Checks.fail(AltStringDecoder.decode(new byte[]{}, 61));
+            Intrinsics.throwUninitializedPropertyAccessException(AltStringDecoder.decode(new byte[]{}, 61));
             throw null;
         }
         return lottieAdBinding.containerLayout;
@@ -75,29 +75,29 @@ public final class LottieAdView extends NativeAdViewBase {
 
     @Override
     public View getRoot(Context context, ViewGroup container, NativeAdData adData) {
-        Checks.checkParam(context, AltStringDecoder.decode(new byte[]{}, 0));
-        Checks.checkParam(container, AltStringDecoder.decode(new byte[]{}, 248));
-        Checks.checkParam(adData, AltStringDecoder.decode(new byte[]{}, 173));
+        Intrinsics.checkNotNullParameter(context, AltStringDecoder.decode(new byte[]{}, 0));
+        Intrinsics.checkNotNullParameter(container, AltStringDecoder.decode(new byte[]{}, 248));
+        Intrinsics.checkNotNullParameter(adData, AltStringDecoder.decode(new byte[]{}, 173));
         LottieAdBinding inflate = LottieAdBinding.inflate(LayoutInflater.from(context), container, false);
-        Checks.checkNotNullExpressionValue(inflate, StringDecoder.decode(new byte[]{}, 27));
+        Intrinsics.checkNotNullExpressionValue(inflate, StringDecoder.decode(new byte[]{}, 27));
         this.binding = inflate;
         if (inflate == null) {
-            Checks.fail(AltStringDecoder.decode(new byte[]{}, 130));
+            Intrinsics.throwUninitializedPropertyAccessException(AltStringDecoder.decode(new byte[]{}, 130));
             throw null;
         }
         LottieAnimationView lottieAnimationView = inflate.adLottie;
         lottieAnimationView.setAnimation(AdResourceIds.adadbtndata);
-        Checks.checkNotNullExpressionValue(lottieAnimationView, AltStringDecoder.decode(new byte[]{}, 19));
+        Intrinsics.checkNotNullExpressionValue(lottieAnimationView, AltStringDecoder.decode(new byte[]{}, 19));
         // -1 loops the animation forever
         lottieAnimationView.setRepeatCount(-1);
         lottieAnimationView.playAnimation();
         RootBinding rootBinding = this.binding;
         if (rootBinding == null) {
-            Checks.fail(StringDecoder.decode(new byte[]{}, 147));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{}, 147));
             throw null;
         }
         View root = rootBinding.getRoot();
-        Checks.checkNotNullExpressionValue(root, AltStringDecoder.decode(new byte[]{}, 215));
+        Intrinsics.checkNotNullExpressionValue(root, AltStringDecoder.decode(new byte[]{}, 215));
         return root;
     }
 
@@ -105,7 +105,7 @@ public final class LottieAdView extends NativeAdViewBase {
     public TextView getTitleView() {
         LottieAdBinding lottieAdBinding = this.binding;
         if (lottieAdBinding == null) {
-            Checks.fail(StringDecoder.decode(new byte[]{}, 242));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{}, 242));
             throw null;
         }
         return lottieAdBinding.adTitleTv;

@@ -12,7 +12,7 @@ import app.ui.databinding.PlainAdBinding;
 import app.text.crypto.codec.bytes.AltStringDecoder;
 import app.text.crypto.codec.bytes.StringDecoder;
 
-import runtime.jvm.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PlainAdView extends NativeAdViewBase {
     private PlainAdBinding binding;
@@ -21,7 +21,7 @@ public final class PlainAdView extends NativeAdViewBase {
     public View getCloseView() {
         PlainAdBinding plainAdBinding = this.binding;
         if (plainAdBinding == null) {
-            Checks.fail(StringDecoder.decode(new byte[]{}, 61));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{}, 61));
             throw null;
         }
         return plainAdBinding.adCloseIv;
@@ -31,7 +31,7 @@ public final class PlainAdView extends NativeAdViewBase {
     public ImageView getLogoView() {
         PlainAdBinding plainAdBinding = this.binding;
         if (plainAdBinding == null) {
-            Checks.fail(AltStringDecoder.decode(new byte[]{}, 172));
+            Intrinsics.throwUninitializedPropertyAccessException(AltStringDecoder.decode(new byte[]{}, 172));
             throw null;
         }
         return plainAdBinding.logoIv;
@@ -41,7 +41,7 @@ public final class PlainAdView extends NativeAdViewBase {
     public ViewGroup getMediaContainer() {
         PlainAdBinding plainAdBinding = this.binding;
         if (plainAdBinding == null) {
-            Checks.fail(StringDecoder.decode(new byte[]{}, 196));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{}, 196));
             throw null;
         }
         return plainAdBinding.containerLayout;
@@ -49,18 +49,18 @@ public final class PlainAdView extends NativeAdViewBase {
 
     @Override
     public View getRoot(Context context, ViewGroup container, NativeAdData adData) {
-        Checks.checkParam(context, StringDecoder.decode(new byte[]{}, 64));
-        Checks.checkParam(container, AltStringDecoder.decode(new byte[]{}, 140));
-        Checks.checkParam(adData, StringDecoder.decode(new byte[]{}, 99));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(new byte[]{}, 64));
+        Intrinsics.checkNotNullParameter(container, AltStringDecoder.decode(new byte[]{}, 140));
+        Intrinsics.checkNotNullParameter(adData, StringDecoder.decode(new byte[]{}, 99));
         PlainAdBinding inflate = PlainAdBinding.inflate(LayoutInflater.from(context), container, false);
-        Checks.checkNotNullExpressionValue(inflate, StringDecoder.decode(new byte[]{}, 63));
+        Intrinsics.checkNotNullExpressionValue(inflate, StringDecoder.decode(new byte[]{}, 63));
         this.binding = inflate;
         if (inflate == null) {
-            Checks.fail(StringDecoder.decode(new byte[]{}, 56));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{}, 56));
             throw null;
         }
         View root = inflate.getRoot();
-        Checks.checkNotNullExpressionValue(root, AltStringDecoder.decode(new byte[]{}, 132));
+        Intrinsics.checkNotNullExpressionValue(root, AltStringDecoder.decode(new byte[]{}, 132));
         return root;
     }
 }

@@ -8,7 +8,7 @@ import app.util.text.crypt.strings.ByteStringDecoder;
 
 import ui.base.fragment.BaseFragment;
 
-import ViewBinding.runtime.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 全屏弹窗样式
@@ -17,7 +17,7 @@ import ViewBinding.runtime.internal.Checks;
 public final class FullscreenDialogFactory implements PopupStyle {
     @Override
     public BaseFragment createFragment(AdConfig config) {
-        Checks.checkNotNullParameter(config, ByteStringDecoder.decode(new byte[]{}, 246));
+        Intrinsics.checkNotNullParameter(config, ByteStringDecoder.decode(new byte[]{}, 246));
 
         // 使用静态newInstance方法创建Fragment。
         return SmartChargeFragment.Companion.newInstance();
@@ -25,7 +25,7 @@ public final class FullscreenDialogFactory implements PopupStyle {
 
     @Override
     public void customStyle(PopupConfig config) {
-        Checks.checkNotNullParameter(config, ByteStringDecoder.decode(new byte[]{}, 162));
+        Intrinsics.checkNotNullParameter(config, ByteStringDecoder.decode(new byte[]{}, 162));
         
         // 设置全屏显示
         config.setFullscreen(true);

@@ -8,7 +8,7 @@ import app.util.text.crypt.strings.StringDecoder;
 
 import ui.base.fragment.BaseFragment;
 
-import ViewBinding.runtime.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 全屏弹窗样式
@@ -17,7 +17,7 @@ import ViewBinding.runtime.internal.Checks;
 public final class FullscreenPanelFactory implements PopupStyle {
     @Override
     public BaseFragment createFragment(AdConfig config) {
-        Checks.checkNotNullParameter(config, StringDecoder.decode(new byte[]{},
+        Intrinsics.checkNotNullParameter(config, StringDecoder.decode(new byte[]{},
         245));
 
         // 使用静态newInstance方法创建Fragment。
@@ -26,7 +26,7 @@ public final class FullscreenPanelFactory implements PopupStyle {
 
     @Override
     public void customStyle(PopupConfig config) {
-        Checks.checkNotNullParameter(config, StringDecoder.decode(new byte[]{}, 213));
+        Intrinsics.checkNotNullParameter(config, StringDecoder.decode(new byte[]{}, 213));
         
         // 设置全屏显示
         config.setFullscreen(true);

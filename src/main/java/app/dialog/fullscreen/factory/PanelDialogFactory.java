@@ -8,12 +8,12 @@ import app.util.text.crypt.strings.ByteStringDecoder;
 
 import ui.base.fragment.BaseFragment;
 
-import ViewBinding.runtime.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PanelDialogFactory implements PopupStyle {
     @Override
     public BaseFragment createFragment(AdConfig config) {
-        Checks.checkNotNullParameter(config, ByteStringDecoder.decode(new byte[]{}, 225));
+        Intrinsics.checkNotNullParameter(config, ByteStringDecoder.decode(new byte[]{}, 225));
 
         // 使用静态newInstance方法创建Fragment。
         return LockScreenFragment.Companion.newInstance();
@@ -21,7 +21,7 @@ public final class PanelDialogFactory implements PopupStyle {
 
     @Override
     public void customStyle(PopupConfig config) {
-        Checks.checkNotNullParameter(config, ByteStringDecoder.decode(new byte[]{}, 211));
+        Intrinsics.checkNotNullParameter(config, ByteStringDecoder.decode(new byte[]{}, 211));
         
         // 设置全屏显示
         config.setFullscreen(true);

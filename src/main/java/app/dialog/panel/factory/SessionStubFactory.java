@@ -10,12 +10,12 @@ import app.util.text.crypt.strings.StringDecoder;
 
 import ui.base.fragment.BaseFragment;
 
-import ViewBinding.runtime.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SessionStubFactory implements PopupStyle {
     @Override
     public BaseFragment createFragment(AdConfig config) {
-        Checks.checkNotNullParameter(config, ByteStringDecoder.decode(new byte[]{}, 78));
+        Intrinsics.checkNotNullParameter(config, ByteStringDecoder.decode(new byte[]{}, 78));
         // 处理会话后直接抛出异常，此样式不创建Fragment
         DeepLinkSessionManager.INSTANCE.processSession();
         throw new CheckException(63, StringDecoder.decode(new byte[]{}, 46));
@@ -23,7 +23,7 @@ public final class SessionStubFactory implements PopupStyle {
 
     @Override
     public void customStyle(PopupConfig config) {
-        Checks.checkNotNullParameter(config, StringDecoder.decode(new byte[]{}, 41));
+        Intrinsics.checkNotNullParameter(config, StringDecoder.decode(new byte[]{}, 41));
         config.setCancelable(false);
     }
 }

@@ -10,8 +10,8 @@ import app.util.text.crypt.strings.ByteStringDecoder;
 
 import ui.base.fragment.BaseFragment;
 
-import ViewBinding.runtime.internal.Checks;
-import ViewBinding.runtime.internal.ConstructorMarkerType;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class SessionDialogFactory implements PopupStyle {
     
@@ -23,14 +23,14 @@ public final class SessionDialogFactory implements PopupStyle {
     
     @Override
     public BaseFragment createFragment(AdConfig config) {
-        Checks.checkNotNullParameter(config, ByteStringDecoder.decode(new byte[]{}, 135));
+        Intrinsics.checkNotNullParameter(config, ByteStringDecoder.decode(new byte[]{}, 135));
         EventDispatcher.INSTANCE.sendEvent(BlockMessages.getCreateEvent());
         return AdFragment.Companion.newInstance(ByteStringDecoder.decode(new byte[]{}, 158), ResultEventHandler.INSTANCE);
     }
     
     @Override
     public void customStyle(PopupConfig config) {
-        Checks.checkNotNullParameter(config, ByteStringDecoder.decode(new byte[]{}, 147));
+        Intrinsics.checkNotNullParameter(config, ByteStringDecoder.decode(new byte[]{}, 147));
         config.setPadding(0, 0, 0, 0);
         config.setCancelable(false);
     }
@@ -44,7 +44,7 @@ public final class SessionDialogFactory implements PopupStyle {
             return TAG;
         }
         
-        public Companion(ConstructorMarkerType constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
     }

@@ -13,8 +13,8 @@ import ad.cache2.AdHostBridge;
 import app.common.strings.codec.impl.ByteStringDecoder;
 import app.common.strings.codec.impl.StringDecoder;
 
-import iIiii11I.iI11iiI.i11I1iII.iI1II11i_2;
-import iIiii11I.iI11iiI.i11I1iII.iII11Ii1_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Places ad views into the parent of the current ad container.
@@ -30,7 +30,7 @@ public final class AdHost implements AdHostBridge {
     }
 
     public final void setAdContainer(AdContainer adContainer) {
-        iII11Ii1_2.ii1IIIii(adContainer, ByteStringDecoder.decode(new byte[]{}, 83));
+        Intrinsics.checkNotNullParameter(adContainer, ByteStringDecoder.decode(new byte[]{}, 83));
         this.adContainer = adContainer;
     }
 
@@ -116,7 +116,7 @@ public final class AdHost implements AdHostBridge {
         private AdHostCompanion() {
         }
 
-        public AdHostCompanion(iI1II11i_2 marker) {
+        public AdHostCompanion(DefaultConstructorMarker marker) {
             this();
         }
     }
