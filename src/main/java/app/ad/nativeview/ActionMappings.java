@@ -1,6 +1,6 @@
 package app.ad.nativeview;
 
-import com.ads.sdk.core.nativead.data.event.AdEventType;
+import ad.container.AdEventType;
 
 // Maps ad event ordinals to switch case indices.
 public final class ActionMappings {
