@@ -4,7 +4,7 @@ import app.sdk.model.AppIdConfig;
 import app.sdk.model.AppIdHolder;
 import app.util.strings.encoded.decoder.StringDecoder;
 import app.util.strings.encoded.decoder.StringDecoder2;
-import i1IiIIiI.iIiii11I.i11iIii.ii1i11Ii.i11iIii;
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -14,37 +14,37 @@ public final class AdConfig {
     public static final String SDK_TYPE_BAIDU = StringDecoder.decode(new byte[]{}, 70);
     public static final String SDK_TYPE_TOUTIAO = StringDecoder.decode(new byte[]{}, 53);
     public static final String SDK_TYPE_360 = StringDecoder2.decode(new byte[]{}, 219);
-    @i11iIii("baidu")
+    @SerializedName("baidu")
     private AppIdConfig baiduConfig;
-    @i11iIii("tt")
+    @SerializedName("tt")
     private AppIdHolder headlineConfig;
-    @i11iIii("sdkType")
+    @SerializedName("sdkType")
     private String sdkType = "";
-    @i11iIii("useNewsAd")
+    @SerializedName("useNewsAd")
     private String useNewsAd = StringDecoder.decode(new byte[]{}, 58);
-    @i11iIii("newsFirstAd")
+    @SerializedName("newsFirstAd")
     private String newsFirstAd = StringDecoder2.decode(new byte[]{}, 4);
-    @i11iIii("newsAdInterval")
+    @SerializedName("newsAdInterval")
     private String newsAdInterval = StringDecoder.decode(new byte[]{}, 33);
-    @i11iIii("newsFont")
+    @SerializedName("newsFont")
     private String newsFont = StringDecoder.decode(new byte[]{}, 54);
-    @i11iIii("appid")
+    @SerializedName("appid")
     private String appId = "";
-    @i11iIii("code")
+    @SerializedName("code")
     private String code = "";
-    @i11iIii("appkey")
+    @SerializedName("appkey")
     private String appKey = "";
-    @i11iIii("list_msg")
+    @SerializedName("list_msg")
     private String listMsg = "";
     @Preconditions("s1")
     private String newsTop = "";
     @Preconditions("t1")
     private String newsBase = "";
-    @i11iIii("video_back")
+    @SerializedName("video_back")
     private String videoBack = "";
-    @i11iIii("video_base")
+    @SerializedName("video_base")
     private String videoBase = "";
-    @i11iIii("related_msg")
+    @SerializedName("related_msg")
     private String relatedMsg = "";
 
     public static final class Companion {

@@ -1,6 +1,6 @@
 package app.sdk.model
 
-import app.annotation.NameKey
+import com.google.gson.annotations.SerializedName as NameKey
 
 /**
  * app id配置
