@@ -1,27 +1,27 @@
 package app.util.lazy;
 
-import iIiii11I.iI11iiI.i11I1iII.iII11Ii1_2;
-import iIiii11I.iiI1iII1.iI1II11i_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 import strings.StringDecoder;
 import strings.StringDecoder2;
 
 import java.util.concurrent.Callable;
 
-public class LazyValue {
+public class LazyValue<T> {
     private final Callable defaultValueProvider;
     private Object value;
     private final Callable valueProvider;
 
     public LazyValue(Callable defaultValueProvider, Callable valueProvider) {
-        iII11Ii1_2.ii1IIIii(defaultValueProvider, StringDecoder2.decode(new byte[]{}, 97));
-        iII11Ii1_2.ii1IIIii(valueProvider, StringDecoder2.decode(new byte[]{}, 163));
+        Intrinsics.checkNotNullParameter(defaultValueProvider, StringDecoder2.decode(new byte[]{}, 97));
+        Intrinsics.checkNotNullParameter(valueProvider, StringDecoder2.decode(new byte[]{}, 163));
         this.defaultValueProvider = defaultValueProvider;
         this.valueProvider = valueProvider;
     }
 
-    public Object getValue(Object thisRef, iI1II11i_2 property) {
+    public T getValue(Object thisRef, KProperty<?> property) {
         try {
-            iII11Ii1_2.ii1IIIii(property, StringDecoder.decode(new byte[]{}, 155));
+            Intrinsics.checkNotNullParameter(property, StringDecoder.decode(new byte[]{}, 155));
             if (this.value == null) {
                 this.value = this.valueProvider.call();
             }
@@ -29,15 +29,15 @@ public class LazyValue {
                 this.value = this.defaultValueProvider.call();
             }
             Object obj = this.value;
-            iII11Ii1_2.i11iIii(obj);
-            return obj;
+            Intrinsics.checkNotNull(obj);
+            return (T) obj;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
     }
 
-    public void setValue(Object thisRef, iI1II11i_2 property, Object value) {
-        iII11Ii1_2.ii1IIIii(property, StringDecoder2.decode(new byte[]{}, 235));
+    public void setValue(Object thisRef, KProperty<?> property, Object value) {
+        Intrinsics.checkNotNullParameter(property, StringDecoder2.decode(new byte[]{}, 235));
         this.value = value;
     }
 
