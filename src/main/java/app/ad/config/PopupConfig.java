@@ -1,6 +1,6 @@
 package app.ad.config;
 
-import sdk.module.core.common.config.style.StyleConfig;
+import ads.config.LockScreenConfig;
 import app.popup.style.AdStyle;
 import sdk.util.text.codec.strings.StringDecoder;
 import sdk.util.text.codec.strings.StringDecoder2;
@@ -15,7 +15,7 @@ public final class PopupConfig {
     private final String scenes;
     private final String trigger;
     private final AdStyle adStyle;
-    private final StyleConfig.StyleItem lkStyle;
+    private final LockScreenConfig.StyleItem lkStyle;
     private int leftPadding;
     private int topPadding;
     private int rightPadding;
@@ -123,7 +123,7 @@ public final class PopupConfig {
         this.topPadding = topPadding;
     }
 
-    public PopupConfig(String scenes, String trigger, AdStyle adStyle, StyleConfig.StyleItem styleItem) {
+    public PopupConfig(String scenes, String trigger, AdStyle adStyle, LockScreenConfig.StyleItem styleItem) {
         Intrinsics.checkNotNullParameter(scenes, StringDecoder.decode(new byte[]{}, 64));
         Intrinsics.checkNotNullParameter(trigger, StringDecoder.decode(new byte[]{}, 8));
         Intrinsics.checkNotNullParameter(adStyle, StringDecoder2.decode(new byte[]{}, 95));
@@ -146,7 +146,7 @@ public final class PopupConfig {
         return this.adStyle;
     }
 
-    public final StyleConfig.StyleItem getLkStyle() {
+    public final LockScreenConfig.StyleItem getLkStyle() {
         return this.lkStyle;
     }
 

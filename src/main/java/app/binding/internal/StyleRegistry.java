@@ -1,7 +1,7 @@
 package app.binding.internal;
 
-import app.popup.style.PopupStyle;
-import app.binding.ui.main.popup.model.PopupModel.StyleItem;
+import app.popup.style.AdStyle;
+import ads.config.LockScreenConfig.StyleItem;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -15,17 +15,17 @@ public final class StyleRegistry {
 
     private StyleRegistry() {}
 
-    private final static LinkedHashMap<String, PopupStyle> styleMaps = new LinkedHashMap<>();
+    private final static LinkedHashMap<String, AdStyle> styleMaps = new LinkedHashMap<>();
 
-    public PopupStyle getPopStyle(StyleItem styleItem) {
+    public AdStyle getPopStyle(StyleItem styleItem) {
         return styleMaps.get(styleItem.getStyle());
     }
 
-    public void register(String style, PopupStyle popStyle) {
+    public void register(String style, AdStyle popStyle) {
         styleMaps.put(style, popStyle);
     }
 
-    public void register(Map<String, ? extends PopupStyle> styleMapss) {
+    public void register(Map<String, ? extends AdStyle> styleMapss) {
         styleMaps.putAll(styleMapss);
     }
 
