@@ -1,12 +1,12 @@
 package app.ad.config;
 
-import sdk.module.core.common.config.style.StyleConfig;
+import ads.config.LockScreenConfig;
 import app.popup.style.AdStyle;
 import sdk.util.text.codec.strings.StringDecoder;
 import sdk.util.text.codec.strings.StringDecoder2;
 
-import runtime.lang.internal.ConstructorMarkerType;
-import runtime.lang.internal.Checks;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PopupConfig {
     public static final ConfigKeys Companion = new ConfigKeys(null);
@@ -15,7 +15,7 @@ public final class PopupConfig {
     private final String scenes;
     private final String trigger;
     private final AdStyle adStyle;
-    private final StyleConfig.StyleItem lkStyle;
+    private final LockScreenConfig.StyleItem lkStyle;
     private int leftPadding;
     private int topPadding;
     private int rightPadding;
@@ -123,11 +123,11 @@ public final class PopupConfig {
         this.topPadding = topPadding;
     }
 
-    public PopupConfig(String scenes, String trigger, AdStyle adStyle, StyleConfig.StyleItem styleItem) {
-        Checks.checkParameterNotNull(scenes, StringDecoder.decode(new byte[]{}, 64));
-        Checks.checkParameterNotNull(trigger, StringDecoder.decode(new byte[]{}, 8));
-        Checks.checkParameterNotNull(adStyle, StringDecoder2.decode(new byte[]{}, 95));
-        Checks.checkParameterNotNull(styleItem, StringDecoder2.decode(new byte[]{}, 241));
+    public PopupConfig(String scenes, String trigger, AdStyle adStyle, LockScreenConfig.StyleItem styleItem) {
+        Intrinsics.checkNotNullParameter(scenes, StringDecoder.decode(new byte[]{}, 64));
+        Intrinsics.checkNotNullParameter(trigger, StringDecoder.decode(new byte[]{}, 8));
+        Intrinsics.checkNotNullParameter(adStyle, StringDecoder2.decode(new byte[]{}, 95));
+        Intrinsics.checkNotNullParameter(styleItem, StringDecoder2.decode(new byte[]{}, 241));
         this.scenes = scenes;
         this.trigger = trigger;
         this.adStyle = adStyle;
@@ -146,7 +146,7 @@ public final class PopupConfig {
         return this.adStyle;
     }
 
-    public final StyleConfig.StyleItem getLkStyle() {
+    public final LockScreenConfig.StyleItem getLkStyle() {
         return this.lkStyle;
     }
 
@@ -163,7 +163,7 @@ public final class PopupConfig {
         }
 
         // The marker parameter only sets this constructor apart from the private one.
-        public ConfigKeys(ConstructorMarkerType marker) {
+        public ConfigKeys(DefaultConstructorMarker marker) {
             this();
         }
     }
