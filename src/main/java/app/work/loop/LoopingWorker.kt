@@ -10,9 +10,8 @@ import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import androidx.work.WorkRequest
 import androidx.work.WorkerParameters
-import app.ad.loader.DeviceInfo
 import app.crypto.AdConsumer
-import app.crypto.AppContext
+import app.core.AppContext
 import app.encoding.ByteStringDecoder
 import app.encoding.StringDecoder
 import app.util.Consumer2
@@ -21,24 +20,24 @@ import java.util.concurrent.TimeUnit
 class LoopingWorker(context: Context, parameters: WorkerParameters) :
     CoroutineWorker(context, parameters) {
     override suspend fun doWork(): Result {
-        var loop: AdError2? = null
+        var loop: BaseWorker? = null
         val result: Result? = try {
-            val className = inputData.getString(StringDecoder.decode(byteArrayOf(), 111))
+            val className = inputData.getString(KEY_CLAZZ_NAME)
             if (className.isNullOrEmpty()) {
-                DeviceInfo.i(ByteStringDecoder.decode(byteArrayOf(), 176), StringDecoder.decode(byteArrayOf(), 21))
+                AdConsumer.i(ByteStringDecoder.decode(byteArrayOf(), 176), StringDecoder.decode(byteArrayOf(), 21))
                 return Result.failure()
             }
 
-            val destClazz = AdError2::class.java
+            val destClazz = BaseWorker::class.java
             val aliveClazz = Class.forName(className)
             if (destClazz.isAssignableFrom(aliveClazz).not()) {
                 AdConsumer.i(StringDecoder.decode(byteArrayOf(), 112), ByteStringDecoder.decode(byteArrayOf(), 177) + aliveClazz + StringDecoder.decode(byteArrayOf(), 59))
                 return Result.failure()
             }
 
-            loop = aliveClazz.newInstance() as? AdError2
+            loop = aliveClazz.newInstance() as? BaseWorker
             if (loop == null) {
-                DeviceInfo.i(ByteStringDecoder.decode(byteArrayOf(), 41), StringDecoder.decode(byteArrayOf(), 174))
+                AdConsumer.i(ByteStringDecoder.decode(byteArrayOf(), 41), StringDecoder.decode(byteArrayOf(), 174))
                 return Result.failure()
             }
 
@@ -56,7 +55,7 @@ class LoopingWorker(context: Context, parameters: WorkerParameters) :
         } finally {
             // A looping task schedules its own next run, whatever the outcome
             loop?.let {
-                if (it.isLoop) {
+                if (it.isLoop()) {
                     val count = it.getCount(true)
                     val nextDelay = it.getNextDelay(count)
                     Companion.startWorker(it.javaClass, 1 + nextDelay)
@@ -72,30 +71,30 @@ class LoopingWorker(context: Context, parameters: WorkerParameters) :
         val TAG: String = StringDecoder.decode(byteArrayOf(), 4)
         private val KEY_CLAZZ_NAME = StringDecoder.decode(byteArrayOf(), 22)
 
-        fun <T : AdError2> startWorker(c: Class<T>, delay: Long = 0) {
+        fun <T : BaseWorker> startWorker(c: Class<T>, delay: Long = 0) {
             startWorker(c, delay) {
 
             }
         }
 
-        fun <T : AdError2> stopWorker(c: Class<T>) {
+        fun <T : BaseWorker> stopWorker(c: Class<T>) {
             val className = c.name
-            DeviceInfo.i(StringDecoder.decode(byteArrayOf(), 18), StringDecoder.decode(byteArrayOf(), 174) + className)
-            WorkManager.getInstance(AppContext.application)
+            AdConsumer.i(StringDecoder.decode(byteArrayOf(), 18), StringDecoder.decode(byteArrayOf(), 174) + className)
+            WorkManager.getInstance(AppContext.instance.application)
                 .cancelUniqueWork(className)
         }
 
-        fun <T : AdError2> startWorker(c: Class<T>, delay: Long = 0, constraintsConfig: Consumer2<Constraints.Builder>) {
+        fun <T : BaseWorker> startWorker(c: Class<T>, delay: Long = 0, constraintsConfig: Consumer2<Constraints.Builder>) {
             val builder = Constraints.Builder()
             constraintsConfig.accept(builder)
             val constraints = builder
                 .build()
 
             val className = c.name
-            DeviceInfo.i(StringDecoder.decode(byteArrayOf(), 250), StringDecoder.decode(byteArrayOf(), 235) + className + ByteStringDecoder.decode(byteArrayOf(), 96) + delay)
+            AdConsumer.i(StringDecoder.decode(byteArrayOf(), 250), StringDecoder.decode(byteArrayOf(), 235) + className + ByteStringDecoder.decode(byteArrayOf(), 96) + delay)
 
             val data = Data.Builder()
-                .putString(ByteStringDecoder.decode(byteArrayOf(), 61), className)
+                .putString(KEY_CLAZZ_NAME, className)
                 .build()
             val request: WorkRequest =
                 OneTimeWorkRequest.Builder(LoopingWorker::class.java)
@@ -104,7 +103,7 @@ class LoopingWorker(context: Context, parameters: WorkerParameters) :
                     .setBackoffCriteria(BackoffPolicy.EXPONENTIAL, 10000, TimeUnit.SECONDS)
                     .setInputData(data)
                     .build()
-            WorkManager.getInstance(AppContext.application)
+            WorkManager.getInstance(AppContext.instance.application)
                 .enqueueUniqueWork(className, ExistingWorkPolicy.REPLACE, request as OneTimeWorkRequest)
         }
     }
