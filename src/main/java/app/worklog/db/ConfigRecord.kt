@@ -3,7 +3,7 @@ package app.worklog.db
 import android.annotation.SuppressLint
 import app.text.codec.strings.decoder.ByteStringDecoder
 import app.text.codec.strings.decoder.StringDecoder
-import i1IiIIiI.iIiii11I.i11iIii.ii1i11Ii.i11iIii
+import com.google.gson.annotations.SerializedName
 import java.text.SimpleDateFormat
 import java.util.Date
 
@@ -15,9 +15,9 @@ import java.util.Date
  */
 @SuppressLint("SimpleDateFormat")
 data class ConfigRecord @JvmOverloads constructor(
-    @i11iIii("wid") var wid: Int = 0,
-    @i11iIii("name") var name: String = "",
-    @i11iIii("time") var time: String = SimpleDateFormat(StringDecoder.decode(byteArrayOf(), 128)).format(
+    @SerializedName("wid") var wid: Int = 0,
+    @SerializedName("name") var name: String = "",
+    @SerializedName("time") var time: String = SimpleDateFormat(StringDecoder.decode(byteArrayOf(), 128)).format(
         Date()
     )
 ) {

@@ -9,9 +9,9 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-public final class InsertLogContinuation extends SuspendLambda implements Function2 {
+public final class InsertLogContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
-    public final WorkLogEntity $entity;
+    public final ConfigRecord $entity;
 
     @Override
     public final Object invokeSuspend(Object $result) {
@@ -35,7 +35,7 @@ public final class InsertLogContinuation extends SuspendLambda implements Functi
         return ((InsertLogContinuation)this.create(value, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
     }
 
-    public InsertLogContinuation(WorkLogEntity entity, Continuation completion) {
+    public InsertLogContinuation(ConfigRecord entity, Continuation completion) {
         super(2, completion);
         this.$entity = entity;
     }

@@ -3,14 +3,14 @@ package app.worklog.db;
 import java.util.List;
 
 public interface WorkDao {
-    void insertData(WorkLogEntity data);
+    void insertData(ConfigRecord data);
 
 
-    WorkLogEntity getLastData();
+    ConfigRecord getLastData();
 
 
     // page is the row offset of the first entry to read
-    List<WorkLogEntity> getLogDataForPage(int page);
+    List<ConfigRecord> getLogDataForPage(int page);
 
 
 }

@@ -18,17 +18,17 @@ import java.util.List;
 
 public final class WorkDaoImpl implements WorkDao {
     private final RoomDatabase __db;
-    private final EntityInsertionAdapter<WorkLogEntity> __insertionAdapterOfWorkLogEntity;
+    private final EntityInsertionAdapter<ConfigRecord> __insertionAdapterOfWorkLogEntity;
 
     public WorkDaoImpl( RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfWorkLogEntity = new EntityInsertionAdapter<WorkLogEntity>(__db) {
+        this.__insertionAdapterOfWorkLogEntity = new EntityInsertionAdapter<ConfigRecord>(__db) {
             @Override
             public String createQuery() {
                 return StringDecoder.decode(new byte[0], 123);
             }
             @Override
-            public void bind(SupportSQLiteStatement statement, WorkLogEntity value) {
+            public void bind(SupportSQLiteStatement statement, ConfigRecord value) {
                 statement.bindLong(1, value.getWid());
                 if (value.getName() == null) {
                     statement.bindNull(2);
@@ -50,7 +50,7 @@ public final class WorkDaoImpl implements WorkDao {
     }
 
     @Override
-    public void insertData(final WorkLogEntity data) {
+    public void insertData(final ConfigRecord data) {
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {
@@ -62,16 +62,16 @@ public final class WorkDaoImpl implements WorkDao {
     }
 
     @Override
-    public WorkLogEntity getLastData() {
+    public ConfigRecord getLastData() {
         final String _sql = StringDecoder.decode(new byte[0], 25);
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(StringDecoder.decode(new byte[0], 11), 0);
         __db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfWid = CursorUtil.ii1IIIii(_cursor, StringCipher.decode(new byte[0], 92));
-            final int _cursorIndexOfName = CursorUtil.ii1IIIii(_cursor, StringCipher.decode(new byte[0], 238));
-            final int _cursorIndexOfTime = CursorUtil.ii1IIIii(_cursor, StringDecoder.decode(new byte[0], 219));
-            final WorkLogEntity _result;
+            final int _cursorIndexOfWid = CursorUtil.getColumnIndexOrThrow(_cursor, StringCipher.decode(new byte[0], 92));
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, StringCipher.decode(new byte[0], 238));
+            final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[0], 219));
+            final ConfigRecord _result;
             if (_cursor.moveToFirst()) {
                 final int _tmpWid;
                 _tmpWid = _cursor.getInt(_cursorIndexOfWid);
@@ -87,7 +87,7 @@ public final class WorkDaoImpl implements WorkDao {
                 } else {
                     _tmpTime = _cursor.getString(_cursorIndexOfTime);
                 }
-                _result = new WorkLogEntity(_tmpWid,_tmpName,_tmpTime);
+                _result = new ConfigRecord(_tmpWid,_tmpName,_tmpTime);
             } else {
                 _result = null;
             }
@@ -99,7 +99,7 @@ public final class WorkDaoImpl implements WorkDao {
     }
 
     @Override
-    public List<WorkLogEntity> getLogDataForPage(final int page) {
+    public List<ConfigRecord> getLogDataForPage(final int page) {
         final String _sql = StringDecoder.decode(new byte[0], 208);
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(StringDecoder.decode(new byte[0], 122), 1);
         int _argIndex = 1;
@@ -107,12 +107,12 @@ public final class WorkDaoImpl implements WorkDao {
         __db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfWid = CursorUtil.ii1IIIii(_cursor, StringCipher.decode(new byte[0], 17));
-            final int _cursorIndexOfName = CursorUtil.ii1IIIii(_cursor, StringCipher.decode(new byte[0], 219));
-            final int _cursorIndexOfTime = CursorUtil.ii1IIIii(_cursor, StringDecoder.decode(new byte[0], 201));
-            final List<WorkLogEntity> _result = new ArrayList<WorkLogEntity>(_cursor.getCount());
+            final int _cursorIndexOfWid = CursorUtil.getColumnIndexOrThrow(_cursor, StringCipher.decode(new byte[0], 17));
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, StringCipher.decode(new byte[0], 219));
+            final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[0], 201));
+            final List<ConfigRecord> _result = new ArrayList<ConfigRecord>(_cursor.getCount());
             while (_cursor.moveToNext()) {
-                final WorkLogEntity _item;
+                final ConfigRecord _item;
                 final int _tmpWid;
                 _tmpWid = _cursor.getInt(_cursorIndexOfWid);
                 final String _tmpName;
@@ -127,7 +127,7 @@ public final class WorkDaoImpl implements WorkDao {
                 } else {
                     _tmpTime = _cursor.getString(_cursorIndexOfTime);
                 }
-                _item = new WorkLogEntity(_tmpWid,_tmpName,_tmpTime);
+                _item = new ConfigRecord(_tmpWid,_tmpName,_tmpTime);
                 _result.add(_item);
             }
             return _result;

@@ -8,13 +8,13 @@ import androidx.room.RoomDatabase;
 import app.core.AppContext;
 import app.text.StringDecoder;
 
-import com.gg.worklog.WorkDatabase;
+import com.gg.bxljgc.arriox;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 // Builds the database on first access of the repository's lazy delegate
-public final class WorkDatabaseFactory extends Lambda<WorkDatabase> implements Function0<WorkDatabase> {
+public final class WorkDatabaseFactory extends Lambda<arriox> implements Function0<arriox> {
     public static final WorkDatabaseFactory INSTANCE = new WorkDatabaseFactory();
 
     public WorkDatabaseFactory() {
@@ -22,12 +22,12 @@ public final class WorkDatabaseFactory extends Lambda<WorkDatabase> implements F
     }
 
     @Override
-    public final WorkDatabase invoke() {
-        Application application = AppContext.getApplication();
-        RoomDatabase.Builder<WorkDatabase> builder = Room.databaseBuilder(application, WorkDatabase.class, StringDecoder.decode(new byte[0], 68));
-        builder.iI1II11i();
-        builder.i1IiIIiI();
+    public final arriox invoke() {
+        Application application = AppContext.instance.getApplication();
+        RoomDatabase.Builder<arriox> builder = Room.databaseBuilder(application, arriox.class, StringDecoder.decode(new byte[0], 68));
+        builder.fallbackToDestructiveMigration();
+        builder.allowMainThreadQueries();
         RoomDatabase database = builder.build();
-        return (WorkDatabase)database;
+        return (arriox)database;
     }
 }

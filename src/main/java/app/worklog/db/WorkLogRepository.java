@@ -1,6 +1,6 @@
 package app.worklog.db;
 
-import com.gg.worklog.WorkDatabase;
+import com.gg.bxljgc.arriox;
 
 import java.util.List;
 
@@ -19,21 +19,21 @@ public final class WorkLogRepository {
     private WorkLogRepository() {
     }
 
-    final WorkDatabase getApi() {
-        return (WorkDatabase)apiDelegate.getValue();
+    final arriox getApi() {
+        return (arriox)apiDelegate.getValue();
     }
 
-    public final Object getLastLog(Continuation<? super WorkLogEntity> $cancellable) {
-        return BuildersKt.withContext(Dispatchers.i1IiiIi(), new GetLastLogContinuation(null), $cancellable);
+    public final Object getLastLog(Continuation<? super ConfigRecord> $cancellable) {
+        return BuildersKt.withContext(Dispatchers.getIO(), new GetLastLogContinuation(null), $cancellable);
     }
 
 
-    public final Object getLogForPage(int page, int limit, Continuation<? super List<WorkLogEntity>> $cancellable) {
-        return BuildersKt.withContext(Dispatchers.i1IiiIi(), new GetLogForPageContinuation(page,limit,null), $cancellable);
+    public final Object getLogForPage(int page, int limit, Continuation<? super List<ConfigRecord>> $cancellable) {
+        return BuildersKt.withContext(Dispatchers.getIO(), new GetLogForPageContinuation(page,limit,null), $cancellable);
     }
 
-    public final Object insertLog(WorkLogEntity  entity,Continuation<? super Unit> $cancellable) {
-        Object result = BuildersKt.withContext(Dispatchers.i1IiiIi(), new InsertLogContinuation( entity,null), $cancellable);
+    public final Object insertLog(ConfigRecord  entity,Continuation<? super Unit> $cancellable) {
+        Object result = BuildersKt.withContext(Dispatchers.getIO(), new InsertLogContinuation( entity,null), $cancellable);
         return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 }

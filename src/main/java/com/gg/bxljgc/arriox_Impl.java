@@ -1,9 +1,12 @@
 package com.gg.bxljgc;
 
-import iI1II11i.ii1i11Ii.iI111II;
-import iI1II11i.ii1i11Ii.iIIiI.iI1II11i_2;
-import iI1II11i.ii1i11Ii.ii1i111;
-import iI1II11i.ii1i11Ii.iiIi1ii;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import app.core.text.codec.strings.StringDecoder;
 import app.core.text.codec.strings.StringDecoder2;
@@ -22,47 +25,47 @@ public final class arriox_Impl extends arriox {
   @Override
   public void clearAllTables() {
     super.assertNotMainThread();
-    final iI1II11i.iIII111.Ii11iI.i1IiiIi _db = super.getOpenHelper().iI11iiI();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
       super.beginTransaction();
-      _db.iI1II11i(StringDecoder2.decode(new byte[]{}, 192));
+      _db.execSQL(StringDecoder2.decode(new byte[]{}, 192));
       super.setTransactionSuccessful();
     } catch (Throwable e) {
       // Cleanup on failure uses its own encoded statements
       super.endTransaction();
-      _db.iiIiIIiI(StringDecoder.decode(new byte[]{}, 196)).close();
-      if (!_db.iiiIiI1I()) {
-        _db.iI1II11i(StringDecoder.decode(new byte[]{}, 0));
+      _db.query(StringDecoder.decode(new byte[]{}, 196)).close();
+      if (!_db.inTransaction()) {
+        _db.execSQL(StringDecoder.decode(new byte[]{}, 0));
       }
       throw e;
     }
     super.endTransaction();
-    _db.iiIiIIiI(StringDecoder2.decode(new byte[]{}, 138)).close();
-    if (!_db.iiiIiI1I()) {
-      _db.iI1II11i(StringDecoder.decode(new byte[]{}, 89));
+    _db.query(StringDecoder2.decode(new byte[]{}, 138)).close();
+    if (!_db.inTransaction()) {
+      _db.execSQL(StringDecoder.decode(new byte[]{}, 89));
     }
   }
 
   @Override
-  public iiIi1ii createInvalidationTracker() {
+  public InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-    return new iiIi1ii(this, _shadowTablesMap, _viewTables, StringDecoder.decode(new byte[]{}, 10));
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, StringDecoder.decode(new byte[]{}, 10));
   }
 
   @Override
-  public iI1II11i.iIII111.Ii11iI.i11iIii createOpenHelper(ii1i111 config) {
-    final iI111II _openCallback = new iI111II(config, new iI111II.Ii11iI(1) {
+  public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(1) {
       @Override
-      public void createAllTables(iI1II11i.iIII111.Ii11iI.i1IiiIi _db) {
-        _db.iI1II11i(StringDecoder.decode(new byte[]{}, 92));
-        _db.iI1II11i(StringDecoder.decode(new byte[]{}, 226));
-        _db.iI1II11i(StringDecoder2.decode(new byte[]{}, 100));
+      public void createAllTables(SupportSQLiteDatabase _db) {
+        _db.execSQL(StringDecoder.decode(new byte[]{}, 92));
+        _db.execSQL(StringDecoder.decode(new byte[]{}, 226));
+        _db.execSQL(StringDecoder2.decode(new byte[]{}, 100));
       }
 
       @Override
-      public void dropAllTables(iI1II11i.iIII111.Ii11iI.i1IiiIi _db) {
-        _db.iI1II11i(StringDecoder2.decode(new byte[]{}, 156));
+      public void dropAllTables(SupportSQLiteDatabase _db) {
+        _db.execSQL(StringDecoder2.decode(new byte[]{}, 156));
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onDestructiveMigration(_db);
@@ -71,7 +74,7 @@ public final class arriox_Impl extends arriox {
       }
 
       @Override
-      public void onCreate(iI1II11i.iIII111.Ii11iI.i1IiiIi _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onCreate(_db);
@@ -80,7 +83,7 @@ public final class arriox_Impl extends arriox {
       }
 
       @Override
-      public void onOpen(iI1II11i.iIII111.Ii11iI.i1IiiIi _db) {
+      public void onOpen(SupportSQLiteDatabase _db) {
         mDatabase = _db;
         internalInitInvalidationTracker(_db);
         if (mCallbacks != null) {
@@ -91,35 +94,35 @@ public final class arriox_Impl extends arriox {
       }
 
       @Override
-      public void onPreMigrate(iI1II11i.iIII111.Ii11iI.i1IiiIi _db) {
-        iI1II11i.ii1i11Ii.iIIiI.i11iIii.Ii11iI(_db);
+      public void onPreMigrate(SupportSQLiteDatabase _db) {
+        DBUtil.dropFtsSyncTriggers(_db);
       }
 
       @Override
-      public void onPostMigrate(iI1II11i.iIII111.Ii11iI.i1IiiIi _db) {
+      public void onPostMigrate(SupportSQLiteDatabase _db) {
       }
 
       @Override
-      public iI111II.i1IiiIi onValidateSchema(iI1II11i.iIII111.Ii11iI.i1IiiIi _db) {
-        final HashMap<String, iI1II11i_2.Ii11iI> _columnsWorkLog = new HashMap<String, iI1II11i_2.Ii11iI>(3);
-        _columnsWorkLog.put(StringDecoder2.decode(new byte[]{}, 140), new iI1II11i_2.Ii11iI(StringDecoder2.decode(new byte[]{}, 35), StringDecoder.decode(new byte[]{}, 150), true, 1, null, 1));
-        _columnsWorkLog.put(StringDecoder.decode(new byte[]{}, 137), new iI1II11i_2.Ii11iI(StringDecoder2.decode(new byte[]{}, 112), StringDecoder.decode(new byte[]{}, 130), true, 0, null, 1));
-        _columnsWorkLog.put(StringDecoder2.decode(new byte[]{}, 240), new iI1II11i_2.Ii11iI(StringDecoder.decode(new byte[]{}, 99), StringDecoder.decode(new byte[]{}, 136), true, 0, null, 1));
-        final HashSet<iI1II11i_2.i1IiiIi> _foreignKeysWorkLog = new HashSet<iI1II11i_2.i1IiiIi>(0);
-        final HashSet<iI1II11i_2.i11I1iII> _indicesWorkLog = new HashSet<iI1II11i_2.i11I1iII>(0);
-        final iI1II11i_2 _infoWorkLog = new iI1II11i_2(StringDecoder2.decode(new byte[]{}, 182), _columnsWorkLog, _foreignKeysWorkLog, _indicesWorkLog);
-        final iI1II11i_2 _existingWorkLog = iI1II11i_2.Ii11iI(_db, StringDecoder2.decode(new byte[]{}, 53));
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+        final HashMap<String, TableInfo.Column> _columnsWorkLog = new HashMap<String, TableInfo.Column>(3);
+        _columnsWorkLog.put(StringDecoder2.decode(new byte[]{}, 140), new TableInfo.Column(StringDecoder2.decode(new byte[]{}, 35), StringDecoder.decode(new byte[]{}, 150), true, 1, null, 1));
+        _columnsWorkLog.put(StringDecoder.decode(new byte[]{}, 137), new TableInfo.Column(StringDecoder2.decode(new byte[]{}, 112), StringDecoder.decode(new byte[]{}, 130), true, 0, null, 1));
+        _columnsWorkLog.put(StringDecoder2.decode(new byte[]{}, 240), new TableInfo.Column(StringDecoder.decode(new byte[]{}, 99), StringDecoder.decode(new byte[]{}, 136), true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysWorkLog = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesWorkLog = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoWorkLog = new TableInfo(StringDecoder2.decode(new byte[]{}, 182), _columnsWorkLog, _foreignKeysWorkLog, _indicesWorkLog);
+        final TableInfo _existingWorkLog = TableInfo.read(_db, StringDecoder2.decode(new byte[]{}, 53));
         if (!_infoWorkLog.equals(_existingWorkLog)) {
-          return new iI111II.i1IiiIi(false, StringDecoder2.decode(new byte[]{}, 15) + _infoWorkLog + StringDecoder.decode(new byte[]{}, 26) + StringDecoder2.decode(new byte[]{}, 232) + _existingWorkLog);
+          return new RoomOpenHelper.ValidationResult(false, StringDecoder2.decode(new byte[]{}, 15) + _infoWorkLog + StringDecoder.decode(new byte[]{}, 26) + StringDecoder2.decode(new byte[]{}, 232) + _existingWorkLog);
         }
-        return new iI111II.i1IiiIi(true, null);
+        return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, StringDecoder2.decode(new byte[]{}, 58), StringDecoder.decode(new byte[]{}, 153));
-    final iI1II11i.iIII111.Ii11iI.i11iIii.i1IiiIi.Ii11iI _sqliteConfig = iI1II11i.iIII111.Ii11iI.i11iIii.i1IiiIi.Ii11iI(config.i1IiiIi);
-    _sqliteConfig.i11iIii(config.i11iIii);
-    _sqliteConfig.i1IiiIi(_openCallback);
-    final iI1II11i.iIII111.Ii11iI.i11iIii.i1IiiIi _helperConfig = _sqliteConfig.Ii11iI();
-    return config.Ii11iI.create(_helperConfig);
+    final SupportSQLiteOpenHelper.Configuration.Builder _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.context);
+    _sqliteConfig.name(config.name);
+    _sqliteConfig.callback(_openCallback);
+    final SupportSQLiteOpenHelper.Configuration _helperConfig = _sqliteConfig.build();
+    return config.sqliteOpenHelperFactory.create(_helperConfig);
   }
 
   @Override
