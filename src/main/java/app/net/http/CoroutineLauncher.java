@@ -21,10 +21,10 @@ public final class CoroutineLauncher {
     }
 
     public final <T> Job launch(Function1<? super Continuation<? super T>, ? extends Object> block, Function1<? super Throwable, Unit> error) {
-        return BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.i11iIii(), CoroutineStart.DEFAULT, new ErrorHandlingLaunchBlock(block, error, null));
+        return BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ErrorHandlingLaunchBlock(block, error, null));
     }
 
     public final <T> Job launch(Function1<? super Continuation<? super T>, ? extends Object> block) {
-        return BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.i11iIii(), CoroutineStart.DEFAULT, new LaunchBlock(block, null));
+        return BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, new LaunchBlock(block, null));
     }
 }

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-public final class ErrorHandlingLaunchBlock extends SuspendLambda implements Function2 {
+public final class ErrorHandlingLaunchBlock extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 $block;
     public final Function1 $error;
     public int label;

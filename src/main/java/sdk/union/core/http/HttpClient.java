@@ -1,16 +1,19 @@
 package sdk.union.core.http;
 
+import app.strings.StringDecoder;
+import app.strings.StringDecoder2;
+
 import android.util.Log;
 
 import app.task.executor.TaskExecutor;
 import app.util.common.ThreadUtils;
 
-import i11ii1Ii.iIII111;
-import i11ii1Ii.iIi111iI;
-import i11ii1Ii.ii1i111;
-import i11ii1Ii.iiI1i1ii_2;
-import i11ii1Ii.iiI1iII1;
-import i11ii1Ii.iiIi111i;
+import okhttp3.Headers;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 import java.net.Proxy;
 import java.util.Map;
@@ -18,51 +21,51 @@ import java.util.concurrent.TimeUnit;
 
 public class HttpClient {
     public HttpConfig config = new HttpConfig();
-    public iiI1iII1 okHttpClient;
+    public OkHttpClient okHttpClient;
 
     public HttpClient() {
         initClient();
     }
 
     public final void initClient() {
-        iiI1iII1.Ii11iI builder = new iiI1iII1.Ii11iI();
-        builder.i11I1iII((long) this.config.connectTimeout, TimeUnit.SECONDS);
-        builder.iiIi1ii((long) this.config.writeTimeout, TimeUnit.SECONDS);
-        builder.iIi111I1((long) this.config.readTimeout, TimeUnit.SECONDS);
-        builder.i1i1III(Proxy.NO_PROXY);
-        this.okHttpClient = builder.i1IiiIi();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.connectTimeout((long) this.config.connectTimeout, TimeUnit.SECONDS);
+        builder.writeTimeout((long) this.config.writeTimeout, TimeUnit.SECONDS);
+        builder.readTimeout((long) this.config.readTimeout, TimeUnit.SECONDS);
+        builder.proxy(Proxy.NO_PROXY);
+        this.okHttpClient = builder.build();
     }
 
     public HttpConfig getConfig() {
         return this.config;
     }
 
-    public iiI1i1ii_2 buildHeaders() {
-        iiI1i1ii_2.Ii11iI headers = new iiI1i1ii_2.Ii11iI();
+    public Headers buildHeaders() {
+        Headers.Builder headers = new Headers.Builder();
         for (String key : this.config.getHeaders().keySet()) {
-            i1IiIIiI.i1iiiii.i1IiIIiI.i1IiiIi.Ii11iI.Ii11iI(key, this.config.getHeaders().get(key));
+            headers.add(key, this.config.getHeaders().get(key));
         }
-        i1IiIIiI.i1iiiii.i1IiIIiI.i1IiiIi.Ii11iI.Ii11iI(i1IiIIiI.ii1IIIii.i1IiiIi.Ii11iI.Ii11iI.i1IiiIi.Ii11iI(new byte[]{}, 95), i1IiIIiI.ii1IIIii.i1IiiIi.Ii11iI.Ii11iI.Ii11iI.Ii11iI(new byte[]{}, 127));
-        return headers.ii1IIIii();
+        headers.add(StringDecoder.decode(new byte[]{}, 95), StringDecoder2.decode(new byte[]{}, 127));
+        return headers.build();
     }
 
     public HttpResult postJson(String url, String json) {
-        return send(url, iIi111iI.i11iIii(iIII111.iI1II11i(i1IiIIiI.ii1IIIii.i1IiiIi.Ii11iI.Ii11iI.Ii11iI.Ii11iI(new byte[]{}, 21)), json));
+        return send(url, RequestBody.create(MediaType.parse(StringDecoder2.decode(new byte[]{}, 21)), json));
     }
 
-    public final HttpResult send(String url, iIi111iI body) {
-        Log.i(i1IiIIiI.ii1IIIii.i1IiiIi.Ii11iI.Ii11iI.i1IiiIi.Ii11iI(new byte[]{}, 46), i1IiIIiI.ii1IIIii.i1IiiIi.Ii11iI.Ii11iI.Ii11iI.Ii11iI(new byte[]{}, 45) + url + i1IiIIiI.ii1IIIii.i1IiiIi.Ii11iI.Ii11iI.Ii11iI.Ii11iI(new byte[]{}, 212) + body.toString());
-        iiIi111i.Ii11iI builder = new iiIi111i.Ii11iI();
-        builder.ii1ii1Ii(url);
-        builder.i1i1IiII(buildHeaders());
-        builder.i1IiIIiI(body);
-        iiIi111i request = builder.i1IiiIi();
+    public final HttpResult send(String url, RequestBody body) {
+        Log.i(StringDecoder.decode(new byte[]{}, 46), StringDecoder2.decode(new byte[]{}, 45) + url + StringDecoder2.decode(new byte[]{}, 212) + body.toString());
+        Request.Builder builder = new Request.Builder();
+        builder.url(url);
+        builder.headers(buildHeaders());
+        builder.post(body);
+        Request request = builder.build();
         HttpResult res = new HttpResult();
         try {
-            ii1i111 response = this.okHttpClient.i11iIii(request).execute();
-            res.setCode(response.iIIiIi1I());
-            res.setMessage(response.iI111iI1());
-            res.setBody(i1IiIIiI.i1iiiii.i1IiIIiI.i1IiiIi.Ii11iI.Ii11iI().iIi111iI());
+            Response response = this.okHttpClient.newCall(request).execute();
+            res.setCode(response.code());
+            res.setMessage(response.message());
+            res.setBody(response.body().string());
         } catch (Exception e) {
         }
         return res;
@@ -81,35 +84,35 @@ public class HttpClient {
         boolean hasParam = true;
         for (Map.Entry<String, String> entry : params.entrySet()) {
             if (hasParam) {
-                String separator = i1IiIIiI.ii1IIIii.i1IiiIi.Ii11iI.Ii11iI.Ii11iI.Ii11iI(new byte[]{}, 220);
+                String separator = StringDecoder2.decode(new byte[]{}, 220);
                 if (!url.contains(separator)) {
                     sb.append(separator);
                     sb.append(entry.getKey());
-                    sb.append(i1IiIIiI.ii1IIIii.i1IiiIi.Ii11iI.Ii11iI.Ii11iI.Ii11iI(new byte[]{}, 99));
+                    sb.append(StringDecoder2.decode(new byte[]{}, 99));
                     sb.append(entry.getValue());
                     hasParam = false;
                 }
             }
-            sb.append(i1IiIIiI.ii1IIIii.i1IiiIi.Ii11iI.Ii11iI.Ii11iI.Ii11iI(new byte[]{}, 204));
+            sb.append(StringDecoder2.decode(new byte[]{}, 204));
             sb.append(entry.getKey());
-            sb.append(i1IiIIiI.ii1IIIii.i1IiiIi.Ii11iI.Ii11iI.i1IiiIi.Ii11iI(new byte[]{}, 216));
+            sb.append(StringDecoder.decode(new byte[]{}, 216));
             sb.append(entry.getValue());
         }
         return sb.toString();
     }
 
     public HttpResult getWithParams(String url, Map<String, String> params) {
-        iiIi111i.Ii11iI builder = new iiIi111i.Ii11iI();
-        builder.ii1ii1Ii(appendParams(url, params));
-        builder.i1i1IiII(buildHeaders());
-        builder.i11iIii();
-        iiIi111i request = builder.i1IiiIi();
+        Request.Builder builder = new Request.Builder();
+        builder.url(appendParams(url, params));
+        builder.headers(buildHeaders());
+        builder.get();
+        Request request = builder.build();
         HttpResult res = new HttpResult();
         try {
-            ii1i111 response = this.okHttpClient.i11iIii(request).execute();
-            res.setCode(response.iIIiIi1I());
-            res.setMessage(response.iI111iI1());
-            res.setBody(i1IiIIiI.i1iiiii.i1IiIIiI.i1IiiIi.Ii11iI.Ii11iI().iIi111iI());
+            Response response = this.okHttpClient.newCall(request).execute();
+            res.setCode(response.code());
+            res.setMessage(response.message());
+            res.setBody(response.body().string());
         } catch (Exception e) {
             e.printStackTrace();
         }

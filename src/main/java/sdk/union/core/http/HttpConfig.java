@@ -1,5 +1,8 @@
 package sdk.union.core.http;
 
+import app.strings.StringDecoder;
+import app.strings.StringDecoder2;
+
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -19,6 +22,6 @@ public class HttpConfig {
 
     @Override
     public String toString() {
-        return i1IiIIiI.ii1IIIii.i1IiiIi.Ii11iI.Ii11iI.i1IiiIi.Ii11iI(new byte[]{}, 202) + this.connectTimeout + i1IiIIiI.ii1IIIii.i1IiiIi.Ii11iI.Ii11iI.Ii11iI.Ii11iI(new byte[]{}, 12) + this.headers + i1IiIIiI.ii1IIIii.i1IiiIi.Ii11iI.Ii11iI.Ii11iI.Ii11iI(new byte[]{}, 142) + this.writeTimeout + i1IiIIiI.ii1IIIii.i1IiiIi.Ii11iI.Ii11iI.Ii11iI.Ii11iI(new byte[]{}, 188) + this.readTimeout + '}';
+        return StringDecoder.decode(new byte[]{}, 202) + this.connectTimeout + StringDecoder2.decode(new byte[]{}, 12) + this.headers + StringDecoder2.decode(new byte[]{}, 142) + this.writeTimeout + StringDecoder2.decode(new byte[]{}, 188) + this.readTimeout + '}';
     }
 }

@@ -1,5 +1,8 @@
 package sdk.union.core.http;
 
+import app.strings.StringDecoder;
+import app.strings.StringDecoder2;
+
 public class HttpResult {
     public int code = 500;
     public String message = "";
@@ -28,6 +31,6 @@ public class HttpResult {
 
     @Override
     public String toString() {
-        return i1IiIIiI.ii1IIIii.i1IiiIi.Ii11iI.Ii11iI.i1IiiIi.Ii11iI(new byte[]{}, 164) + this.body + '\'' + i1IiIIiI.ii1IIIii.i1IiiIi.Ii11iI.Ii11iI.i1IiiIi.Ii11iI(new byte[]{}, 76) + this.code + i1IiIIiI.ii1IIIii.i1IiiIi.Ii11iI.Ii11iI.Ii11iI.Ii11iI(new byte[]{}, 97) + this.timestamp + i1IiIIiI.ii1IIIii.i1IiiIi.Ii11iI.Ii11iI.i1IiiIi.Ii11iI(new byte[]{}, 154) + this.message + '\'' + '}';
+        return StringDecoder.decode(new byte[]{}, 164) + this.body + '\'' + StringDecoder.decode(new byte[]{}, 76) + this.code + StringDecoder2.decode(new byte[]{}, 97) + this.timestamp + StringDecoder.decode(new byte[]{}, 154) + this.message + '\'' + '}';
     }
 }
