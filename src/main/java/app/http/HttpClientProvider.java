@@ -4,11 +4,11 @@ import android.content.Context;
 import android.os.Build;
 import android.text.TextUtils;
 
-import i11ii1Ii.i11I1iII;
-import i11ii1Ii.iI11iiI;
-import i11ii1Ii.ii1i111;
-import i11ii1Ii.iiI1iII1;
-import i11ii1Ii.iiIi111i;
+import okhttp3.Cache;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import app.cache.migrate.Logger;
 import app.files.NetworkUtils;
@@ -33,14 +33,14 @@ public final class HttpClientProvider {
 
     public interface ConfigMarker { }
 
-    public interface ClientConfigurator { void configure(iiI1iII1.Ii11iI builder); }
+    public interface ClientConfigurator { void configure(OkHttpClient.Builder builder); }
     public static Context appContext;
-    public static iiI1iII1[] clientCache = new iiI1iII1[4];
+    public static OkHttpClient[] clientCache = new OkHttpClient[4];
 
-    public static final iI11iiI offlineCacheInterceptor = new iI11iiI() {
+    public static final Interceptor offlineCacheInterceptor = new Interceptor() {
         @Override
-            public ii1i111 intercept(Ii11iI chain) throws IOException {
-                ii1i111 response = chain.i1IiiIi(chain.Ii11iI());
+            public Response intercept(Chain chain) throws IOException {
+                Response response = chain.proceed(chain.request());
 
                 if (NetworkUtils.isOnline(getAppContext())) {
                     // 有网络：直接返回响应
@@ -50,9 +50,9 @@ public final class HttpClientProvider {
                 // 无网络：改写响应头，附带 28 天的时长（秒）
                 long duration = TimeUnit.DAYS.toSeconds(28);
 
-                ii1i111.Ii11iI responseBuilder = response.iIIiiIi();
-                responseBuilder.iiI1111i(StringDecoder.decode(new byte[]{}, 146), StringDecoder2.decode(new byte[]{}, 240) + duration);
-                return responseBuilder.i11iIii();
+                Response.Builder responseBuilder = response.newBuilder();
+                responseBuilder.header(StringDecoder.decode(new byte[]{}, 146), StringDecoder2.decode(new byte[]{}, 240) + duration);
+                return responseBuilder.build();
             }
         };
 
@@ -84,12 +84,12 @@ public final class HttpClientProvider {
         return withCache ? 3 : 2;
     }
 
-    public static iiI1iII1 getClient(boolean skipSsl, boolean offline) {
+    public static OkHttpClient getClient(boolean skipSsl, boolean offline) {
         int index = clientIndex(skipSsl, offline);
-        iiI1iII1 options = clientCache[index];
+        OkHttpClient options = clientCache[index];
         if (options == null) {
-            iiI1iII1.Ii11iI builder = new iiI1iII1.Ii11iI();
-            builder.iIIiiIi(new ProxySelector() {
+            OkHttpClient.Builder builder = new OkHttpClient.Builder();
+            builder.proxySelector(new ProxySelector() {
                 @Override
                 public List<Proxy> select(URI u) {
                     // 忽略所有请求的代理
@@ -100,14 +100,14 @@ public final class HttpClientProvider {
                 public void connectFailed(URI uri, SocketAddress socketAddress, IOException e) {
                 }
             });
-            builder.Ii11iI(airQuality);
+            builder.addInterceptor(airQuality);
 
             if (offline) {
-              builder.Ii11iI(offlineCacheInterceptor);
+              builder.addInterceptor(offlineCacheInterceptor);
             }
 
             File cacheDir = new File(getAppContext().getCacheDir(), StringDecoder.decode(new byte[]{}, 251));
-            builder.i11iIii(new i11I1iII(cacheDir, 10 * 1024 * 1024)); // 10 MB 缓存
+            builder.cache(new Cache(cacheDir, 10 * 1024 * 1024)); // 10 MB 缓存
 
 
             if (configurator != null) {
@@ -127,22 +127,22 @@ public final class HttpClientProvider {
                 loggingBuilder.addHeader(StringDecoder.decode(new byte[]{}, 244), StringDecoder.decode(new byte[]{}, 99));
 
                 // 添加网络请求日志拦截器
-                builder.Ii11iI(loggingBuilder.build());
+                builder.addInterceptor(loggingBuilder.build());
             } else {
                 Logger.debug(StringDecoder2.decode(new byte[]{}, 139));
             }
 
             if (!skipSsl) {
-                builder.iI11Ii1i(false);
-                builder.iiI1111i(false);
+                builder.followRedirects(false);
+                builder.followSslRedirects(false);
             }
 
             // 超时时间（秒）
-            builder.i11I1iII(10, TimeUnit.SECONDS);
-            builder.iIi111I1(30, TimeUnit.SECONDS);
-            builder.iiIi1ii(30, TimeUnit.SECONDS);
+            builder.connectTimeout(10, TimeUnit.SECONDS);
+            builder.readTimeout(30, TimeUnit.SECONDS);
+            builder.writeTimeout(30, TimeUnit.SECONDS);
 
-            options = builder.i1IiiIi();
+            options = builder.build();
             clientCache[index] = options;
         }
         return options;
@@ -152,7 +152,7 @@ public final class HttpClientProvider {
         HttpClientProvider.configurator = configurator;
     }
 
-    public static class HeaderInterceptor implements iI11iiI {
+    public static class HeaderInterceptor implements Interceptor {
 
         public String headerValue;
 
@@ -168,16 +168,16 @@ public final class HttpClientProvider {
         }
 
         @Override
-        public ii1i111 intercept(Ii11iI chain) throws IOException {
-            iiIi111i request = chain.Ii11iI();
+        public Response intercept(Chain chain) throws IOException {
+            Request request = chain.request();
             String ua = headerValue;
             if (!TextUtils.isEmpty(ua)) {
-                iiIi111i.Ii11iI newRequest = request.iI11Ii1i();
-                newRequest.ii1IIIii(StringDecoder.decode(new byte[]{}, 79), ua);
-                newRequest.iI1II11i(request.i1IiIIiI(), request.Ii11iI());
-                return chain.i1IiiIi(newRequest.i1IiiIi());
+                Request.Builder newRequest = request.newBuilder();
+                newRequest.header(StringDecoder.decode(new byte[]{}, 79), ua);
+                newRequest.method(request.method(), request.body());
+                return chain.proceed(newRequest.build());
             }
-            return chain.i1IiiIi(request);
+            return chain.proceed(request);
         }
     }
 }
