@@ -20,7 +20,8 @@ import com.proxy.sdk.util.ExecutorWrapper;
 
 import com.strings.text.encoded.decoder.StringDecoder2;
 
-import iII11Ii1.Ii11iI.Ii11iI.i1IiiIi.i11Iiiii_2;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.Calendar;
 import java.util.List;
@@ -71,7 +72,7 @@ public final class AliveReportScheduler {
    }
 
    private final Context getContext() {
-      return AppContext.getContext();
+      return AppContext.instance.getApplication();
    }
 
    public final void ensureProcess() {
@@ -82,9 +83,9 @@ public final class AliveReportScheduler {
    public final void startDailyAliveReport(long delaySec) {
       if (!isRemote) {
          WorkManager workManager = WorkManager.getInstance(this.getContext());
-         OneTimeWorkRequest.Builder builder = fillDelayWorkBuilder(new OneTimeWorkRequest.Builder(DailyAliveWorker.class), delaySec);
+         OneTimeWorkRequest.Builder builder = fillDelayWorkBuilder(new OneTimeWorkRequest.Builder(AliveWorker.class), delaySec);
          OneTimeWorkRequest request = builder.build();
-         workManager.enqueueUniqueWork(DailyAliveWorker.Companion.getTAG(), ExistingWorkPolicy.REPLACE, request);
+         workManager.enqueueUniqueWork(AliveWorker.Companion.getTAG(), ExistingWorkPolicy.REPLACE, request);
          SdkManager.INSTANCE.getLog$proxy_release().info(StringDecoder2.decode(new byte[]{}, 228) + delaySec + StringDecoder2.decode(new byte[]{}, 24));
       }
    }
@@ -94,7 +95,7 @@ public final class AliveReportScheduler {
          WorkManager workManager = WorkManager.getInstance(this.getContext());
          ListenableFuture<List<WorkInfo>> workInfos = workManager.getWorkInfosForUniqueWork(AliveWorker.Companion.getTAG());
          ReportCheckTask task = new ReportCheckTask(workInfos, delaySec, workManager);
-         i11Iiiii_2 scheduler = iII11Ii1.Ii11iI.Ii11iI.iiI1111i.Ii11iI.i1IiiIi();
+         Scheduler scheduler = Schedulers.io();
          workInfos.addListener(task, new ExecutorWrapper(scheduler));
       }
    }

@@ -13,7 +13,7 @@ import app.databinding.ui.SdkManager;
 import com.strings.text.encoded.decoder.StringDecoder;
 import com.strings.text.encoded.decoder.StringDecoder2;
 
-import iIiii11I.I1I1111.i11Iiiii_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -34,7 +34,7 @@ public final class ReportCheckTask implements Runnable {
       try {
          List list = (List) this.$workInfosForUniqueWork.get();
          if (list != null) {
-            info = (WorkInfo) i11Iiiii_2.iIII111(list);
+            info = (WorkInfo) CollectionsKt.firstOrNull(list);
          }
       } catch (Throwable e) {
          // no work info available, the work is scheduled anew

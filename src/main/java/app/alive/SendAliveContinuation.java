@@ -22,7 +22,7 @@ import kotlin.coroutines.jvm.internal.Boxing;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-public final class SendAliveContinuation extends SuspendLambda implements Function2 {
+public final class SendAliveContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final CallbackToFutureAdapter.Completer completer;
     public final CompleterAttacher attacher;
@@ -37,8 +37,8 @@ public final class SendAliveContinuation extends SuspendLambda implements Functi
         AliveWorker.Companion companion = AliveWorker.Companion;
         long[] alive_interval = companion.getALIVE_INTERVAL();
         SettingsStore settingsStore = SettingsStore.INSTANCE;
-        int index = settingsStore.getInt2(companion.getKEY_NEXT_INDEX(), 0);
-        settingsStore.getLong2(companion.getKEY_PREVIOUS_AT(), 0L);
+        int index = settingsStore.getInt(companion.getKEY_NEXT_INDEX(), 0);
+        settingsStore.getLong(companion.getKEY_PREVIOUS_AT(), 0L);
         // The first event waits until the first interval has passed since boot
         if (index == 0) {
             Long bootTime;
@@ -101,6 +101,6 @@ public final class SendAliveContinuation extends SuspendLambda implements Functi
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SendAliveContinuation) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SendAliveContinuation) (Continuation) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -6,19 +6,20 @@ import app.core.AppContext;
 import app.strings.codec.impl.text.StringCipher;
 import app.strings.codec.impl.text.StringDecoder;
 
-import i1IiIIiI.iIiii11I.i11iIii.i1i1IiII_2;
-import iIiii11I.iI11iiI.i11I1iII.iII11Ii1_2;
-import iIiii11I.iI11iiI.i11I1iII.iIIIii1_2;
-import iIiii11I.iI1II11i_2;
-import iIiii11I.ii1IIIii_2;
+import com.google.gson.Gson;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class SettingsStore {
     public static final SettingsStore INSTANCE = new SettingsStore();
     // The preferences file is opened lazily on first access.
-    public static final ii1IIIii_2 prefsDelegate = iI1II11i_2.i1IiiIi(SharedPrefsFactory.INSTANCE);
+    public static final Lazy prefsDelegate = LazyKt.lazy(SharedPrefsFactory.INSTANCE);
 
-    public final i1i1IiII_2 getAppComponent() {
-        return AppContext.INSTANCE.getApp().getJsonMapper();
+    public final Gson getAppComponent() {
+        return AppContext.instance.getApp().getJsonMapper();
     }
 
     public final SharedPreferences getPreferences() {
@@ -27,24 +28,24 @@ public final class SettingsStore {
 
     public final SharedPreferences.Editor createEditor() {
         android.content.SharedPreferences.Editor editor = this.getPreferences().edit();
-        iII11Ii1_2.i11I1iII(editor, StringDecoder.decode(new byte[]{}, 98));
+        Intrinsics.checkNotNullExpressionValue(editor, StringDecoder.decode(new byte[]{}, 98));
         return editor;
     }
 
     // Booleans are stored as ints (1 or 0).
     public final boolean getBoolean(String key, boolean defaultValue) {
-        iII11Ii1_2.ii1IIIii(key, StringCipher.decode(new byte[]{}, 34));
+        Intrinsics.checkNotNullParameter(key, StringCipher.decode(new byte[]{}, 34));
         return this.getPreferences().getInt(key, defaultValue ? 1 : 0) != 0;
     }
 
     public final String getString(String key) {
-        iII11Ii1_2.ii1IIIii(key, StringDecoder.decode(new byte[]{}, 201));
+        Intrinsics.checkNotNullParameter(key, StringDecoder.decode(new byte[]{}, 201));
         String value = this.getPreferences().getString(key, "");
         return value != null ? value : "";
     }
 
     public final boolean putBoolean(String key, boolean value) {
-        iII11Ii1_2.ii1IIIii(key, StringCipher.decode(new byte[]{}, 251));
+        Intrinsics.checkNotNullParameter(key, StringCipher.decode(new byte[]{}, 251));
         android.content.SharedPreferences.Editor editor = editorOf(this);
         editor.putInt(key, value ? 1 : 0);
         editor.apply();
@@ -52,12 +53,12 @@ public final class SettingsStore {
     }
 
     public final long getLong(String key, long defaultValue) {
-        iII11Ii1_2.ii1IIIii(key, StringDecoder.decode(new byte[]{}, 131));
+        Intrinsics.checkNotNullParameter(key, StringDecoder.decode(new byte[]{}, 131));
         return this.getPreferences().getLong(key, defaultValue);
     }
 
     public final long putLong(String key, long value) {
-        iII11Ii1_2.ii1IIIii(key, StringCipher.decode(new byte[]{}, 107));
+        Intrinsics.checkNotNullParameter(key, StringCipher.decode(new byte[]{}, 107));
         android.content.SharedPreferences.Editor editor = editorOf(this);
         editor.putLong(key, value);
         editor.apply();
@@ -66,29 +67,29 @@ public final class SettingsStore {
 
     // Char sequences are stored as text, anything else is serialized first.
     public final String putObject(String key, Object value) {
-        iII11Ii1_2.ii1IIIii(key, StringCipher.decode(new byte[]{}, 85));
-        iII11Ii1_2.ii1IIIii(value, StringDecoder.decode(new byte[]{}, 174));
+        Intrinsics.checkNotNullParameter(key, StringCipher.decode(new byte[]{}, 85));
+        Intrinsics.checkNotNullParameter(value, StringDecoder.decode(new byte[]{}, 174));
         String serialized;
         if (value instanceof CharSequence) {
             serialized = value.toString();
         } else {
-            serialized = this.getAppComponent().I1I1111(value);
+            serialized = this.getAppComponent().toJson(value);
         }
 
-        iII11Ii1_2.i11I1iII(serialized, StringCipher.decode(new byte[]{}, 70));
+        Intrinsics.checkNotNullExpressionValue(serialized, StringCipher.decode(new byte[]{}, 70));
         String stored = serialized;
         this.putString(key, stored);
         return stored;
     }
 
     public final int getInt(String key, int defaultValue) {
-        iII11Ii1_2.ii1IIIii(key, StringDecoder.decode(new byte[]{}, 39));
+        Intrinsics.checkNotNullParameter(key, StringDecoder.decode(new byte[]{}, 39));
         return this.getPreferences().getInt(key, defaultValue);
     }
 
     public final String putString(String key, String value) {
-        iII11Ii1_2.ii1IIIii(key, StringCipher.decode(new byte[]{}, 200));
-        iII11Ii1_2.ii1IIIii(value, StringCipher.decode(new byte[]{}, 187));
+        Intrinsics.checkNotNullParameter(key, StringCipher.decode(new byte[]{}, 200));
+        Intrinsics.checkNotNullParameter(value, StringCipher.decode(new byte[]{}, 187));
         android.content.SharedPreferences.Editor editor = editorOf(this);
         editor.putString(key, value);
         editor.apply();
@@ -96,7 +97,7 @@ public final class SettingsStore {
     }
 
     public final int putInt(String key, int value) {
-        iII11Ii1_2.ii1IIIii(key, StringCipher.decode(new byte[]{}, 198));
+        Intrinsics.checkNotNullParameter(key, StringCipher.decode(new byte[]{}, 198));
         android.content.SharedPreferences.Editor editor = editorOf(this);
         editor.putInt(key, value);
         editor.apply();
@@ -107,13 +108,13 @@ public final class SettingsStore {
         return store.createEditor();
     }
 
-    public static final class SharedPrefsFactory extends iIIIii1_2<SharedPreferences>
-            implements iIiii11I.iI11iiI.i11iIii.Ii11iI<SharedPreferences> {
+    public static final class SharedPrefsFactory extends Lambda<SharedPreferences>
+            implements Function0<SharedPreferences> {
         public static final SharedPrefsFactory INSTANCE;
 
         @Override
         public final SharedPreferences invoke() {
-            return AppContext.INSTANCE.getApplication().getSharedPreferences(StringCipher.decode(new byte[]{}, 99), 0);
+            return AppContext.instance.getApplication().getSharedPreferences(StringCipher.decode(new byte[]{}, 99), 0);
         }
 
         public SharedPrefsFactory() {

@@ -1,7 +1,12 @@
 package app.databinding.ui;
 
+import android.os.SystemClock;
 import android.provider.Settings;
 
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.Future;
+
+import app.cache.migrate.Logger;
 import app.core.AppContext;
 import app.core.api.AppCore;
 import app.core.api.CoreHolder;
@@ -21,5 +26,14 @@ public final class SdkManager {
 
     public final String getAndId() {
         return Settings.Secure.getString(AppContext.instance.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID);
+    }
+
+    public final Logger.TagLogger getLog$proxy_release() {
+        return Logger.getLoggerByName(SdkManager.class.getSimpleName());
+    }
+
+    // Wall-clock time of the device's boot.
+    public final Future<Long> getBootTime() {
+        return CompletableFuture.completedFuture(System.currentTimeMillis() - SystemClock.elapsedRealtime());
     }
 }
