@@ -6,12 +6,11 @@ import app.sync.prefs.Logger;
 import app.support.text.codec.strings.StringDecoder;
 import app.support.text.codec.strings.StringDecoder2;
 
-import iIiii11I.I1I1111.i11Iiiii_2;
-import iIiii11I.I1I1111.ii1ii1Ii_2;
-import iIiii11I.IiiI11i.i11I1iII;
-import iIiii11I.IiiI11i.ii1ii1Ii.Ii11iI.i1IiiIi;
-import iIiii11I.iI11iiI.i11I1iII.iII11Ii1_2;
-import iIiii11I.iiIiIIiI.i11iIii;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.Boxing;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.random.Random;
 
 import java.io.IOException;
 import java.net.HttpURLConnection;
@@ -20,7 +19,7 @@ import java.net.URLConnection;
 import java.util.ArrayList;
 
 public final class RemoteTimeSource {
-    public final ArrayList<String> urls = ii1ii1Ii_2.i11iIii(new String[]{});
+    public final ArrayList<String> urls = CollectionsKt.arrayListOf(new String[]{});
     public TimeRecord sample;
 
     // Decode call runs once at class load; its result is not kept.
@@ -29,10 +28,10 @@ public final class RemoteTimeSource {
     }
 
     public final String joinUrls() {
-        return i11Iiiii_2.ii1i111(urls, i11iIii.i1i1IiII);
+        return CollectionsKt.random(urls, Random.Default);
     }
 
-    public final Object fetchTime(i11I1iII<? super Long> continuation) {
+    public final Object fetchTime(Continuation<? super Long> continuation) {
         long serverDate;
         try {
             serverDate = fetchServerDate();
@@ -46,12 +45,12 @@ public final class RemoteTimeSource {
             e.printStackTrace();
             serverDate = 0L;
         }
-        return i1IiiIi.i11iIii(serverDate);
+        return Boxing.boxLong(serverDate);
     }
 
     public final long fetchServerDate() throws IOException {
         String url = joinUrls();
-        Logger.log$default(Logger.INSTANCE, StringDecoder.decode(new byte[]{}, 191), iII11Ii1_2.iII11Ii1(StringDecoder2.decode(new byte[]{}, 1), url), null, 4, null);
+        Logger.INSTANCE.log(StringDecoder.decode(new byte[]{}, 191), Intrinsics.stringPlus(StringDecoder2.decode(new byte[]{}, 1), url));
         URLConnection myConnection = new URL(url).openConnection();
         if (myConnection instanceof HttpURLConnection) {
             ((HttpURLConnection)myConnection).setRequestMethod(StringDecoder2.decode(new byte[]{}, 33));
