@@ -55,7 +55,7 @@ abstract class AssetXmlConfig {
     }
 
     fun getContext(): Context {
-        return AppContext.AuditConfig.getContext()
+        return AppContext.instance.application
     }
 
     fun parser() {
