@@ -1,17 +1,20 @@
 package app.sdk.feature.base.cache.store
 
 import android.content.Context
-import app.common.json.JsonMapper
+import com.google.gson.Gson as JsonMapper
+import app.cache.store.CacheEntry
+import app.cache.store.CacheMigration1To2
+import app.cache.store.CacheStore
 import app.core.AppContext
 import app.util.text.codec.decoder.StringDecoder
 import com.gg.database.KvDatabase
-import iI1II11i.ii1i11Ii.i1I1IiI1
-import iII11Ii1.Ii11iI.Ii11iI.i1IiiIi.i1IiIIiI_2
-import iII11Ii1.Ii11iI.Ii11iI.i1IiiIi.iiI1i1i_2
-import iII11Ii1.Ii11iI.Ii11iI.iiI1111i.Ii11iI
-import iIIiIi1I.Ii11iI.i1i1III
-import iIIiIi1I.Ii11iI.iIiiIi
-import iIIiIi1I.Ii11iI.ii1ii11
+import androidx.room.Room
+import io.reactivex.rxjava3.core.Maybe
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.schedulers.Schedulers
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import okio.ByteString.Companion.toByteString
 
 object AdLogger {
@@ -27,81 +30,81 @@ object AdLogger {
     class CacheOps internal constructor() {
 
         // -------- boolean --------
-        fun getEntry(key: String): i1IiIIiI_2<CacheEntry> = i1IiIIiI_2
-            .i1IiiIi<CacheEntry> { emitter ->
+        fun getEntry(key: String): Maybe<CacheEntry> = Maybe
+            .create<CacheEntry> { emitter ->
                 val result = AdLogger.findEntry(key)
                 if (!emitter.isDisposed) {
                     if (result != null) {
-                        emitter.i11I1iII(result)
+                        emitter.onSuccess(result)
                     } else {
-                        emitter.Ii11iI()
+                        emitter.onComplete()
                     }
                 }
             }
-            .ii1IIIii(scheduler())
+            .subscribeOn(scheduler())
 
-        fun isActive(key: String, default: Boolean): iiI1i1i_2<Boolean> = iiI1i1i_2
-            .i1i1IiII { AdLogger.isActive(key, default) }
+        fun isActive(key: String, default: Boolean): Single<Boolean> = Single
+            .fromCallable { AdLogger.isActive(key, default) }
 
-            .iIIIii1(scheduler())
+            .subscribeOn(scheduler())
 
         fun createBooleanEntry(
             key: String,
             value: Boolean
-        ): iiI1i1i_2<CacheEntry> = iiI1i1i_2
-            .i1i1IiII { AdLogger.putBoolean(key, value) }
+        ): Single<CacheEntry> = Single
+            .fromCallable { AdLogger.putBoolean(key, value) }
 
-            .iIIIii1(scheduler())
+            .subscribeOn(scheduler())
 
         // -------- string --------
         fun getString(
             key: String
-        ): iiI1i1i_2<String> = iiI1i1i_2
-            .i1i1IiII { AdLogger.getString(key) }
+        ): Single<String> = Single
+            .fromCallable { AdLogger.getString(key) }
 
-            .iIIIii1(scheduler())
+            .subscribeOn(scheduler())
 
-        fun putObject(key: String, value: Any): iiI1i1i_2<CacheEntry> = iiI1i1i_2
-            .i1i1IiII { AdLogger.putObject(key, value) }
+        fun putObject(key: String, value: Any): Single<CacheEntry> = Single
+            .fromCallable { AdLogger.putObject(key, value) }
 
-            .iIIIii1(scheduler())
+            .subscribeOn(scheduler())
 
         // -------- number --------
-        fun getInt(key: String, default: Int = 0): iiI1i1i_2<Int> = iiI1i1i_2
-            .i1i1IiII { AdLogger.getInt(key, default) }
+        fun getInt(key: String, default: Int = 0): Single<Int> = Single
+            .fromCallable { AdLogger.getInt(key, default) }
 
-            .iIIIii1(scheduler())
+            .subscribeOn(scheduler())
 
-        fun createIntEntry(key: String, value: Int): iiI1i1i_2<CacheEntry> = iiI1i1i_2
-            .i1i1IiII { AdLogger.putInt(key, value) }
+        fun createIntEntry(key: String, value: Int): Single<CacheEntry> = Single
+            .fromCallable { AdLogger.putInt(key, value) }
 
-            .iIIIii1(scheduler())
+            .subscribeOn(scheduler())
 
-        fun getLong(key: String, default: Long): iiI1i1i_2<Long> = iiI1i1i_2
-            .i1i1IiII { AdLogger.getLong(key, default) }
+        fun getLong(key: String, default: Long): Single<Long> = Single
+            .fromCallable { AdLogger.getLong(key, default) }
 
-            .iIIIii1(scheduler())
+            .subscribeOn(scheduler())
 
-        fun createLongEntry(key: String, value: Long): iiI1i1i_2<CacheEntry> = iiI1i1i_2
-            .i1i1IiII { AdLogger.putLong(key, value) }
+        fun createLongEntry(key: String, value: Long): Single<CacheEntry> = Single
+            .fromCallable { AdLogger.putLong(key, value) }
 
-            .iIIIii1(scheduler())
+            .subscribeOn(scheduler())
 
-        fun scheduler() = Ii11iI.i1IiiIi()
+        fun scheduler() = Schedulers.io()
     }
 
     class CacheDependencies {
-        val dispatcher = iIiiIi.i1IiiIi()
-        val job = ii1ii11.i1IiiIi(null)
+        val dispatcher = Dispatchers.IO
+        val job = Job(null)
         val context = dispatcher + job
-        val scope = i1i1III.Ii11iI(context)
+        val scope = CoroutineScope(context)
     }
 
     private val apiLazy = lazy {
-        val builder = i1I1IiI1.Ii11iI(context(), KvDatabase::class.java, StringDecoder.decode(byteArrayOf(), 92))
-        builder.iI1II11i()
-        builder.i1IiiIi(CacheMigration1To2())
-        builder.i11I1iII()
+        val builder = Room.databaseBuilder(context(), KvDatabase::class.java, StringDecoder.decode(byteArrayOf(), 92))
+        builder.fallbackToDestructiveMigration()
+        builder.addMigrations(CacheMigration1To2())
+        builder.build()
     }
 
     private val COMPANION = lazy { database().kvDao() }
@@ -137,9 +140,9 @@ object AdLogger {
 
     fun database(): KvDatabase = apiLazy.value
 
-    fun context(): Context = AppContext.application
+    fun context(): Context = AppContext.instance.application
 
-    fun jsonMapper(): JsonMapper = AppContext.getApp().jsonMapper
+    fun jsonMapper(): JsonMapper = AppContext.instance.app.jsonMapper
 
     fun cacheStore(): CacheStore = COMPANION.value
 
@@ -156,7 +159,7 @@ object AdLogger {
     }
 
     fun putString(key: String, value: String):CacheEntry {
-        val entry = CacheEntry(key)
+        val entry = CacheEntry(key, null, 0, 0L, 0L, 0L)
         val now = System.currentTimeMillis()
         entry.value = value
         entry.updatedAt = now
@@ -177,7 +180,7 @@ object AdLogger {
     }
 
     fun putInt(key: String, value: Int):CacheEntry {
-        val entry = CacheEntry(key)
+        val entry = CacheEntry(key, null, 0, 0L, 0L, 0L)
         val now = System.currentTimeMillis()
         entry.status = value
         entry.updatedAt = now
@@ -191,7 +194,7 @@ object AdLogger {
     }
 
     fun putLong(key: String, value: Long):CacheEntry {
-        val entry = CacheEntry(key)
+        val entry = CacheEntry(key, null, 0, 0L, 0L, 0L)
         val now = System.currentTimeMillis()
         entry.createdAt = value
         entry.updatedAt = now
@@ -205,7 +208,7 @@ object AdLogger {
     }
 
     fun putBoolean(key: String, value: Boolean):CacheEntry {
-        val entry = CacheEntry(key)
+        val entry = CacheEntry(key, null, 0, 0L, 0L, 0L)
         val now = System.currentTimeMillis()
         entry.isActive = value
         entry.updatedAt = now
