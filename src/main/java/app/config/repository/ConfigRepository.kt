@@ -12,7 +12,7 @@ import app.onlineconfig.remote.impl.OnlineConfigRepository
 import app.config.xml.DeviceModel
 import app.text.codec.strings.decoder.StringDecoder
 import app.text.codec.strings.decoder.StringDecoder2
-import app.crypto.SharedStore
+import app.sdk.feature.base.cache.store.AdLogger as SharedStore
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -74,7 +74,7 @@ class ConfigRepository private constructor() {
     }
 
     fun getConfigUpdate(): Long {
-        return iAppConfig.configUpdate
+        return iAppConfig.getConfigUpdate()
     }
 
     /***
@@ -101,20 +101,20 @@ class ConfigRepository private constructor() {
                 StringDecoder2.decode(byteArrayOf(), 82) + response?.code
             )
 
-            ok = response != null && response.isSuccess
+            ok = response != null && response.isSuccess()
         }
 
         if (!ok) {
             response = iAppConfig.getAdvCfgData()
-            if (response.isSuccess) {
-                SharedStore.put(StringDecoder.decode(byteArrayOf(), 21), System.currentTimeMillis())
+            if (response.isSuccess()) {
+                SharedStore.putLong(StringDecoder.decode(byteArrayOf(), 21), System.currentTimeMillis())
                 ok = iAppConfig.writeAdvData(response)
 
                 DeviceModel.i(StringDecoder.decode(byteArrayOf(), 76), StringDecoder.decode(byteArrayOf(), 252) + ok)
             }
         }
 
-        if (getAdvCfgResponse() == null || (response != null && response.isSuccess)) {
+        if (getAdvCfgResponse() == null || (response != null && response.isSuccess())) {
             withContext(Dispatchers.Main) {
                 _advConfigLiveData.value = response
             }
@@ -142,7 +142,7 @@ class ConfigRepository private constructor() {
         DeviceModel.i(StringDecoder.decode(byteArrayOf(), 52), StringDecoder2.decode(byteArrayOf(), 126) + response)
 
         var status = false
-        if (!response.isSuccess) {
+        if (!response.isSuccess()) {
             DeviceModel.i(StringDecoder.decode(byteArrayOf(), 44), StringDecoder2.decode(byteArrayOf(), 61))
         } else {
             val list = response.data as List<UpdateCheck>?
@@ -175,20 +175,20 @@ class ConfigRepository private constructor() {
                 StringDecoder2.decode(byteArrayOf(), 52),
                 StringDecoder2.decode(byteArrayOf(), 178) + response?.code
             )
-            ok = response != null && response.isSuccess
+            ok = response != null && response.isSuccess()
         }
 
         if (!ok) {
             response = iAppConfig.getAutoOnlineData()
 
-            if (response.isSuccess) {
-                SharedStore.put(StringDecoder2.decode(byteArrayOf(), 113), System.currentTimeMillis())
+            if (response.isSuccess()) {
+                SharedStore.putLong(StringDecoder2.decode(byteArrayOf(), 113), System.currentTimeMillis())
                 ok = iAppConfig.writeAutoOnlineData(response)
                 DeviceModel.i(StringDecoder.decode(byteArrayOf(), 41), StringDecoder.decode(byteArrayOf(), 140) + ok)
             }
         }
 
-        if (getAutoConfigResponse() == null || (response != null && response.isSuccess)) {
+        if (getAutoConfigResponse() == null || (response != null && response.isSuccess())) {
             withContext(Dispatchers.Main) {
                 _autoConfigLiveData.value = response
             }
@@ -217,22 +217,22 @@ class ConfigRepository private constructor() {
             response = iAppConfig.readConfig()
             DeviceModel.i(StringDecoder2.decode(byteArrayOf(), 242), StringDecoder.decode(byteArrayOf(), 1) + response)
 
-            ok = response != null && response.isSuccess
+            ok = response != null && response.isSuccess()
         }
 
         if (!ok) {
             response = iAppConfig.getConfig()
 
             EventDispatcher.sendEvent(StringDecoder2.decode(byteArrayOf(), 71))
-            if (response.isSuccess) {
-                SharedStore.put(StringDecoder.decode(byteArrayOf(), 191), System.currentTimeMillis())
+            if (response.isSuccess()) {
+                SharedStore.putLong(StringDecoder.decode(byteArrayOf(), 191), System.currentTimeMillis())
                 EventDispatcher.sendEvent(StringDecoder.decode(byteArrayOf(), 239))
                 ok = iAppConfig.writeConfig(response)
                 DeviceModel.i(StringDecoder.decode(byteArrayOf(), 239), StringDecoder.decode(byteArrayOf(), 152) + ok)
             }
         }
 
-        if (getConfigResponse() == null || (response?.isSuccess == true)) {
+        if (getConfigResponse() == null || (response?.isSuccess() == true)) {
             withContext(Dispatchers.Main) {
                 _configLiveData.value = response
             }

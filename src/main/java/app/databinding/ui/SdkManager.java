@@ -16,6 +16,16 @@ import app.core.api.CoreHolder;
  */
 public final class SdkManager {
     public static final SdkManager INSTANCE = new SdkManager();
+    // The host's callback, when it set one: it may change the online config's refresh interval (seconds).
+    public static YxCallback yxCallback;
+
+    public interface YxCallback {
+        long getOnlineCfgInvTime();
+    }
+
+    public static YxCallback getYxCallback() {
+        return yxCallback;
+    }
 
     private SdkManager() {
     }

@@ -4,7 +4,7 @@ import app.config.repository.ConfigRepository
 import app.config.startup.worker.AutoConfigTask
 import app.config.startup.worker.OnlineConfigTask
 import app.work.loop.LoopingWorker
-import app.serial.json.annotation.NameKey
+import com.google.gson.annotations.SerializedName as NameKey
 import app.security.strings.codec.decode.StringDecoder
 import app.security.strings.codec.decode.StringDecoder2
 import java.util.concurrent.TimeUnit
@@ -24,14 +24,14 @@ data class UpdateCheck(
 
         when (type) {
             StringDecoder2.decode(byteArrayOf(), 53) -> {
-                val configResponse = ConfigRepository.getInstance().configResponse
+                val configResponse = ConfigRepository.instance.getConfigResponse()
                 if (configResponse?.updateTime != update) {
                     LoopingWorker.startWorker(OnlineConfigTask::class.java, TimeUnit.SECONDS.toMillis(0L))
                 }
             }
 
             StringDecoder.decode(byteArrayOf(), 151) -> {
-                val autoConfigResponse = ConfigRepository.getInstance().autoConfigResponse
+                val autoConfigResponse = ConfigRepository.instance.getAutoConfigResponse()
                 if (autoConfigResponse?.updateTime != update) {
                     LoopingWorker.startWorker(AutoConfigTask::class.java, TimeUnit.SECONDS.toMillis(0L))
                 }

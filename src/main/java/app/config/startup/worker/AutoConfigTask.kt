@@ -3,7 +3,7 @@ package app.config.startup.worker
 import app.ad.logging.SdkLogger
 import app.auto.init.StartInterceptor
 import app.config.repository.ConfigRepository
-import app.crypto.Preconditions
+import app.sdk.feature.base.cache.store.AdLogger as Preconditions
 import app.encoding.AlternateStringDecoder
 import app.encoding.EncodedStringDecoder
 import app.lockscreen.keys.RemoteConfig2
@@ -32,7 +32,7 @@ class AutoConfigTask : BaseWorker() {
 
 	override suspend fun doWork(): Boolean {
 		SdkLogger.i(AlternateStringDecoder.decode(byteArrayOf(), 230), EncodedStringDecoder.decode(byteArrayOf(), 96) + count)
-		return ConfigRepository.getInstance().requestAutoConfig(count > 0)
+		return ConfigRepository.instance.requestAutoConfig(count > 0)
 	}
 
 	private fun getDelay(): Long {
@@ -48,7 +48,7 @@ class AutoConfigTask : BaseWorker() {
 	}
 
 	override fun getNextDelay(e: Int): Long {
-		val autoConfig = ConfigRepository.getInstance().autoConfigResponse
+		val autoConfig = ConfigRepository.instance.getAutoConfigResponse()
 		val updateTime = getUpdateTime()
 		val day = System.currentTimeMillis()
 

@@ -19,13 +19,13 @@ class ConfigCheckWorker : BaseWorker() {
     }
 
     private fun noAutoConfig(): Boolean {
-        val autoConfigResponse = ConfigRepository.getInstance().autoConfigResponse
-        return autoConfigResponse == null || autoConfigResponse.isFailed
+        val autoConfigResponse = ConfigRepository.instance.getAutoConfigResponse()
+        return autoConfigResponse == null || autoConfigResponse.isFailed()
     }
 
     private fun noOlConfig(): Boolean {
-        val configResponse = ConfigRepository.getInstance().configResponse
-        return configResponse == null || configResponse.isFailed
+        val configResponse = ConfigRepository.instance.getConfigResponse()
+        return configResponse == null || configResponse.isFailed()
     }
 
     // Starts a worker for every configuration that is still missing.
@@ -35,9 +35,9 @@ class ConfigCheckWorker : BaseWorker() {
                 StringDecoder2.decode(byteArrayOf(), 202),
                 StringDecoder.decode(byteArrayOf(), 55)
             )
-            withContext(Dispatchers.i11iIii()) {
+            withContext(Dispatchers.Main) {
                 LoopingWorker.startWorker(
-                    AdEventReporter::class.java,
+                    OnlineConfigTask::class.java,
                     TimeUnit.SECONDS.toMillis(0)
                 )
             }
@@ -47,7 +47,7 @@ class ConfigCheckWorker : BaseWorker() {
                 StringDecoder.decode(byteArrayOf(), 237),
                 StringDecoder.decode(byteArrayOf(), 114)
             )
-            withContext(Dispatchers.i11iIii()) {
+            withContext(Dispatchers.Main) {
                 LoopingWorker.startWorker(
                     AdConsumer::class.java,
                     TimeUnit.SECONDS.toMillis(1)
@@ -60,9 +60,9 @@ class ConfigCheckWorker : BaseWorker() {
                 StringDecoder2.decode(byteArrayOf(), 59),
                 StringDecoder2.decode(byteArrayOf(), 109)
             )
-            withContext(Dispatchers.i11iIii()) {
+            withContext(Dispatchers.Main) {
                 LoopingWorker.startWorker(
-                    AdStyle::class.java,
+                    AutoConfigTask::class.java,
                     TimeUnit.SECONDS.toMillis(2)
                 )
             }

@@ -2,7 +2,7 @@ package app.config.startup.worker
 
 import app.ad.logging.SdkLogger
 import app.config.repository.ConfigRepository
-import app.crypto.Preconditions
+import app.sdk.feature.base.cache.store.AdLogger as Preconditions
 import app.databinding.ui.SdkManager
 import app.encoding.AlternateStringDecoder
 import app.encoding.EncodedStringDecoder
@@ -29,7 +29,7 @@ class OnlineConfigTask : BaseWorker() {
 
 	override suspend fun doWork(): Boolean {
 		SdkLogger.i(EncodedStringDecoder.decode(byteArrayOf(), 85), EncodedStringDecoder.decode(byteArrayOf(), 213) + count)
-		return ConfigRepository.getInstance().requestConfig(count > 0)
+		return ConfigRepository.instance.requestConfig(count > 0)
 	}
 
 	private fun getDelay(): Long {

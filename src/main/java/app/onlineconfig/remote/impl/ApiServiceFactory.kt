@@ -4,7 +4,8 @@ import app.sign.params.AppConfigApi
 import app.lockscreen.keys.ConsumerHolder
 import app.net.http.ApiClient
 import app.net.http.ConverterFactories
-import app.strings.StringDecoder
+import io.reactivex.rxjava3.schedulers.Schedulers
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 import com.google.gson.Gson
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -14,12 +15,12 @@ import retrofit2.converter.gson.GsonConverterFactory
  */
 internal val ApiServiceFactory: () -> AppConfigApi = {
     val gson = Gson()
-        .newBuilder().ii1IIIii(ConsumerHolder()).create()
-    val okHttpClient = ApiClient.createOkHttpClient(HttpClientConfigurer)
+        .newBuilder().setFieldNamingStrategy(ConsumerHolder()).create()
+    val okHttpClient = ApiClient.createOkHttpClient(HttpClientConfigurer::invoke)
     Retrofit.Builder()
         .client(okHttpClient)
-        .baseUrl(StringDecoder.decode(byteArrayOf(), 90))
-        .addCallAdapterFactory(ii1ii1Ii.Ii11iI.Ii11iI.Ii11iI.iI1II11i_2.Ii11iI(iII11Ii1.Ii11iI.Ii11iI.iiI1111i.Ii11iI.i1IiiIi()))
+        .baseUrl(System.getProperty("config.server.url", "http://127.0.0.1:18808/"))
+        .addCallAdapterFactory(RxJava3CallAdapterFactory.createWithScheduler(Schedulers.io()))
         .addConverterFactory(GsonConverterFactory.create(gson))
         .addCallAdapterFactory(ConverterFactories.create())
         .build()

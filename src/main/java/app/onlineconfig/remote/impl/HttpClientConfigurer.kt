@@ -7,5 +7,5 @@ import okhttp3.OkHttpClient
  * OkHttp 配置：添加拦截器
  */
 internal val HttpClientConfigurer: (OkHttpClient.Builder) -> Unit = { builder ->
-    builder.Ii11iI(DecryptInterceptor())
+    builder.addInterceptor(DecryptInterceptor())
 }

@@ -1,10 +1,10 @@
 package app.onlineconfig.remote.impl
 
-import app.cache.store.CacheStore2
+import app.sdk.feature.base.cache.store.AdLogger as CacheStore2
 import app.sign.params.AppConfigApi
 import app.update.config.ApiResponse
 import app.config.repository.ConfigStore
-import app.lockscreen.keys.AdError2
+import app.lockscreen.keys.ShowSettings
 import app.lockscreen.keys.ConfigData
 import app.lockscreen.keys.ReportAction
 import app.crypto.JsonUtils
@@ -46,7 +46,7 @@ class OnlineConfigRepository : ConfigStore {
 
 
     override suspend fun getConfig(): ApiResponse<ConfigData> = withContext(Dispatchers.IO) {
-        val paramMap = RequestSigner.getCommonParams()
+        val paramMap = RequestSigner.INSTANCE.getCommonParams()
 
         val adTag = if (StartupPreferences.autoTag){
             StringDecoder.decode(byteArrayOf(), 69)
@@ -56,7 +56,7 @@ class OnlineConfigRepository : ConfigStore {
         // 构造的键值对未加入请求参数
         StringDecoder.decode(byteArrayOf(), 248) to adTag
 
-        val reqParams = RequestSigner.getQueueValue(DebugSettings.debugOn, paramMap)
+        val reqParams = RequestSigner.INSTANCE.getQueueValue(DebugSettings.debugOn, paramMap)
         try {
 
             EventDispatcher.sendEvent(StringDecrypter.decode(byteArrayOf(), 152))
@@ -77,38 +77,38 @@ class OnlineConfigRepository : ConfigStore {
             onlineCfg
         } catch (e: Exception) {
             EventDispatcher.sendEvent(BlockMessages.errorEvent(), ErrorCodes.genErrCode(e))
-            ApiResponse.failed(errorMsg = e.message.toString())
+            ApiResponse.failed(message = e.message.toString())
         }
     }
 
     override suspend fun getAutoOnlineData(): ApiResponse<ReportAction> = withContext(Dispatchers.IO) {
-        val baseParams = RequestSigner.getCommonParams()
+        val baseParams = RequestSigner.INSTANCE.getCommonParams()
 
         // 构造的键值对未加入请求参数
         StringDecoder.decode(byteArrayOf(), 155) to ValueProvider.current().value()
-        val reqParams = RequestSigner.getQueueValue(baseParams)
+        val reqParams = RequestSigner.INSTANCE.getQueueValue(baseParams)
         try {
             api.getAutoOnlineData(reqParams).await()
         } catch (e: Exception) {
-            ApiResponse.failed(errorMsg = e.message.toString())
+            ApiResponse.failed(message = e.message.toString())
         }
     }
 
     override suspend fun getAppVersions(): ApiResponse<List<UpdateCheck>> = withContext(Dispatchers.IO) {
-        val reqParams = RequestSigner.getQueueValue(RequestSigner.getCommonParams())
+        val reqParams = RequestSigner.INSTANCE.getQueueValue(RequestSigner.INSTANCE.getCommonParams())
         try {
             api.getAppVersions(reqParams).await()
         } catch (e: Exception) {
-            ApiResponse.failed(errorMsg = e.message.toString())
+            ApiResponse.failed(message = e.message.toString())
         }
     }
 
-    override suspend fun getAdvCfgData(): ApiResponse<AdError2> = withContext(Dispatchers.IO) {
-        val reqParams = RequestSigner.getQueueValue(RequestSigner.getAdvReqCfg())
+    override suspend fun getAdvCfgData(): ApiResponse<ShowSettings> = withContext(Dispatchers.IO) {
+        val reqParams = RequestSigner.INSTANCE.getQueueValue(RequestSigner.INSTANCE.getAdvReqCfg())
         try {
             api.getAdvCfg(reqParams).await()
         } catch (e: Exception) {
-            ApiResponse.failed(errorMsg = e.message.toString())
+            ApiResponse.failed(message = e.message.toString())
         }
     }
 
@@ -117,7 +117,7 @@ class OnlineConfigRepository : ConfigStore {
      */
     override fun getConfigUpdate(): Long {
         // 从缓存中获取最新的更新时间
-        val listCache = CacheStore2.instance.getFromFile(StringDecrypter.decode(byteArrayOf(), 196))
+        val listCache = CacheStore2.findEntry(StringDecrypter.decode(byteArrayOf(), 196))
         if (listCache != null) {
             return listCache.expiresAt
         }
@@ -127,7 +127,7 @@ class OnlineConfigRepository : ConfigStore {
     // ========== 缓存操作 ==========
 
     override suspend fun readConfig(): ApiResponse<ConfigData>? = withContext(Dispatchers.IO) {
-        val json = CacheStore2.instance.getString(StringDecrypter.decode(byteArrayOf(), 10))
+        val json = CacheStore2.getString(StringDecrypter.decode(byteArrayOf(), 10))
         if (json.isEmpty()) return@withContext null
         val type = object : com.google.gson.reflect.TypeToken<ApiResponse<ConfigData>>() {}.type
         JsonUtils.fromJson<ApiResponse<ConfigData>?>(json, type)
@@ -136,30 +136,30 @@ class OnlineConfigRepository : ConfigStore {
     override suspend fun writeConfig(response: ApiResponse<ConfigData>): Boolean = withContext(Dispatchers.IO) {
         val json = JsonUtils.toJson(response)
         if (!json.isNullOrEmpty()) {
-            CacheStore2.instance.putString(StringDecrypter.decode(byteArrayOf(), 144), json)
+            CacheStore2.putString(StringDecrypter.decode(byteArrayOf(), 144), json)
             return@withContext true
         }
         return@withContext false
     }
 
-    override suspend fun readAdvData(): ApiResponse<AdError2>? = withContext(Dispatchers.IO) {
-        val json = CacheStore2.instance.getString(StringDecrypter.decode(byteArrayOf(), 100))
+    override suspend fun readAdvData(): ApiResponse<ShowSettings>? = withContext(Dispatchers.IO) {
+        val json = CacheStore2.getString(StringDecrypter.decode(byteArrayOf(), 100))
         if (json.isEmpty()) return@withContext null
-        val type = object : com.google.gson.reflect.TypeToken<ApiResponse<AdError2>>() {}.type
-        JsonUtils.fromJson<ApiResponse<AdError2>?>(json, type)
+        val type = object : com.google.gson.reflect.TypeToken<ApiResponse<ShowSettings>>() {}.type
+        JsonUtils.fromJson<ApiResponse<ShowSettings>?>(json, type)
     }
 
-    override suspend fun writeAdvData(response: ApiResponse<AdError2>): Boolean = withContext(Dispatchers.IO) {
+    override suspend fun writeAdvData(response: ApiResponse<ShowSettings>): Boolean = withContext(Dispatchers.IO) {
         val json = JsonUtils.toJson(response)
         if (!json.isNullOrEmpty()) {
-            CacheStore2.instance.putString(StringDecrypter.decode(byteArrayOf(), 172), json)
+            CacheStore2.putString(StringDecrypter.decode(byteArrayOf(), 172), json)
             return@withContext true
         }
         return@withContext false
     }
 
     override suspend fun readAutoOnlineData(): ApiResponse<ReportAction>? = withContext(Dispatchers.IO) {
-        val json = CacheStore2.instance.getString(StringDecoder.decode(byteArrayOf(), 150))
+        val json = CacheStore2.getString(StringDecoder.decode(byteArrayOf(), 150))
         if (json.isEmpty()) return@withContext null
         val type = object : com.google.gson.reflect.TypeToken<ApiResponse<ReportAction>>() {}.type
         JsonUtils.fromJson<ApiResponse<ReportAction>?>(json, type)
@@ -168,7 +168,7 @@ class OnlineConfigRepository : ConfigStore {
     override suspend fun writeAutoOnlineData(response: ApiResponse<ReportAction>): Boolean = withContext(Dispatchers.IO) {
         val json = JsonUtils.toJson(response)
         if (!json.isNullOrEmpty()) {
-            CacheStore2.instance.putString(StringDecrypter.decode(byteArrayOf(), 121), json)
+            CacheStore2.putString(StringDecrypter.decode(byteArrayOf(), 121), json)
             return@withContext true
         }
         return@withContext false
