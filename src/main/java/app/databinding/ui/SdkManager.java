@@ -46,4 +46,16 @@ public final class SdkManager {
     public final Future<Long> getBootTime() {
         return CompletableFuture.completedFuture(System.currentTimeMillis() - SystemClock.elapsedRealtime());
     }
+
+    public final boolean isInited() {
+        return getCore() != null;
+    }
+
+    public final void updateMMChl() {
+        getCore().updateMMChl();
+    }
+
+    public final void updateAdConfig() {
+        getCore().updateAdConfig();
+    }
 }

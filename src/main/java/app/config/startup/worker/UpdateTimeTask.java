@@ -1,6 +1,6 @@
 package app.config.startup.worker;
 
-import app.crypto.SharedStore;
+import app.sdk.feature.base.cache.store.AdLogger;
 import app.databinding.ui.SdkManager;
 import app.strings.StringDecoder;
 import app.strings.StringDecoder2;
@@ -18,12 +18,12 @@ public final class UpdateTimeTask extends BaseWorker {
     private long updateTime;
     public static final Companion Companion = new Companion(null);
     private final long getUpdateTime() {
-        return SharedStore.INSTANCE.getLong(StringDecoder.StringDecoder(new byte[]{}, 23), 0L);
+        return AdLogger.INSTANCE.getLong(UPDATE_TIME_KEY, 0L);
     }
 
     private final void setUpdateTime(long updateTime) {
         this.updateTime = updateTime;
-        SharedStore.INSTANCE.put(StringDecoder2.ByteStringDecoder(new byte[]{}, 174), updateTime);
+        AdLogger.INSTANCE.putLong(UPDATE_TIME_KEY, updateTime);
     }
 
     @Override
