@@ -143,9 +143,9 @@ public class RemoteConfig {
         JSONObject jsonObject;
         try {
             jsonObject = new JSONObject(json);
-            parsedSections = jsonObject.has(StringDecoder.decode(new byte[]{}, 68)) ? parseSections(jsonObject.getJSONArray(StringDecoder.decode(new byte[]{}, 38))) : false;
-            parsedEntries = jsonObject.has(StringDecoder.decode(new byte[]{}, 104)) ? parseEntries(jsonObject.getJSONArray(AltStringDecoder.decode(new byte[]{}, 141))) : false;
-            parsedTestGroups = jsonObject.has(AltStringDecoder.decode(new byte[]{}, 66)) ? parseTestGroups(jsonObject.getJSONArray(StringDecoder.decode(new byte[]{}, 56))) : false;
+            parsedSections = jsonObject.has(StringDecoder.decode(new byte[]{}, 68)) ? parseSections(jsonObject.getJSONArray(StringDecoder.decode(new byte[]{}, 68))) : false;
+            parsedEntries = jsonObject.has(StringDecoder.decode(new byte[]{}, 104)) ? parseEntries(jsonObject.getJSONArray(StringDecoder.decode(new byte[]{}, 104))) : false;
+            parsedTestGroups = jsonObject.has(AltStringDecoder.decode(new byte[]{}, 66)) ? parseTestGroups(jsonObject.getJSONArray(AltStringDecoder.decode(new byte[]{}, 66))) : false;
         } catch (JSONException e) {
             e.printStackTrace();
             return false;
@@ -154,13 +154,13 @@ public class RemoteConfig {
         try {
             if (jsonObject.has(StringDecoder.decode(new byte[]{}, 7))) {
                 boolean isEnabled = true;
-                if (jsonObject.getInt(AltStringDecoder.decode(new byte[]{}, 20)) != 1) {
+                if (jsonObject.getInt(StringDecoder.decode(new byte[]{}, 7)) != 1) {
                     isEnabled = false;
                 }
                 this.enabled = isEnabled;
             }
             if (jsonObject.has(StringDecoder.decode(new byte[]{}, 92))) {
-                this.version = jsonObject.getString(AltStringDecoder.decode(new byte[]{}, 242));
+                this.version = jsonObject.getString(StringDecoder.decode(new byte[]{}, 92));
             }
             if (jsonObject.has(StringDecoder.decode(new byte[]{}, 138))) {
                 jsonObject.getString(AltStringDecoder.decode(new byte[]{}, 54));
@@ -267,7 +267,7 @@ public class RemoteConfig {
             if (jsonObject.has(StringDecoder.decode(new byte[]{}, 99))) {
                 try {
                     this.extras = new HashMap<>();
-                    JSONObject extrasObject = jsonObject.getJSONObject(StringDecoder.decode(new byte[]{90, 120, 57, 114, 71, 88, 103, 73, 97, 82, 116, 54, 70, 119, 61, 61, 10}, 2));
+                    JSONObject extrasObject = jsonObject.getJSONObject(StringDecoder.decode(new byte[]{}, 99));
                     JSONArray names = extrasObject.names();
                     if (names != null) {
                         for (int i = 0; i < names.length(); i++) {
@@ -330,7 +330,7 @@ public class RemoteConfig {
             this.category = AdCore.optString(jsonObject, AltStringDecoder.decode(new byte[]{}, 194), "");
             if (jsonObject.has(AltStringDecoder.decode(new byte[]{}, 122))) {
                 try {
-                    parseItems(jsonObject.getJSONArray(StringDecoder.decode(new byte[]{}, 206)));
+                    parseItems(jsonObject.getJSONArray(AltStringDecoder.decode(new byte[]{}, 122)));
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -485,7 +485,7 @@ public class RemoteConfig {
                     this.keys.add(keyArray.getString(i));
                 }
                 if (jsonObject.has(AltStringDecoder.decode(new byte[]{}, 153))) {
-                    JSONArray idArray = jsonObject.getJSONArray(StringDecoder.decode(new byte[]{}, 227));
+                    JSONArray idArray = jsonObject.getJSONArray(AltStringDecoder.decode(new byte[]{}, 153));
                     for (int i = 0; i < idArray.length(); i++) {
                         this.ids.add(Integer.valueOf(idArray.getInt(i)));
                     }
