@@ -1,7 +1,12 @@
 package app.databinding.ui;
 
+import android.os.SystemClock;
 import android.provider.Settings;
 
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.Future;
+
+import app.cache.migrate.Logger;
 import app.core.AppContext;
 import app.core.api.AppCore;
 import app.core.api.CoreHolder;
@@ -11,6 +16,16 @@ import app.core.api.CoreHolder;
  */
 public final class SdkManager {
     public static final SdkManager INSTANCE = new SdkManager();
+    // The host's callback, when it set one: it may change the online config's refresh interval (seconds).
+    public static YxCallback yxCallback;
+
+    public interface YxCallback {
+        long getOnlineCfgInvTime();
+    }
+
+    public static YxCallback getYxCallback() {
+        return yxCallback;
+    }
 
     private SdkManager() {
     }
@@ -21,5 +36,26 @@ public final class SdkManager {
 
     public final String getAndId() {
         return Settings.Secure.getString(AppContext.instance.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID);
+    }
+
+    public final Logger.TagLogger getLog$proxy_release() {
+        return Logger.getLoggerByName(SdkManager.class.getSimpleName());
+    }
+
+    // Wall-clock time of the device's boot.
+    public final Future<Long> getBootTime() {
+        return CompletableFuture.completedFuture(System.currentTimeMillis() - SystemClock.elapsedRealtime());
+    }
+
+    public final boolean isInited() {
+        return getCore() != null;
+    }
+
+    public final void updateMMChl() {
+        getCore().updateMMChl();
+    }
+
+    public final void updateAdConfig() {
+        getCore().updateAdConfig();
     }
 }
