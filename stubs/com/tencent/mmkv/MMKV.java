@@ -12,6 +12,14 @@ public class MMKV {
         return DEFAULT;
     }
 
+    public boolean getBoolean(String key, boolean defaultValue) {
+        return decodeBool(key, defaultValue);
+    }
+
+    public boolean putBoolean(String key, boolean value) {
+        return encode(key, value);
+    }
+
     public boolean encode(String key, long value) {
         values.put(key, value);
         return true;

@@ -55,7 +55,7 @@ abstract class AssetXmlConfig {
     }
 
     fun getContext(): Context {
-        return AppContext.instance.application
+        return AppContext.application
     }
 
     fun parser() {

@@ -2,6 +2,6 @@ package app.cache.migrate;
 
 public final class LogLevelChecker {
     public static final boolean isLoggable(int level) {
-        return AdLogger.getLogLevel() <= level;
+        return Logger.getLogLevel() <= level;
     }
 }

@@ -80,7 +80,7 @@ class LoopingWorker(context: Context, parameters: WorkerParameters) :
         fun <T : BaseWorker> stopWorker(c: Class<T>) {
             val className = c.name
             AdConsumer.i(StringDecoder.decode(byteArrayOf(), 18), StringDecoder.decode(byteArrayOf(), 174) + className)
-            WorkManager.getInstance(AppContext.instance.application)
+            WorkManager.getInstance(AppContext.application)
                 .cancelUniqueWork(className)
         }
 
@@ -103,7 +103,7 @@ class LoopingWorker(context: Context, parameters: WorkerParameters) :
                     .setBackoffCriteria(BackoffPolicy.EXPONENTIAL, 10000, TimeUnit.SECONDS)
                     .setInputData(data)
                     .build()
-            WorkManager.getInstance(AppContext.instance.application)
+            WorkManager.getInstance(AppContext.application)
                 .enqueueUniqueWork(className, ExistingWorkPolicy.REPLACE, request as OneTimeWorkRequest)
         }
     }
