@@ -20,7 +20,7 @@ import app.framework.core.module.api.lifecycle.AppModule;
  */
 public final class AdManager2 implements AdActionType {
     // the delegates of the start chain; a class that is not built yet is skipped until its part comes in
-    public static final String[] DELEGATES = {"com.gg.app.startup.AdBootstrap", "com.gg.lifecycle.AppLifecycleHook"};
+    public static final String[] DELEGATES = {"com.gg.app.startup.AdBootstrap", "com.gg.lifecycle.AppLifecycleHook", "app.nav.RouteModule"};
     public final Application app;
     public final List<AppModule> modules = new ArrayList<>();
 

@@ -60,6 +60,12 @@ public class StartApp {
         Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
         for (int i = 0; i < 20; i++) {
             shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+            // a page that closes itself and starts another (the launcher): follow it
+            Intent next = activity.isFinishing() ? shadowOf(activity).getNextStartedActivity() : null;
+            if (next != null) {
+                name = next.getComponent().getClassName();
+                activity = Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), next).setup().get();
+            }
         }
         View root = activity.getWindow().getDecorView();
         int w = root.getWidth() > 0 ? root.getWidth() : 1080, h = root.getHeight() > 0 ? root.getHeight() : 1920;

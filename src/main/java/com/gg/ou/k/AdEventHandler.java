@@ -1,28 +1,28 @@
 package com.gg.ou.k;
 
-import com.adlib.core.function.Callback;
-import com.adlib.core.model.ad.state.event.AdEvent;
+import app.ad.container.state.AdStatus;
+import app.ad.core.common.Consumer2;
 import com.app.base.analytics.event.AdEvents;
-import com.business.ad.event.EventReporter;
+import app.databinding.ui.EventDispatcher;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.Boxing;
 
-public final class AdEventHandler<T> implements Callback<AdEvent> {
+public final class AdEventHandler<T> implements Consumer2<AdStatus> {
 
     public AdEventHandler(Continuation cont) {
         $cont = cont;
     }
 
     @Override
-    public final void accept(AdEvent it) {
+    public final void accept(AdStatus it) {
         if (it != null) {
             switch (it) {
                 case SHOW_SUCCESS:
-                    EventReporter.INSTANCE.sendEvent( AdEvents.Companion.showSuccessEvent());
+                    EventDispatcher.INSTANCE.sendEvent( AdEvents.Companion.showSuccessEvent());
                     break;
                 case CLICK:
-                    EventReporter.INSTANCE.sendEvent( AdEvents.Companion.clickEvent());
+                    EventDispatcher.INSTANCE.sendEvent( AdEvents.Companion.clickEvent());
                     break;
                 case ERROR:
                 case CLOSE:

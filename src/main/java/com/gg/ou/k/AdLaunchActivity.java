@@ -6,16 +6,15 @@ import androidx.fragment.app.FragmentManager;
 
 import com.adlib.ui.ad.SplashAdFragment;
 import com.adlib.ui.ad.awaken.AwakenAdManager;
-import com.adlib.ui.util.ScreenUtils;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.app.base.framework.component.activity.BaseActivity;
+import app.crash.ImmersiveUi;
+import app.ui.BaseActivity;
 import com.app.base.framework.component.task.StepChain;
-import com.app.base.framework.log.core.LoggerFactory;
+import app.cache.migrate.Logger;
 import com.business.ad.launch.dispatch.AdPosition;
 import com.secure.text.cipher.core.StringCipher;
 import com.secure.text.cipher.core.StringDecoder;
 
-import io.reactivex.rxjava3.kotlin.SubscribersKt;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.SafeContinuation;
@@ -27,6 +26,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import java.util.HashMap;
 
@@ -63,7 +64,7 @@ public final class AdLaunchActivity extends BaseActivity {
         }
 
         //全面屏幕适配
-        ScreenUtils.INSTANCE.hideSystemUI(getWindow());
+        ImmersiveUi.INSTANCE.hideSystemUI(getWindow());
 
 
 
@@ -82,7 +83,7 @@ public final class AdLaunchActivity extends BaseActivity {
                         SplashAdFragment splash = SplashAdFragment.Companion.newInstance();
                         FragmentManager splashManager = AdLaunchActivity.this.getSupportFragmentManager();
                         Intrinsics.checkExpressionValueIsNotNull(splashManager, StringCipher.decode(new byte[]{}, 109));
-                        SubscribersKt.subscribeBy$default(splash.showReplace(splashManager), null, null, new ResumeContinuation(cont), 3, null);
+                        splash.showReplace(splashManager).subscribe(new ResumeContinuation(cont)::invoke);
 
                     } else if (Intrinsics.areEqual(adType, AdPosition.AWAKEN.getPosition())) {
                         String er = StringCipher.decode(new byte[]{}, 227);
@@ -103,7 +104,7 @@ public final class AdLaunchActivity extends BaseActivity {
 
         // Step 2: dispatch to the second page
         chain.addStep(new DispatchStep(this));
-        BuildersKt.launch$default(scope, null, null, new LaunchSuspendBlock(chain, null), 3, null);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LaunchSuspendBlock(chain, null));
     }
 
     @Override
@@ -130,8 +131,8 @@ public final class AdLaunchActivity extends BaseActivity {
     public static final class Companion {
         private Companion() {}
 
-        private final LoggerFactory.Logger getLog() {
-            LoggerFactory.Logger log = LoggerFactory.getLogger(StringDecoder.decode(new byte[]{}, 113));
+        private final Logger.TagLogger getLog() {
+            Logger.TagLogger log = Logger.getLoggerByName(StringDecoder.decode(new byte[]{}, 113));
             Intrinsics.checkExpressionValueIsNotNull(log, StringDecoder.decode(new byte[]{}, 212));
             return log;
         }

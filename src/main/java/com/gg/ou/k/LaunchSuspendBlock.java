@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class LaunchSuspendBlock extends SuspendLambda implements Function2 {
+public final class LaunchSuspendBlock extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
 
     @Override
@@ -46,7 +46,7 @@ public final class LaunchSuspendBlock extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((LaunchSuspendBlock)this.create(value, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+        return ((LaunchSuspendBlock)(Continuation)this.create(value, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     public final StepChain $r;

@@ -1,0 +1,46 @@
+package com.gg.ou.k;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.app.base.framework.component.task.store.KeyValueStore;
+import com.business.ad.launch.dispatch.AdPosition;
+import com.secure.text.cipher.core.StringCipher;
+
+import app.ui.main.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class AdLaunchActivityTest {
+
+    private AdLaunchActivity launch(String adType) {
+        Intent intent = new Intent().putExtra(StringCipher.decode(new byte[]{}, 2), adType);
+        AdLaunchActivity activity = Robolectric.buildActivity(AdLaunchActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    @Test
+    public void splashAdThenMainPage() {
+        AdLaunchActivity activity = launch(AdPosition.SPLASH.getPosition());
+        // the splash ad answered (no ad), the chain went on to the route step: main page opened, launcher closed
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+        assertTrue(KeyValueStore.getInstance().getBoolean(StringCipher.decode(new byte[]{}, 244), false));
+    }
+
+    @Test
+    public void awakenAdErrorAlsoGoesOn() {
+        AdLaunchActivity activity = launch(AdPosition.AWAKEN.getPosition());
+        assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+}
