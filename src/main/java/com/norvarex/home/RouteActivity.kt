@@ -3,11 +3,11 @@ package com.norvarex.home
 import android.os.Bundle
 import androidx.appcompat.widget.Toolbar
 import app.databinding4.ViewIds
-import app.core.ui.base.page.activity.BaseActivity
-import app.router.core.route.launcher.RouteBuilder
+import app.ui.BaseActivity
+import com.alibaba.android.arouter.launcher.ARouter
 import app.crash.FragmentHelper
 import app.crash.ImmersiveUi
-import app.crash.Logger
+import app.util.common.Logger
 import app.util.strings.codec.decode.StringDecoder
 import app.util.strings.codec.decode.StringDecoder2
 import lib.fragment.core.BaseFragment
@@ -43,7 +43,7 @@ open class RouteActivity : BaseActivity()
 
                 // 移除路径参数，剩余的参数传给路由到的页面
                 bundle.remove(StringDecoder2.decode(byteArrayOf(), 239))
-                fragment = RouteBuilder.getInstance().build(path).with(bundle).navigation() as? BaseFragment
+                fragment = ARouter.getInstance().build(path).with(bundle).navigation() as? BaseFragment
             }
         }
         Logger.i(StringDecoder2.decode(byteArrayOf(), 57), StringDecoder.decode(byteArrayOf(), 252) + fragment)
