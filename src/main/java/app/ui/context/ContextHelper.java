@@ -6,7 +6,6 @@ import android.content.ContextWrapper;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import iI1II11i.iIIiIi1I.i11I1iII.iI1II11i_2;
 
 public final class ContextHelper {
     public static final ContextHelper INSTANCE = new ContextHelper();
@@ -30,7 +29,7 @@ public final class ContextHelper {
 
     public final LifecycleOwner getLifecycleOwner(Context context) {
         Activity context2Activity = context2Activity(context);
-        if (context2Activity instanceof iI1II11i_2) {
+        if (context2Activity instanceof LifecycleOwner) {
             return (LifecycleOwner) context2Activity;
         }
         return null;

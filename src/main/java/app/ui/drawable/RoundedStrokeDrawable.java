@@ -12,7 +12,7 @@ import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 import android.util.StateSet;
 
-import common.util.ui.DisplayUtils;
+import app.util.display.DensityUtil;
 
 /**
  * Draws a rectangle or rounded rectangle with a solid color fill and an optional stroke over it.
@@ -194,7 +194,7 @@ public final class RoundedStrokeDrawable extends Drawable {
   public RoundedStrokeDrawable(Context context, int normalColor) {
     this.normalColor = normalColor;
     this.strokeWidth = 1.0F;
-    this.radius = context != null ? DisplayUtils.dpToPx(context, 2) : 5.0F;
+    this.radius = context != null ? DensityUtil.dpToPx(context, 2) : 5.0F;
     this.boundsF = new RectF();
     this.insetRect = new Rect();
     this.intrinsicSize = new Point();

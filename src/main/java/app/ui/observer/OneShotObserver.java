@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import app.strings.codec.impl.text.StringCipher;
 
-import iIiii11I.iI11iiI.i11I1iII.iII11Ii1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -22,7 +22,7 @@ public final class OneShotObserver<T> implements Observer<T> {
     }
 
     public OneShotObserver(Observer<T> delegate) {
-        iII11Ii1_2.ii1IIIii(delegate, StringCipher.decode(new byte[]{}, 66));
+        Intrinsics.checkNotNullParameter(delegate, StringCipher.decode(new byte[]{}, 66));
         this.delegate = delegate;
         this.pending = new AtomicBoolean(true);
     }

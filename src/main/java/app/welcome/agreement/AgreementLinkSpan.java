@@ -31,7 +31,7 @@ public final class AgreementLinkSpan extends ClickableSpan {
     @Override
     public void updateDrawState(TextPaint ds) {
         super.updateDrawState(ds);
-        ds.setColor(ThemeColorResolver.getThemeColor(AppContext.getApp()));
+        ds.setColor(ThemeColorResolver.getThemeColor(AppContext.getApplication()));
         ds.setUnderlineText(true);
     }
 }

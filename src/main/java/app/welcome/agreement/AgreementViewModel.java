@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.databinding.ui.SdkManager;
 import app.core.AppContext;
-import app.framework.lib.core.base.mvvm.viewmodel.BaseViewModel;
+import app.ui.BaseViewModel;
 import app.databinding2.StringIds;
 import app.security.strings.codec.decoder.StringDecoder;
 import app.security.strings.codec.decoder.StringDecoder2;

@@ -2,7 +2,7 @@ package app.web.core.binding;
 
 import android.os.SystemClock;
 
-import iIiii11I.iI11iiI.i11I1iII.iI1II11i_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * 简单的事件计时
@@ -64,7 +64,7 @@ public final class AdEventReporter {
     private Companion() {
     }
 
-    public Companion(iI1II11i_2 marker) {
+    public Companion(DefaultConstructorMarker marker) {
       this();
     }
   }
