@@ -22,7 +22,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.ad.loader.HotWidgetCache;
 import app.common.lib.core.arch.storage.kv.KeyValueStore;
 import app.common.lib.core.arch.ui.AdConsumer;
-import app.common.lib.core.arch.ui.BaseActivity;
+import app.ui.BaseActivity;
 import app.toast.ToastKt;
 import app.common.lib.text.messages.log.BlockMessages;
 import app.lookup.Forecast;

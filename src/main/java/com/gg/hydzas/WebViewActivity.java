@@ -34,7 +34,7 @@ import android.widget.Toast;
 
 import sdk.union.core.ui.browser.ShareItem;
 import app.work.cache.DownloadManager2;
-import app.sdk.core.service.report.AdEventReporter;
+import app.util.common.AdEventReporter;
 import app.util.text.codec.strings.StringDecoder;
 import app.util.text.codec.strings.TextDecoder;
 
@@ -95,16 +95,16 @@ public class WebViewActivity extends Activity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         getPackageName();
-        setContentView(app.sdk.core.res.layout.layoutList);
-        this.loadingView = findViewById(app.sdk.core.res.id.idTabBar);
-        this.errorLayout = (RelativeLayout) findViewById(app.sdk.core.res.id.stringAppName);
-        this.retryText = (TextView) findViewById(app.sdk.core.res.id.stringTitle);
+        setContentView(sdk.union.core.ui.LayoutIds.layoutList);
+        this.loadingView = findViewById(sdk.union.core.ui.ViewIds.idTabBar);
+        this.errorLayout = (RelativeLayout) findViewById(sdk.union.core.ui.ViewIds.stringAppName);
+        this.retryText = (TextView) findViewById(sdk.union.core.ui.ViewIds.stringTitle);
         this.errorLayout.setVisibility(8);
-        TextView textView2 = (TextView) findViewById(app.sdk.core.res.id.idRecycler);
+        TextView textView2 = (TextView) findViewById(sdk.union.core.ui.ViewIds.idRecycler);
         if (textView2 != null && !getResources().getConfiguration().locale.getLanguage().equalsIgnoreCase(TextDecoder.decode(new byte[]{}, 144))) {
             textView2.setText(StringDecoder.decode(new byte[]{}, 6));
         }
-        WebView webView = (WebView) findViewById(app.sdk.core.res.id.stringError);
+        WebView webView = (WebView) findViewById(sdk.union.core.ui.ViewIds.stringError);
         this.webView = webView;
         WebSettings settings = webView.getSettings();
         settings.setJavaScriptEnabled(true);
@@ -166,17 +166,17 @@ public class WebViewActivity extends Activity {
         this.webView.setDownloadListener(new DownloadHandler());
         this.webView.addJavascriptInterface(new JsBridge(), StringDecoder.decode(new byte[]{}, 148));
         if (stringExtra3 != null) {
-            ((TextView) findViewById(app.sdk.core.res.id.stringCancel)).setText(stringExtra3);
+            ((TextView) findViewById(sdk.union.core.ui.ViewIds.stringCancel)).setText(stringExtra3);
         }
         if (stringExtra2 != null) {
-            ImageButton imageButton = (ImageButton) findViewById(app.sdk.core.res.id.menuEdit);
+            ImageButton imageButton = (ImageButton) findViewById(sdk.union.core.ui.ViewIds.menuEdit);
             if (imageButton != null) {
                 ViewGroup viewGroup = (ViewGroup) imageButton.getParent();
                 if (viewGroup != null) {
                     viewGroup.removeView(imageButton);
                 }
                 RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -1);
-                layoutParams.addRule(3, app.sdk.core.res.id.stringNone);
+                layoutParams.addRule(3, sdk.union.core.ui.ViewIds.stringNone);
                 layoutParams.setMargins(0, 0, 0, 0);
                 this.webView.setLayoutParams(layoutParams);
             }
@@ -339,7 +339,7 @@ public class WebViewActivity extends Activity {
             super.onReceivedTitle(webView, str);
             Log.d(TextDecoder.decode(new byte[]{}, 141), StringDecoder.decode(new byte[]{}, 82) + str);
             String stringExtra = WebViewActivity.this.getIntent().getStringExtra(TextDecoder.decode(new byte[]{}, 25));
-            TextView textView = (TextView) WebViewActivity.this.findViewById(app.sdk.core.res.id.stringCancel);
+            TextView textView = (TextView) WebViewActivity.this.findViewById(sdk.union.core.ui.ViewIds.stringCancel);
             if (stringExtra == null || stringExtra.length() == 0) {
                 textView.setText(str);
             }
