@@ -40,7 +40,7 @@ public final class AgreementState {
     public final void setOpenAgreementPrivacy(boolean open) {
         isOpenAgreementPrivacy = open;
         SettingsStore.INSTANCE.putBoolean(StringDecoder.decode(new byte[]{},
-                189), open);
+                238), open);
     }
 
     /**
@@ -48,8 +48,8 @@ public final class AgreementState {
      */
     public final void setOpenUserAgreement(boolean open) {
         isOpenUserAgreement = open;
-        SettingsStore.INSTANCE.putBoolean(StringDecoder2.decode(
-                new byte[]{}, 180), open);
+        SettingsStore.INSTANCE.putBoolean(StringDecoder.decode(
+                new byte[]{}, 101), open);
     }
 
     /**

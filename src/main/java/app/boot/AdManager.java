@@ -8,7 +8,8 @@ import app.lifecycle.ActivityTracker;
 import app.core.AdActionType;
 import app.crypto.strings.codec.impl.StringDecoder;
 import app.crypto.strings.codec.impl.StringDecoder2;
-import app.sdk.common.context.provider.SdkManager;
+import app.core.platform.util.common.AsyncMaybe;
+import com.gg.sdk.core.SdkManager;
 
 import me.jessyan.autosize.AutoSizeConfig;
 

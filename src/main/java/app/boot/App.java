@@ -3,28 +3,32 @@ package app.boot;
 import android.app.Application;
 import android.content.Context;
 
+import com.gg.sdk.core.SdkManager;
+
+import app.activity.ActivityFactory;
 import app.cache.migrate.Logger;
-import app.core.AdActionType;
 
 /**
- * The Application the manifest names: runs the start chain. attachBaseContext: the app session attaches (AppContext,
- * delegates); onCreate: the delegates run in priority order, then the startup tasks.
+ * The Application the manifest names: runs the start chain. attachBaseContext: the SDK manager gets the application and
+ * AdManager.attach makes the app session (AppContext, the delegates); onCreate: AdManager.create (the delegates in
+ * priority order). AdConsumer's dispatch to the SDKs (create, initialize) joins with the ad runtime, and
+ * AdManager.startPostInit (its analytics events) after that initialize.
  */
 public class App extends Application {
-    public AdActionType session;
 
     @Override
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
         Logger.info("App.attachBaseContext");
-        session = new AdManager2(this);
-        session.attachBaseContext(this);
+        SdkManager.getInstance().applicationAttachBaseContext(this, base);
+        AdManager.getInstance().attach(this);
     }
 
     @Override
     public void onCreate() {
         super.onCreate();
         Logger.info("App.onCreate");
-        session.onCreate();
+        registerActivityLifecycleCallbacks(ActivityFactory.getInstance());
+        AdManager.getInstance().create(this);
     }
 }

@@ -4,7 +4,7 @@ import app.crypto.strings.codec.impl.StringDecoder;
 import app.crypto.strings.codec.impl.StringDecoder2;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.libLocalScreen.LocalScreenModule$postInitSdk$1", f = "LocalScreenModule.kt", l = 130, m = "invokeSuspend")
-public final class PostInitSdkCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class PostInitSdkCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public int label;
 
     public PostInitSdkCoroutine(kotlin.coroutines.Continuation continuation) { super(2, continuation); }

@@ -5,11 +5,11 @@ import com.gg.analytics.AnalyticsDispatcher;
 import app.ads.common.ump.AdSdk;
 import app.crypto.strings.codec.impl.StringDecoder;
 import app.crypto.strings.codec.impl.StringDecoder2;
-import app.sdk.common.context.provider.SdkManager;
+import com.gg.sdk.core.SdkManager;
 import app.util.common.Logger;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.libLocalScreen.LocalScreenModule$postInitSdk$1$1", f = "LocalScreenModule.kt", l = {}, m = "invokeSuspend")
-public final class PostInitSdkStep extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class PostInitSdkStep extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public int label;
 
     public PostInitSdkStep(kotlin.coroutines.Continuation continuation) { super(2, continuation); }

@@ -5,10 +5,11 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Environment;
 
+import app.cache.migrate.Logger;
 import app.core.AppContext;
 import app.util.text.codec.strings.StringDecoder;
 import app.util.text.codec.strings.StringDecoder2;
-import runtime.jvm.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.BufferedWriter;
 import java.io.File;
@@ -35,14 +36,14 @@ public final class CrashReporter {
       String info = StringDecoder.decode(new byte[]{}, 13);
       String model = Build.MODEL;
       info = info + model + StringDecoder2.decode(new byte[]{}, 1) + StringDecoder2.decode(new byte[]{}, 49) + Build.MANUFACTURER + StringDecoder2.decode(new byte[]{}, 206) + StringDecoder2.decode(new byte[]{}, 116) + Build.VERSION.RELEASE + StringDecoder.decode(new byte[]{}, 251) + Build.VERSION.SDK_INT + StringDecoder2.decode(new byte[]{}, 107) + StringDecoder.decode(new byte[]{}, 211) + pInfo.versionCode + StringDecoder.decode(new byte[]{}, 64) + StringDecoder2.decode(new byte[]{}, 145) + pInfo.versionName + StringDecoder2.decode(new byte[]{}, 57) + StringDecoder.decode(new byte[]{}, 0) + DateUtil.INSTANCE.getDateText(new Date(), StringDecoder2.decode(new byte[]{}, 41)) + StringDecoder2.decode(new byte[]{}, 112);
-      Checks.checkNotNull(info, StringDecoder.decode(new byte[]{}, 147));
+      Intrinsics.checkNotNull(info, StringDecoder.decode(new byte[]{}, 147));
       return info;
    }
 
    final boolean writeToFile(Thread t, Throwable e) throws IOException {
       File phoneFile;
       // Internal storage when external storage is removable and not in the expected state, else the app's external files directory.
-      if (!Checks.checkEquals(StringDecoder2.decode(new byte[]{}, 164), Environment.getExternalStorageState()) && Environment.isExternalStorageRemovable()) {
+      if (!Intrinsics.areEqual(StringDecoder2.decode(new byte[]{}, 164), Environment.getExternalStorageState()) && Environment.isExternalStorageRemovable()) {
          phoneFile = new File(AppContext.instance.getApplication().getFilesDir(), StringDecoder.decode(new byte[]{}, 173));
       } else {
          phoneFile = new File(AppContext.instance.getApplication().getExternalFilesDir(""), StringDecoder.decode(new byte[]{}, 189));

@@ -2,10 +2,10 @@ package app.crash;
 
 import android.os.Process;
 
-import app.base.lib.sdk.report.error.ErrorReporter;
+import app.cache.migrate.Logger;
 import app.util.text.codec.strings.StringDecoder;
 import app.util.text.codec.strings.StringDecoder2;
-import runtime.jvm.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DefaultExceptionHandler implements Thread.UncaughtExceptionHandler {
    public static final DefaultExceptionHandler INSTANCE = new DefaultExceptionHandler();
@@ -15,12 +15,12 @@ public final class DefaultExceptionHandler implements Thread.UncaughtExceptionHa
    public final void uncaughtException(Thread t, Throwable e) {
       try {
          CrashReporter reporter = CrashReporter.INSTANCE;
-         Checks.checkNotNull(t, StringDecoder2.decode(new byte[]{}, 46));
-         Checks.checkNotNull(e, StringDecoder.decode(new byte[]{}, 219));
+         Intrinsics.checkNotNull(t, StringDecoder2.decode(new byte[]{}, 46));
+         Intrinsics.checkNotNull(e, StringDecoder.decode(new byte[]{}, 219));
          reporter.writeToFile(t, e);
 
          try {
-            ErrorReporter.logException(e, StringDecoder2.decode(new byte[]{}, 10));
+            Logger.logException(e, StringDecoder2.decode(new byte[]{}, 10));
          } catch (Exception ignored) {
          }
 

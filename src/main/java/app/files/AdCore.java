@@ -4,8 +4,8 @@ import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
 
-import iIiii11I.i1iiiii.i11111ii_2;
-import iIiii11I.iI11iiI.i11I1iII.iII11Ii1_2;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 import strings.StringDecoder;
 import strings.StringDecoder2;
 
@@ -23,8 +23,8 @@ public final class AdCore {
      * Colors the first occurrence of each given word in the text, stopping at the first word that is not found.
      */
     public final SpannableString highlight(String text, String[] words, int color) {
-        iII11Ii1_2.ii1IIIii(text, StringDecoder2.decode(new byte[]{}, 231));
-        iII11Ii1_2.ii1IIIii(words, StringDecoder.decode(new byte[]{}, 25));
+        Intrinsics.checkNotNullParameter(text, StringDecoder2.decode(new byte[]{}, 231));
+        Intrinsics.checkNotNullParameter(words, StringDecoder.decode(new byte[]{}, 25));
         String[] copyOf = Arrays.copyOf(words, words.length);
         return highlightAll(text, copyOf, color, false);
     }
@@ -40,8 +40,8 @@ public final class AdCore {
     }
 
     public final SpannableString highlightAll(String text, String[] texts, int color, boolean bold) {
-        iII11Ii1_2.ii1IIIii(text, StringDecoder.decode(new byte[]{}, 22));
-        iII11Ii1_2.ii1IIIii(texts, StringDecoder2.decode(new byte[]{}, 44));
+        Intrinsics.checkNotNullParameter(text, StringDecoder.decode(new byte[]{}, 22));
+        Intrinsics.checkNotNullParameter(texts, StringDecoder2.decode(new byte[]{}, 44));
 
         SpannableString spannableString = new SpannableString(text);
 
@@ -50,7 +50,7 @@ public final class AdCore {
         }
         for (String str : texts) {
             if (str != null) {
-                int index = i11111ii_2.ii11Ii1(text, str, 0, false, 6, null);
+                int index = StringsKt.indexOf(text, str, 0, false);
                 if (index < 0) {
                     return spannableString;
                 }

@@ -12,6 +12,7 @@ import java.util.Objects;
 public final class FileUtils {
 
     public static final FileUtils instance = new FileUtils();
+    public static final FileUtils INSTANCE = instance;
 
     static {
         i1IiIIiI.ii1IIIii.i1IiiIi.Ii11iI.Ii11iI.Ii11iI.Ii11iI(new byte[]{}, 102);
@@ -109,6 +110,10 @@ public final class FileUtils {
      */
     public final boolean isFilePath(String path) {
         return isRegularFile(toFile(path));
+    }
+
+    public final boolean isFileExists(String path) {
+        return path != null && new File(path).exists();
     }
 
     /***

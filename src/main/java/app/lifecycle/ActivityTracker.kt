@@ -42,7 +42,7 @@ internal class ActivityTracker private constructor() : Application.ActivityLifec
 
     fun clearTask(forceClear: Boolean = false) {
         val activityList = ActivityFactory.getInstance().createList
-        Logger.getLoggerByName(StringDecrypter.decode(byteArrayOf(), 30)).onLogInit(StringDecrypter.decode(byteArrayOf(), 186) + activityList?.size)
+        Logger.getLoggerByName(StringDecrypter.decode(byteArrayOf(), 30)).log(StringDecrypter.decode(byteArrayOf(), 186) + activityList?.size)
         if(activityList== null || activityList.isEmpty()){
             return
         }
@@ -59,7 +59,7 @@ internal class ActivityTracker private constructor() : Application.ActivityLifec
         }
 
         if(BrandDetector.needsDelay()){
-            Logger.getLoggerByName(StringDecrypter.decode(byteArrayOf(), 230)).onLogInit(StringDecrypter.decode(byteArrayOf(), 255))
+            Logger.getLoggerByName(StringDecrypter.decode(byteArrayOf(), 230)).log(StringDecrypter.decode(byteArrayOf(), 255))
             try {
                 Thread.sleep(500)
             } catch (e: InterruptedException) {

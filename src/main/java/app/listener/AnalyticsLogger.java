@@ -6,7 +6,7 @@ import app.web.binding.AdEventListener;
 import app.encoding.StringDecoder;
 import app.encoding.StringDecoder2;
 
-import iIiii11I.iI11iiI.i11I1iII.iII11Ii1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
@@ -35,11 +35,11 @@ public final class AnalyticsLogger implements AdEventListener {
 
     @Override
     public void onAdShown(String adId, String adPos, String adProvider) {
-        iII11Ii1_2.ii1IIIii(adId, StringDecoder2.decode(
+        Intrinsics.checkNotNullParameter(adId, StringDecoder2.decode(
                 new byte[]{}, 107));
-        iII11Ii1_2.ii1IIIii(adPos, StringDecoder.decode(
+        Intrinsics.checkNotNullParameter(adPos, StringDecoder.decode(
                 new byte[]{}, 72));
-        iII11Ii1_2.ii1IIIii(adProvider, StringDecoder.decode(
+        Intrinsics.checkNotNullParameter(adProvider, StringDecoder.decode(
                 new byte[]{},115));
         getLog().debug(StringDecoder2.decode(
                 new byte[]{}, 112) + adId + StringDecoder.decode(
@@ -49,16 +49,16 @@ public final class AnalyticsLogger implements AdEventListener {
 
     @Override
     public void sendEvent(String name) {
-        iII11Ii1_2.ii1IIIii(name, StringDecoder2.decode(
+        Intrinsics.checkNotNullParameter(name, StringDecoder2.decode(
                 new byte[]{}, 216));
         getLog().debug(StringDecoder2.decode(new byte[]{}, 36) + name);
     }
 
     @Override
     public void sendEventMap(String name, Map<String, String> map) {
-        iII11Ii1_2.ii1IIIii(name, StringDecoder2.decode(
+        Intrinsics.checkNotNullParameter(name, StringDecoder2.decode(
                 new byte[]{}, 79));
-        iII11Ii1_2.ii1IIIii(map, StringDecoder2.decode(
+        Intrinsics.checkNotNullParameter(map, StringDecoder2.decode(
                 new byte[]{}, 147));
         getLog().debug(StringDecoder.decode(new byte[]{}, 98)
                 + name + StringDecoder2.decode(

@@ -15,6 +15,10 @@ public class Xlog {
 
     long maxAliveSeconds;
 
+    /** Stands in for System.loadLibrary of xlog's native libraries, which this stand-in does not need. */
+    public static void loadLibrary(String name) {
+    }
+
     public static class XLogConfig {
         public int level = LEVEL_INFO;
         public int mode = AppednerModeAsync;

@@ -143,6 +143,10 @@ public class Logger {
         return 0;
     }
 
+    public final void i(String tag, String logInfo) {
+        logInfo(tag, logInfo);
+    }
+
     public static void log(String logInfo) {
         getDefaultLogger().log(logInfo);
     }

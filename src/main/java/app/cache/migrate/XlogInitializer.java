@@ -12,8 +12,8 @@ import java.io.File;
 
 public class XlogInitializer {
     static {
-        System.loadLibrary(StringDecoder.decode(new byte[]{}, 5));
-        System.loadLibrary(StringDecoder2.decode(new byte[]{}, 65));
+        Xlog.loadLibrary(StringDecoder.decode(new byte[]{}, 5));
+        Xlog.loadLibrary(StringDecoder2.decode(new byte[]{}, 65));
     }
 
     public static void init(Context context, String namePrefix, boolean printable) {

@@ -94,7 +94,7 @@ public final class ExtensionManager extends Singleton {
                         if (!TextUtils.isEmpty(jsonString)) {
                             JSONObject jsonObject = new JSONObject(jsonString);
                             if (jsonObject.has(StringDecoder.decode(new byte[]{}, 159))) {
-                                String clsname = jsonObject.getString(SecondaryStringDecoder.decode(new byte[]{}, 243));
+                                String clsname = jsonObject.getString(StringDecoder.decode(new byte[]{}, 159));
                                 extensionNames.add(clsname);
                             }
                         }
@@ -139,7 +139,7 @@ public final class ExtensionManager extends Singleton {
                 return;
             if (obj instanceof AdInitializer) {
                 Logger.debug(StringDecoder.decode(new byte[]{}, 85), SecondaryStringDecoder.decode(new byte[]{}, 200));
-                ((AdInitializer) obj).init(SdkManager.getInstance().getApplication());
+                ((AdInitializer) obj).init(SdkManager.getInstance().getContext());
                 return;
             }
         } catch (Exception e) {
@@ -176,7 +176,7 @@ public final class ExtensionManager extends Singleton {
                         continue;
                     if (obj instanceof AdInitializer) {
                         Logger.debug(SecondaryStringDecoder.decode(new byte[]{}, 139), StringDecoder.decode(new byte[]{}, 252));
-                        ((AdInitializer) obj).preload(SdkManager.getInstance().getApplication());
+                        ((AdInitializer) obj).preload(SdkManager.getInstance().getContext());
                         continue;
                     }
                 } catch (Exception e) {

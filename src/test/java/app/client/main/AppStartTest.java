@@ -6,10 +6,14 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
+import app.boot.ActivityAdaptCallback;
+import app.boot.AdManager;
 import app.boot.AdManager2;
+import com.gg.sdk.core.SdkManager;
 import app.boot.App;
 import app.core.AppContext;
 
+import me.jessyan.autosize.AutoSizeConfig;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,10 +28,14 @@ public class AppStartTest {
         assertEquals("app.client.main", app.getPackageName());
         assertTrue(app instanceof App);
         // the session attached and gave AppContext the application, with its Dagger component
-        AdManager2 session = (AdManager2) ((App) app).session;
+        AdManager2 session = (AdManager2) AdManager.getInstance().delegate;
         assertSame(app, session.getApp());
-        // AppContext keeps the first application of this process (earlier tests share it)
+        assertSame(app, SdkManager.getInstance().getApplication());
+        // AdManager.create ran: the screen adaptation listener is set
+        assertTrue(AutoSizeConfig.getInstance().getOnAdaptListener() instanceof ActivityAdaptCallback);
+        // AppContext is set once per process: by the first App of this test JVM
         assertTrue(AppContext.getApplication() instanceof App);
+        assertTrue(AppContext.getApp().getSession() instanceof AdManager2);
         assertSame(AppContext.getApp().getJsonMapper(), AppContext.getApp().getJsonMapper());
     }
 }

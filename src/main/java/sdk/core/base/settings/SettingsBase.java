@@ -1,0 +1,5 @@
+package sdk.core.base.settings;
+
+/** Base class of ConfigHolder; it adds no members. */
+public class SettingsBase {
+}
