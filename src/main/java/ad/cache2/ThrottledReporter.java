@@ -4,10 +4,10 @@ import android.text.TextUtils;
 
 import sdk.union.core.base.singleton.Singleton;
 import app.util.common.Logger;
-import app.network.options.StatsReporter;
+import app.databinding.ui.EventDispatcher;
 import app.util.text.codec.strings.StringDecoder;
 import app.util.text.codec.strings.StringDecoder2;
-import com.gg.akw.device.DeviceInfo;
+import android.os.SystemClock;
 import com.gg.event.EventReporter;
 
 import java.util.ArrayList;
@@ -59,19 +59,19 @@ public class ThrottledReporter extends Singleton {
 
         // 时间窗口计数检查
         String msg = StringDecoder2.decode(new byte[]{}, 188) + windowCount + StringDecoder.decode(new byte[]{}, 211) + windowStart;
-        Logger.debug(StringDecoder.decode(new byte[]{}, 51), msg);
+        Logger.d(StringDecoder.decode(new byte[]{}, 51), msg);
 
-        long duration = DeviceInfo.getElapsedRealtime() - windowStart;
+        long duration = SystemClock.elapsedRealtime() - windowStart;
         // 时间窗口超过60秒或异常时重置
         if (duration > 60000L || duration < 0L) {
-            windowStart = DeviceInfo.getElapsedRealtime();
+            windowStart = SystemClock.elapsedRealtime();
             windowCount = 0;
         }
         windowCount++; // 计数器自增
 
         // 触发节流上报
         if (windowCount > 100) {
-            windowStart = DeviceInfo.getElapsedRealtime();
+            windowStart = SystemClock.elapsedRealtime();
             windowCount = 0;
             // 上报节流事件
             reportWindowLimit();
@@ -94,7 +94,7 @@ public class ThrottledReporter extends Singleton {
             byte[] encoded = new byte[]{79, 49, 81, 54, 85, 121, 100, 73, 79, 109, 107, 66, 98, 104, 107, 53,
                     71, 84, 108, 97, 78, 108, 56, 56, 86, 120, 90, 52, 72, 69, 56, 110, 83, 68, 57, 56, 69,
                     50, 89, 73, 102, 65, 56, 118, 69, 106, 73, 61, 10};
-            Logger.debug(tag, StringDecoder.decode(encoded, 86) + ringIndex + StringDecoder.decode(new byte[]{}, 66) + strikeCount);
+            Logger.d(tag, StringDecoder.decode(encoded, 86) + ringIndex + StringDecoder.decode(new byte[]{}, 66) + strikeCount);
             int currentIndex = ringIndex;
             // 缓冲区写满一轮前检查首个位置，之后检查下一个位置
             int checkIndex = currentIndex >= ringStates.length ? (currentIndex + 1) % ringStates.length : 0;
@@ -138,17 +138,17 @@ public class ThrottledReporter extends Singleton {
         // 检查阶段级别和事件时间间隔
         if (timestamps.size() < 9) {
             // 记录当前时间戳到时间片表
-            timestamps.add(Long.valueOf(DeviceInfo.getElapsedRealtime()));
+            timestamps.add(Long.valueOf(SystemClock.elapsedRealtime()));
         } else if (timestamps.size() == 9) {
             // 如果时间片表已满，检查事件间隔是否过短
-            long timeDiff = DeviceInfo.getElapsedRealtime() - timestamps.get(0).longValue();
+            long timeDiff = SystemClock.elapsedRealtime() - timestamps.get(0).longValue();
             if (timeDiff <= 180) {
                 timestamps.clear();
                 reportWithoutParams(StringDecoder2.decode(new byte[]{}, 50));
             } else {
                 // 移除最旧的时间戳，添加新的时间戳
                 timestamps.remove(0);
-                timestamps.add(Long.valueOf(DeviceInfo.getElapsedRealtime()));
+                timestamps.add(Long.valueOf(SystemClock.elapsedRealtime()));
             }
         }
         reportStageLevel();
@@ -160,7 +160,7 @@ public class ThrottledReporter extends Singleton {
 
         // 同步上报逻辑，确保线程安全
         synchronized (ringStates) {
-            Logger.debug(StringDecoder2.decode(new byte[]{}, 250), StringDecoder2.decode(new byte[]{}, 26) + ringIndex + StringDecoder.decode(new byte[]{}, 93) + strikeCount);
+            Logger.d(StringDecoder2.decode(new byte[]{}, 250), StringDecoder2.decode(new byte[]{}, 26) + ringIndex + StringDecoder.decode(new byte[]{}, 93) + strikeCount);
             int currentIndex = ringIndex;
             // 缓冲区写满一轮前检查首个位置，之后检查下一个位置
             int checkIndex = currentIndex >= ringStates.length ? (currentIndex + 1) % ringStates.length : 0;
@@ -171,7 +171,7 @@ public class ThrottledReporter extends Singleton {
             // 游标后移
             ringIndex = currentIndex + 1;
 
-            Logger.debug(StringDecoder2.decode(new byte[]{}, 120), StringDecoder2.decode(new byte[]{}, 49) + ringIndex + StringDecoder2.decode(new byte[]{}, 9) + strikeCount);
+            Logger.d(StringDecoder2.decode(new byte[]{}, 120), StringDecoder2.decode(new byte[]{}, 49) + ringIndex + StringDecoder2.decode(new byte[]{}, 9) + strikeCount);
             // 检测是否达到上报上限
             if (strikeCount >= 6) {
                 reportRateLimited();
@@ -227,9 +227,9 @@ public class ThrottledReporter extends Singleton {
      */
     public void reportEvent(String eventName, Map<String, String> parameters) {
         if (parameters != null) {
-            StatsReporter.sendMap(eventName, parameters);
+            EventDispatcher.sendEventMap(eventName, parameters);
         } else {
-            StatsReporter.reportKey(eventName);
+            EventDispatcher.sendEvent(eventName);
         }
 
         try {

@@ -8,8 +8,8 @@ import android.widget.FrameLayout;
 import app.common.strings.codec.impl.ByteStringDecoder;
 import app.common.strings.codec.impl.StringDecoder;
 
-import iIiii11I.iI11iiI.i11I1iII.iI1II11i_2;
-import iIiii11I.iI11iiI.i11I1iII.iII11Ii1_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * In model 4, lays its first child out at the given size and scales it to the available width.
@@ -25,22 +25,22 @@ public final class ScaleFrameLayout extends FrameLayout {
 
     public ScaleFrameLayout(Context context) {
         this(context, null);
-        iII11Ii1_2.ii1IIIii(context, ByteStringDecoder.decode(new byte[]{}, 139));
+        Intrinsics.checkNotNullParameter(context, ByteStringDecoder.decode(new byte[]{}, 139));
     }
 
     public ScaleFrameLayout(Context context, AttributeSet attributeSet) {
         this(context, attributeSet, 0);
-        iII11Ii1_2.ii1IIIii(context, StringDecoder.decode(new byte[]{}, 107));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(new byte[]{}, 107));
     }
 
     public ScaleFrameLayout(Context context, AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
         this.mChildScale = 1.0f;
-        iII11Ii1_2.ii1IIIii(context, ByteStringDecoder.decode(new byte[]{}, 47));
+        Intrinsics.checkNotNullParameter(context, ByteStringDecoder.decode(new byte[]{}, 47));
     }
 
     public final void addAdView(View view, int childWidth, int childHeight, int model) {
-        iII11Ii1_2.ii1IIIii(view, ByteStringDecoder.decode(new byte[]{}, 220));
+        Intrinsics.checkNotNullParameter(view, ByteStringDecoder.decode(new byte[]{}, 220));
         this.mChildWidth = childWidth;
         this.mChildHeight = childHeight;
         this.mModel = model;
@@ -111,7 +111,7 @@ public final class ScaleFrameLayout extends FrameLayout {
         private ScaleFrameLayoutCompanion() {
         }
 
-        public ScaleFrameLayoutCompanion(iI1II11i_2 marker) {
+        public ScaleFrameLayoutCompanion(DefaultConstructorMarker marker) {
             this();
         }
     }

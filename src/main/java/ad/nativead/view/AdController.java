@@ -1,6 +1,6 @@
 package ad.nativead.view;
 
-import ad.cache2.AdHost;
+import ad.cache2.AdHostBridge;
 
 /**
  * 广告控制接口
@@ -14,7 +14,7 @@ public interface AdController {
 	 *
 	 * @param host 广告宿主容器
 	 */
-	void showAd(AdHost host);
+	void showAd(AdHostBridge host);
 
 	/**
 	 * 处理广告点击事件

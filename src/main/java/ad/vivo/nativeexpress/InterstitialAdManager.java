@@ -9,7 +9,7 @@ import com.vivo.mobilead.unified.base.callback.MediaListener;
 import com.vivo.mobilead.unified.interstitial.UnifiedVivoInterstitialAd;
 import com.vivo.mobilead.unified.interstitial.UnifiedVivoInterstitialAdListener;
 
-import ad.cache2.AdHost;
+import ad.cache2.AdHostBridge;
 import ad.cache2.AdParam;
 import app.network.options.SdkManager;
 import app.util.common.Logger;
@@ -122,7 +122,7 @@ public class InterstitialAdManager {
         }
     }
 
-    public void showAd(AdParam param, AdHost context) {
+    public void showAd(AdParam param, AdHostBridge context) {
         Logger.debug("ad-vv", "VivoPlaqueAgentopenIntersitial ." + "paramId=" + param.getId());
         UnifiedVivoInterstitialAd adVivo = ads.get(param.getId());
         if (adVivo != null) {

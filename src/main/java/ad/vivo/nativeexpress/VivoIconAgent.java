@@ -11,7 +11,7 @@ import com.vivo.mobilead.unified.icon.UnifiedVivoFloatIconAdListener;
 
 import app.network.options.SdkManager;
 import app.util.common.Logger;
-import ad.cache2.AdHost;
+import ad.cache2.AdHostBridge;
 import ad.cache2.AdParam;
 
 /**
@@ -41,7 +41,7 @@ public class VivoIconAgent {
      * adParam must not be null, because its id is read before any check. Each failed check reports
      * "-10" with the reason and shows nothing.
      */
-    public void openIcon(AdParam adParam, AdHost container) {
+    public void openIcon(AdParam adParam, AdHostBridge container) {
         UnifiedVivoFloatIconAd iconAd = iconAds.get(adParam.getAdId());
         if (container == null){
             adParam.reportFail("-10", "container == null", "", "");
@@ -128,7 +128,7 @@ public class VivoIconAgent {
         if (!canLoad){
             return;
         }
-        Activity activity = SdkManager.getInstance().getActivity();
+        Activity activity = SdkManager.getInstance().getCurrentActivity();
         AdParams adParams = new AdParams.Builder(adParam.getCodeId()).build();
         UnifiedVivoFloatIconAd iconAd = new UnifiedVivoFloatIconAd(activity, adParams, new UnifiedVivoFloatIconAdListener() {
             @Override

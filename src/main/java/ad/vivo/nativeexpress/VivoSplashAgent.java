@@ -17,7 +17,7 @@ import app.network.options.SdkManager;
 import app.util.common.Logger;
 import app.util.common.MainThread;
 import ad.core.app.util.view.ViewRecycler;
-import ad.cache2.AdHost;
+import ad.cache2.AdHostBridge;
 import ad.core.cache.cache2.AdManager;
 import ad.cache2.AdParam;
 
@@ -45,7 +45,7 @@ public class VivoSplashAgent {
      * splash layout, and events go through AdParam.report tagged "vivo" with adId. Any other id
      * reports through the param's own callbacks.
      */
-    public final void loadSplash(Activity activity, String adId, AdParam adParam, AdHost adHost) {
+    public final void loadSplash(Activity activity, String adId, AdParam adParam, AdHostBridge adHost) {
         if (adParam == null || adParam.getAdId() == -1) {
             View adSplash = AdManagerFacade.getInstance().getViewWithDefaults(activity, AdManagerFacade.getInstance().useDefaults());
             AdManager.getShared().getAdLayout("splash").addView(adSplash, new ViewGroup.LayoutParams(-1, -1));
@@ -155,7 +155,7 @@ public class VivoSplashAgent {
     }
 
     //open ad
-    public final void openAd(View adView, AdParam adParam, AdHost adHost){
+    public final void openAd(View adView, AdParam adParam, AdHostBridge adHost){
         Logger.i("ad-vv", "VivoSplashAgent --  -- openad adid\uff1a" + (adParam != null ? adParam.getAdId() : -1));
         // Cleared first so the placeholder added in loadSplash is replaced rather than left under
         // the ad.
@@ -176,7 +176,7 @@ public class VivoSplashAgent {
     }
 
     //load ad after delay
-    public void loadWithDelay(String codeId, AdParam adParam, AdHost adHost) {
+    public void loadWithDelay(String codeId, AdParam adParam, AdHostBridge adHost) {
         if (this.firstLoad) {
             Logger.d("ad-vv", "VivoSplashAgent --  " + "It's the first time to loadAD, delay 3s");
             this.firstLoad = false;
@@ -191,13 +191,13 @@ public class VivoSplashAgent {
                         Logger.d("ad-vv", "VivoSplashAgent --  " + "5s gone, loadVivoMsgPlaque");
                         // The activity is looked up when the delayed load runs, not when it was
                         // scheduled.
-                        loadSplash(SdkManager.getInstance().getActivity(), codeId, adParam, adHost);
+                        loadSplash(SdkManager.getInstance().getCurrentActivity(), codeId, adParam, adHost);
                     }
                 }, 3000 - delay);
                 return;
             }
         }
-        loadSplash(SdkManager.getInstance().getActivity(), codeId, adParam, adHost);
+        loadSplash(SdkManager.getInstance().getCurrentActivity(), codeId, adParam, adHost);
     }
 
     //complete display

@@ -23,6 +23,10 @@ public final class SdkManager {
         return com.gg.sdk.core.SdkManager.getInstance().getApplication();
     }
 
+    public android.app.Activity getCurrentActivity() {
+        return com.gg.app.tracker.ActivityTracker.getInstance().findTopActivity();
+    }
+
     public XmlMapReader getConfig() {
         return config;
     }

@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.gg.base.ads.AdAdapterBase;
 
 import sdk.channel.ads.AdManager;
-import ad.cache2.AdHost;
+import ad.cache2.AdHostBridge;
 import ad.cache2.AdParam;
 import ad.cache2.ConfigStore;
 import sdk.util.text.codec.strings.SecondaryStringDecoder;
@@ -40,7 +40,7 @@ public class AdAdapter extends AdAdapterBase {
     }
 
     @Override
-    public void openAD(AdParam adParam, AdHost adHost) {
+    public void openAD(AdParam adParam, AdHostBridge adHost) {
         AdManager.getInstance().openAD(adParam, adHost);
     }
 

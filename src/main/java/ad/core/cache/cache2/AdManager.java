@@ -15,6 +15,10 @@ import android.view.WindowManager;
 import android.widget.FrameLayout;
 
 import com.gg.videoad.VideoAdView;
+import ad.cache2.AdHostBridge;
+import ad.cache2.AdParam;
+import ad.cache2.ConfigStore;
+import ad.cache2.ThrottledReporter;
 import com.gg.app.tracker.ActivityTracker;
 import com.gg.bridge.jni.NativeBridge;
 import com.gg.plugin.api.AdPlugin;
@@ -91,6 +95,17 @@ public final class AdManager extends Singleton {
 
     public static AdManager getShared() {
         return (AdManager) Singleton.getInstance(AdManager.class);
+    }
+
+    public static AdManager createInstance() {
+        return getShared();
+    }
+
+    public void init() {
+    }
+
+    public void destroyActivity(Activity activity) {
+        this.activityOnDestroy(activity);
     }
 
     public AdParam findAdInfo(String json) {
@@ -220,8 +235,8 @@ public final class AdManager extends Singleton {
         return adParam;
     }
 
-    public AdHost createAdViewCallback(final AdParam param) {
-        return new AsyncMaybe() {
+    public AdHostBridge createAdViewCallback(final AdParam param) {
+        return new AdHostBridge() {
             @Override
             public void addADView(View view, String location) {
                 if (param != null && (param.getAdType().equals(StringDecoder2.decode(new byte[]{}, 86)) || param.getAdType().equals(StringDecoder.decode(new byte[]{}, 205)) || param.getPlacement().equals(StringDecoder2.decode(new byte[]{}, 188)))) {
@@ -352,7 +367,7 @@ public final class AdManager extends Singleton {
         return this.enabled;
     }
 
-    public boolean showAd(VideoAdView videoAdView, AdHost host) {
+    public boolean showAd(VideoAdView videoAdView, AdHostBridge host) {
         if (videoAdView != null && videoAdView.getPresenter() != null) {
             try {
                 AdParam presenter = videoAdView.getPresenter();
@@ -399,7 +414,7 @@ public final class AdManager extends Singleton {
 
                 bannerLayout.setLayoutParams(layoutParams);
             } catch (Exception e) {
-                Logger.e(StringDecoder2.decode(new byte[]{}, 182), StringDecoder.decode(new byte[]{}, 247), e);
+                Logger.e(StringDecoder2.decode(new byte[]{}, 182), StringDecoder.decode(new byte[]{}, 247) + e);
             }
         }
     }
@@ -585,7 +600,7 @@ public final class AdManager extends Singleton {
 
                             adParam.prepare();
                             plugin.loadAD(adParam);
-                            ThrottledReporter.getInstance().recordEvent(adParam.getAdType());
+                            ThrottledReporter.getInstance4().recordEvent(adParam.getAdType());
                         } else {
                             adParam.reportError("", StringDecoder.decode(new byte[]{}, 212) + pluginName);
                             String logMessage = StringDecoder2.decode(new byte[]{}, 125) + pluginName;
@@ -617,7 +632,7 @@ public final class AdManager extends Singleton {
 
     public final void scheduleRetry(AdParam adrequest) {
         if (adrequest != null && adrequest.getPlacement().equals(StringDecoder2.decode(new byte[]{}, 65)) || adrequest.getPlacement().equals(StringDecoder2.decode(new byte[]{}, 150))) {
-            MainThread.postDelayed(new Runnable() {
+            MainThread.postDelayed2(new Runnable() {
                 @Override
                 public void run() {
                     AdManager.this.runStaticInit();
@@ -658,7 +673,7 @@ public final class AdManager extends Singleton {
 
                 layoutFrame = new FrameLayout(activity);
                 layoutFrame.setTag(StringDecoder.decode(new byte[]{}, 64));
-                WindowManager windowManager = (WindowManager) activity.getSystemService(StringDecoder2.decode(new byte[]{}, 239));
+                WindowManager windowManager = activity.getWindowManager();
                 DisplayMetrics displayM = new DisplayMetrics();
                 windowManager.getDefaultDisplay().getMetrics(displayM);
                 int displayW = displayM.widthPixels;
@@ -867,7 +882,7 @@ public final class AdManager extends Singleton {
         }
     }
 
-    public boolean showAdWithListener(AdParam param, AdHost host) {
+    public boolean showAdWithListener(AdParam param, AdHostBridge host) {
         AdParam stored = this.getAdInfoById(param.getId());
         if (stored != null) {
             HashMap<String, String> params = stored.getParams();

@@ -13,11 +13,10 @@ import app.util.common.MainThread;
 import sdk.union.core.common.util.Preconditions;
 import app.task.executor.TaskExecutor;
 
-import i11ii1Ii.i1i1IiII_2;
-import i11ii1Ii.iI1II11i_2;
-import i11ii1Ii.ii1i111;
-import i11ii1Ii.iiI1iII1;
-import i11ii1Ii.iiIi111i;
+import okhttp3.Call;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import sdk.union.core.base.singleton.Singleton;
 
@@ -35,7 +34,7 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 public class BitmapCache extends Singleton {
-    public iiI1iII1 httpClient = new iiI1iII1();
+    public OkHttpClient httpClient = new OkHttpClient();
     public LruCache<String, String> filePaths = new LruCache(500);
     public ConcurrentHashMap<String, Set<Callback>> pendingCallbacks = new ConcurrentHashMap();
 
@@ -144,10 +143,10 @@ public class BitmapCache extends Singleton {
         } else {
             String stringDecoder;
             try {
-                iiIi111i.Ii11iI builder = new iiIi111i.Ii11iI();
-                builder.i11iIii();
-                builder.ii1ii1Ii(str);
-                final iiIi111i build = builder.i1IiiIi();
+                Request.Builder builder = new Request.Builder();
+                builder.get();
+                builder.url(str);
+                final Request build = builder.build();
                 stringDecoder = StringDecoder2.decode(new byte[0], 196);
                 StringBuilder stringBuilder3 = new StringBuilder();
                 stringBuilder3.append(StringDecoder2.decode(new byte[0], 113));
@@ -156,9 +155,9 @@ public class BitmapCache extends Singleton {
                 HashSet hashSet = new HashSet();
                 hashSet.add(callback);
                 this.pendingCallbacks.put(str, hashSet);
-                this.httpClient.i11iIii(build).ii1ii1Ii(new iI1II11i_2() {
+                this.httpClient.newCall(build).enqueue(new okhttp3.Callback() {
                     @Override
-                    public void onFailure(i1i1IiII_2 call, IOException iOException) {
+                    public void onFailure(Call call, IOException iOException) {
                         StringBuilder stringBuilder = new StringBuilder();
                         stringBuilder.append(StringDecoder2.decode(new byte[0], 242));
                         stringBuilder.append(iOException.getMessage());
@@ -166,9 +165,9 @@ public class BitmapCache extends Singleton {
                     }
 
                     @Override
-                    public void onResponse(i1i1IiII_2 call, ii1i111 response) {
+                    public void onResponse(Call call, Response response) {
                         try {
-                            byte[] bytes = response.Ii11iI().i1IiiIi();
+                            byte[] bytes = response.body().bytes();
                             Options options = new Options();
                             options.inJustDecodeBounds = true;
                             ByteArrayInputStream byteArrayInputStream = new ByteArrayInputStream(bytes);
@@ -340,7 +339,7 @@ public class BitmapCache extends Singleton {
 
     public final void notifyBitmapLoaded(final String str, final Bitmap bitmap) {
         if (this.pendingCallbacks.containsKey(str)) {
-            MainThread.getHandler().post(new Runnable() {
+            MainThread.post2(new Runnable() {
                 @Override
                 public void run() {
                     Set<Callback> set = BitmapCache.this.pendingCallbacks.get(str);
@@ -383,7 +382,7 @@ public class BitmapCache extends Singleton {
 
     public final void notifyError(final String str, final String str2) {
         if (this.pendingCallbacks.containsKey(str)) {
-            MainThread.getHandler().post(new Runnable() {
+            MainThread.post2(new Runnable() {
                 @Override
                 public void run() {
                     Set<Callback> set = BitmapCache.this.pendingCallbacks.get(str);

@@ -41,7 +41,7 @@ public class LoadFromDiskTask extends Task {
                 stringBuilder2.append(BitmapCache.formatFileSizeOf((long) decodeFile.getByteCount()));
                 Logger.log(stringDecoder2, stringBuilder2.toString());
                 if (decodeFile != null) {
-                    MainThread.getHandler().post(new Runnable() {
+                    MainThread.post2(new Runnable() {
                         @Override
                         public void run() {
                             try {
