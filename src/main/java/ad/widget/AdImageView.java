@@ -5,13 +5,13 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import image.loader.facade.ImageLoader;
+import image.loader.facade.ImageLoader2;
 import app.ad.sdk.util.ScreenUtil;
 import app.common.strings.codec.impl.ByteStringDecoder;
 import app.common.strings.codec.impl.StringDecoder;
 
-import iIiii11I.iI11iiI.i11I1iII.iI1II11i_2;
-import iIiii11I.iI11iiI.i11I1iII.iII11Ii1_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -27,22 +27,22 @@ public final class AdImageView extends AppCompatImageView {
 
     public AdImageView(Context context) {
         this(context, null);
-        iII11Ii1_2.ii1IIIii(context, ByteStringDecoder.decode(new byte[]{}, 166));
+        Intrinsics.checkNotNullParameter(context, ByteStringDecoder.decode(new byte[]{}, 166));
     }
 
     public AdImageView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
-        iII11Ii1_2.ii1IIIii(context, ByteStringDecoder.decode(new byte[]{}, 53));
+        Intrinsics.checkNotNullParameter(context, ByteStringDecoder.decode(new byte[]{}, 53));
     }
 
     public AdImageView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        iII11Ii1_2.ii1IIIii(context, ByteStringDecoder.decode(new byte[]{}, 139));
+        Intrinsics.checkNotNullParameter(context, ByteStringDecoder.decode(new byte[]{}, 139));
     }
 
     public final void setImageUrl(String imageUrl) {
-        iII11Ii1_2.ii1IIIii(imageUrl, StringDecoder.decode(new byte[]{}, 6));
-        if (!iII11Ii1_2.Ii11iI(imageUrl, this.mImageUrl)) {
+        Intrinsics.checkNotNullParameter(imageUrl, StringDecoder.decode(new byte[]{}, 6));
+        if (!Intrinsics.areEqual(imageUrl, this.mImageUrl)) {
             this.mImageUrl = imageUrl;
             this.isShow.set(false);
             requestLayout();
@@ -60,10 +60,10 @@ public final class AdImageView extends AppCompatImageView {
                 ScreenUtil screenUtil = ScreenUtil.INSTANCE;
                 int targetWidth = screenUtil.dp2px(360.0f);
                 int targetHeight = screenUtil.dp2px(640.0f);
-                ImageLoader.Companion.getInstance().show(this, this.mImageUrl, 0, targetWidth, targetHeight);
+                ImageLoader2.Companion.getInstance().show(this, this.mImageUrl, targetWidth, targetHeight, 0, 0);
             } else {
                 int size = Math.max(width, height);
-                ImageLoader.Companion.getInstance().show(this, this.mImageUrl, 0, size, size);
+                ImageLoader2.Companion.getInstance().show(this, this.mImageUrl, size, size, 0, 0);
             }
         }
     }
@@ -72,7 +72,7 @@ public final class AdImageView extends AppCompatImageView {
         private AdImageViewCompanion() {
         }
 
-        public AdImageViewCompanion(iI1II11i_2 marker) {
+        public AdImageViewCompanion(DefaultConstructorMarker marker) {
             this();
         }
     }
