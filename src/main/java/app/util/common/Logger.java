@@ -39,14 +39,6 @@ public final class Logger {
         Log.i(tag, String.valueOf(msg));
     }
 
-    public static void debug(String tag, String msg) {
-        Log.d(tag, String.valueOf(msg));
-    }
-
-    public static void warn(String tag, String msg) {
-        Log.w(tag, String.valueOf(msg));
-    }
-
     public static void e(String tag, String msg) {
         Log.e(tag, String.valueOf(msg));
     }
