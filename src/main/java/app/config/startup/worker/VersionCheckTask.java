@@ -1,7 +1,7 @@
 package app.config.startup.worker;
 
 import app.config.repository.ConfigRepository;
-import app.crypto.SharedStore;
+import app.sdk.feature.base.cache.store.AdLogger;
 import app.lockscreen.keys.RemoteConfig2;
 import app.strings.StringDecoder;
 import app.strings.StringDecoder2;
@@ -25,7 +25,7 @@ public final class VersionCheckTask extends BaseWorker {
     }
 
     private final long getUpdateTime() {
-        return SharedStore.INSTANCE.getLong(StringDecoder.StringDecoder(new byte[]{}, 3), 0L);
+        return AdLogger.INSTANCE.getLong(UPDATE_TIME_KEY, 0L);
     }
 
     @Override
@@ -86,7 +86,7 @@ public final class VersionCheckTask extends BaseWorker {
 
         success = ((Boolean) result).booleanValue();
         if (success) {
-            SharedStore.INSTANCE.put(StringDecoder2.ByteStringDecoder(new byte[]{}, 54), Boxing.boxLong(System.currentTimeMillis()));
+            AdLogger.INSTANCE.putLong(UPDATE_TIME_KEY, Boxing.boxLong(System.currentTimeMillis()));
         }
 
         return Boxing.boxBoolean(success);
