@@ -1,6 +1,6 @@
 package ads.config;
 
-import app.lockscreen.keys.ConfigMapper;
+import app.lockscreen.ads.config.keys.AdManager2;
 import com.google.gson.FieldNamingStrategy;
 import com.shield.text.codec.core.StringDecoder;
 import com.shield.text.codec.core.StringDecoder2;
@@ -21,7 +21,7 @@ public final class FieldNameTranslator implements FieldNamingStrategy {
         while (it.hasNext()) {
             Annotation annotation = it.next();
             if (annotation instanceof Preconditions) {
-                String str = ConfigMapper.INSTANCE.map(((Preconditions) annotation).value());
+                String str = AdManager2.INSTANCE.map(((Preconditions) annotation).value());
                 if (str != null) {
                     return str;
                 }

@@ -58,7 +58,7 @@ public final class AutoInitReporter {
         } else if (config.isReport()) {
             UpsellLogger.debug(ByteStringDecoder.decode(new byte[]{}, 162));
         } else {
-            int visitType = config.getActType_2();
+            int visitType = config.actTypeInt();
             core.setActiveFlag(visitType);
             UpsellLogger.debug(ByteStringDecoder.decode(new byte[]{}, 206) + visitType);
             needUpsell = false;

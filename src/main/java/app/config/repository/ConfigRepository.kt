@@ -9,7 +9,7 @@ import app.lockscreen.keys.ShowSettings
 import app.update.config.ApiResponse
 import app.update.config.UpdateCheck
 import app.onlineconfig.remote.impl.OnlineConfigRepository
-import app.config.xml.DeviceModel
+import app.config.xml.DeviceModel.INSTANCE as DeviceModel
 import app.text.codec.strings.decoder.StringDecoder
 import app.text.codec.strings.decoder.StringDecoder2
 import app.sdk.feature.base.cache.store.AdLogger as SharedStore

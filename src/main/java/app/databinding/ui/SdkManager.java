@@ -3,6 +3,8 @@ package app.databinding.ui;
 import android.os.SystemClock;
 import android.provider.Settings;
 
+import androidx.lifecycle.MutableLiveData;
+
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.Future;
 
@@ -23,11 +25,24 @@ public final class SdkManager {
         long getOnlineCfgInvTime();
     }
 
+    // true once the SDK's post-init ran
+    private final MutableLiveData<Boolean> initStateData = new MutableLiveData<>(false);
+
     public static YxCallback getYxCallback() {
         return yxCallback;
     }
 
     private SdkManager() {
+    }
+
+    public final MutableLiveData<Boolean> getInitStateData() {
+        return initStateData;
+    }
+
+    // Runs the SDK's post-init of the start chain.
+    public static void postInitSdk() {
+        INSTANCE.initStateData.postValue(true);
+        app.boot.AdManager.getInstance().startPostInit();
     }
 
     public final AppCore getCore() {

@@ -4,8 +4,8 @@ import ads.config.AdCodeIds;
 import ads.config.AdConfig;
 import ads.config.AdConfigResponse;
 import ads.config.CleanCateInfo;
-import ads.config.ConfigKey;
-import ads.config.FeatureSwitches;
+import ads.config.AdCore;
+import ads.config.Preconditions;
 import ads.config.LockScreenConfig;
 import ads.config.TabConfig;
 
@@ -15,13 +15,13 @@ import java.util.List;
 import java.util.Map;
 
 public final class ConfigData {
-    @ConfigKey("a")
-    private FeatureSwitches publicCtl;
-    @ConfigKey("b")
+    @Preconditions("a")
+    private AdCore publicCtl;
+    @Preconditions("b")
     private LockScreenConfig lockCtl;
-    @ConfigKey("c")
+    @Preconditions("c")
     private TabConfig tabCtl;
-    @ConfigKey("d")
+    @Preconditions("d")
     private AdConfigResponse deepLinkCfg;
     @SerializedName("novCfg")
     private AdCodeIds novelCfg;
@@ -36,12 +36,12 @@ public final class ConfigData {
     public ConfigData() {
     }
 
-    public final FeatureSwitches getPublicCtl() {
+    public final AdCore getPublicCtl() {
         return this.publicCtl;
     }
 
-    public final void setPublicCtl(FeatureSwitches featureSwitches) {
-        this.publicCtl = featureSwitches;
+    public final void setPublicCtl(AdCore adCore) {
+        this.publicCtl = adCore;
     }
 
     public final LockScreenConfig getLockCtl() {

@@ -2,7 +2,8 @@ package app.lockscreen.keys
 
 import app.blocker.data.local.messages.BlockMessages
 import app.crypto.JsonUtils
-import app.shared.json.reflect.TypeHolder
+import app.lockscreen.keys.RemoteConfig.INSTANCE as AsyncMaybe
+import com.google.gson.reflect.TypeToken as TypeHolder
 import app.text.cipher.core.impl.StringDecoder
 import app.text.cipher.core.impl.StringDecoder2
 import java.lang.reflect.Type

@@ -15,7 +15,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class AutoInitSdkCoroutine extends SuspendLambda implements Function2 {
+public final class AutoInitSdkCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     int label;
 
     public AutoInitSdkCoroutine(Continuation cont) {
@@ -25,7 +25,7 @@ public final class AutoInitSdkCoroutine extends SuspendLambda implements Functio
     @Override
     public final Continuation<Unit> create(Object param, Continuation<?> cont) {
         Intrinsics.checkNotNullParameter(cont, ByteStringDecoder.decode(new byte[]{}, 235));
-        return new AutoInitSdkCoroutine(cont);
+        return (Continuation<Unit>) (Continuation) new AutoInitSdkCoroutine(cont);
     }
 
     @Override
@@ -49,7 +49,7 @@ public final class AutoInitSdkCoroutine extends SuspendLambda implements Functio
                     SdkManager.postInitSdk();
                     tmp = Unit.INSTANCE;
                 } else {
-                    tmp = Boxing.i1IiiIi(UpsellLogger.error(ByteStringDecoder.decode(new byte[]{}, 158), ByteStringDecoder.decode(new byte[]{}, 69)));
+                    tmp = Boxing.boxInt(UpsellLogger.error(ByteStringDecoder.decode(new byte[]{}, 158), ByteStringDecoder.decode(new byte[]{}, 69)));
                 }
                 return tmp;
             default:

@@ -1,6 +1,7 @@
 package app.config.startup.worker
 
-import ad.cache.AdCacheManager
+import ad.cache.AdManager2 as AdCacheManager
+import app.config.startup.worker.UpdateTimeTask as AdConsumer
 import app.ad.logging.SdkLogger
 import app.config.repository.ConfigRepository
 import app.util.text.codec.decoder.StringDecoder

@@ -1,7 +1,7 @@
 package app.onlineconfig.remote.impl
 
 import app.sign.params.AppConfigApi
-import app.lockscreen.keys.ConsumerHolder
+import ads.config.FieldNameTranslator as ConsumerHolder
 import app.net.http.ApiClient
 import app.net.http.ConverterFactories
 import io.reactivex.rxjava3.schedulers.Schedulers

@@ -1,0 +1,5 @@
+package ads.config;
+
+/** The online config's novel section (ConfigData.novelCfg). */
+public final class AdCodeIds {
+}
