@@ -18,7 +18,7 @@ public class AesCrypto {
     static {
         KEY = BlockMessages.INSTANCE.getCryptoKey();
         try {
-            Security.addProvider(new i11Iiiii.Ii11iI.i1IiiIi.Ii11iI.Ii11iI());
+            Security.addProvider(new org.bouncycastle.jce.provider.BouncyCastleProvider());
         } catch (Throwable t) {
             t.printStackTrace();
         }

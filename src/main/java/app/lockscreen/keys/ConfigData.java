@@ -4,7 +4,7 @@ import ads.config.AdCodeIds;
 import ads.config.AdConfig;
 import ads.config.AdConfigResponse;
 import ads.config.CleanCateInfo;
-import ads.config.ConfigKey;
+import ads.config.Preconditions;
 import ads.config.FeatureSwitches;
 import ads.config.LockScreenConfig;
 import ads.config.TabConfig;
@@ -15,13 +15,13 @@ import java.util.List;
 import java.util.Map;
 
 public final class ConfigData {
-    @ConfigKey("a")
+    @Preconditions("a")
     private FeatureSwitches publicCtl;
-    @ConfigKey("b")
+    @Preconditions("b")
     private LockScreenConfig lockCtl;
-    @ConfigKey("c")
+    @Preconditions("c")
     private TabConfig tabCtl;
-    @ConfigKey("d")
+    @Preconditions("d")
     private AdConfigResponse deepLinkCfg;
     @SerializedName("novCfg")
     private AdCodeIds novelCfg;

@@ -3,9 +3,8 @@ package app.lockscreen.keys;
 import app.config.repository.ConfigRepository;
 import app.update.config.ApiResponse;
 
-import iIiii11I.I1I1111.iII11Ii1_2;
-import iIiii11I.i1iiiii.i11111ii_2;
-import iIiii11I.i1iiiii.iIiii11I_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 import com.appcore.base.common.constants.BlockMessages;
 
@@ -53,13 +52,13 @@ public final class RemoteConfig {
         if (charSequence == null || charSequence.length() == 0) {
             return new String[0];
         }
-        List<String> parts = i11111ii_2.iiiiIiiI(charSequence, new char[]{','}, false, 0, 6, null);
+        List<String> parts = StringsKt.split(charSequence, new char[]{','}, false, 0);
         if (parts == null || parts.isEmpty()) {
             return new String[0];
         }
-        Collection collection = new ArrayList(iII11Ii1_2.iIIiIi1I(parts, 10));
+        Collection collection = new ArrayList(CollectionsKt.collectionSizeOrDefault(parts, 10));
         for (String str2 : parts) {
-            collection.add(i11111ii_2.iI11i11I(str2).toString());
+            collection.add(StringsKt.trim((CharSequence) str2).toString());
         }
         Object[] toArray = collection.toArray(new String[0]);
         return (String[]) toArray;
@@ -102,7 +101,7 @@ public final class RemoteConfig {
         int[] iArr = new int[array.length];
         int length = array.length;
         for (int i = 0; i < length; i++) {
-            Integer parsed = iIiii11I_2.ii1ii1Ii(array[i]);
+            Integer parsed = StringsKt.toIntOrNull(array[i]);
             iArr[i] = parsed != null ? parsed.intValue() : 0;
         }
         return iArr;

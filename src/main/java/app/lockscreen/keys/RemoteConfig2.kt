@@ -2,7 +2,7 @@ package app.lockscreen.keys
 
 import app.blocker.data.local.messages.BlockMessages
 import app.crypto.JsonUtils
-import app.shared.json.reflect.TypeHolder
+import com.google.gson.reflect.TypeToken
 import app.text.cipher.core.impl.StringDecoder
 import app.text.cipher.core.impl.StringDecoder2
 import java.lang.reflect.Type
@@ -38,7 +38,7 @@ object RemoteConfig2 {
 
     @Suppress("SameParameterValue")
     operator fun get(key: String): String {
-        return AsyncMaybe.params?.get(key) ?: ""
+        return RemoteConfig.INSTANCE.params?.get(key) ?: ""
     }
 
     fun getBool(key: String, def: Boolean = false): Boolean {
@@ -64,7 +64,7 @@ object RemoteConfig2 {
     // The value is stored as a JSON array of strings; an empty value means no list.
     fun getList(key: String): List<String>? {
         return get(key).takeIf { it.isNotEmpty() }?.let { text ->
-            val type: Type = object : TypeHolder<List<String>>() {}.type
+            val type: Type = object : TypeToken<List<String>>() {}.type
             JsonUtils.fromJson<List<String>?>(text, type)
         }
     }
