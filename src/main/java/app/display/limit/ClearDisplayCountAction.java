@@ -1,7 +1,7 @@
 package app.display.limit;
 
 import app.cache.common.LogMessages;
-import app.cache.store.local.CacheStore;
+import app.sdk.feature.base.cache.store.AdLogger;
 
 import io.reactivex.rxjava3.core.Single;
 
@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.rx3.RxAwaitKt;
 
 // Resets the stored daily display count to zero.
-public final class ClearDisplayCountAction extends SuspendLambda implements Function2 {
+public final class ClearDisplayCountAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final DisplayLimiter limiter;
     public final String key;
@@ -32,8 +32,8 @@ public final class ClearDisplayCountAction extends SuspendLambda implements Func
             ResultKt.throwOnFailure(result);
         } else {
             ResultKt.throwOnFailure(result);
-            Single single = CacheStore.getDao()
-                    .putInt(key, 0);
+            Single single = AdLogger.INSTANCE.ops()
+                    .createIntEntry(key, 0);
             this.label = 1;
             if (RxAwaitKt.await(single, this) == suspended) {
                 return suspended;

@@ -3,8 +3,8 @@ package app.display.limit;
 import app.cache.common.LogMessages;
 import app.cache.migrate.Logger;
 import app.cache.store.CacheEntry;
-import app.cache.store.local.CacheStore;
-import app.lockscreen.DeviceState;
+import app.sdk.feature.base.cache.store.AdLogger;
+import app.databinding.ui.SdkManager;
 import app.lockscreen.keys.ConfigData;
 import app.lockscreen.keys.RemoteConfig;
 import ads.config.LockScreenConfig;
@@ -461,7 +461,7 @@ public final class DisplayLimiter {
             if (restart) {
                 count = Boxing.boxInt(0);
             } else {
-                Single single = CacheStore.getDao().getInt(key, 0);
+                Single single = AdLogger.INSTANCE.ops().getInt(key, 0);
                 continuation.L$0 = key;
                 continuation.label = 1;
                 result = RxAwaitKt.await(single, continuation);
@@ -471,7 +471,7 @@ public final class DisplayLimiter {
                 count = (Integer) result;
             }
         }
-        Single single = CacheStore.getDao().putInt(key, count.intValue() + 1);
+        Single single = AdLogger.INSTANCE.ops().createIntEntry(key, count.intValue() + 1);
         continuation.L$0 = null;
         continuation.label = 2;
         if (RxAwaitKt.await(single, continuation) == suspended) {
@@ -535,7 +535,7 @@ public final class DisplayLimiter {
             if (key == null || key.length() == 0) {
                 return Boxing.boxBoolean(true);
             }
-            Single single = CacheStore.getDao()
+            Single single = AdLogger.INSTANCE.ops()
                     .getEntry(key)
                     .defaultIfEmpty(new CacheEntry("", null, 0, 0L, 0L, 0L, 62,
                     null));
@@ -553,7 +553,7 @@ public final class DisplayLimiter {
         long lastShowTime = entry.getExpiresAt();
         int showCount;
         if (entry.getUpdatedAt() != 0L) {
-            showCount = entry.getIntValue();
+            showCount = entry.getStatus();
         } else {
             showCount = 0;
         }
@@ -623,7 +623,7 @@ public final class DisplayLimiter {
                 log.debug(LogMessages.noInstallDelay());
                 return Boxing.boxBoolean(true);
             }
-            Single single = DeviceState.INSTANCE.getBootTime()
+            Single single = Single.fromFuture(SdkManager.INSTANCE.getBootTime())
                     .map(new Function<Long, Boolean>() {
                 @Override
                 public final Boolean apply(Long bootTime) {
@@ -777,7 +777,7 @@ public final class DisplayLimiter {
             if (displayCountKey == null || displayCountKey.length() == 0) {
                 return Boxing.boxInt(0);
             }
-            return Boxing.boxInt(CacheStore.readInt(repo.getDisplayCountKey(),
+            return Boxing.boxInt(AdLogger.INSTANCE.getInt(repo.getDisplayCountKey(),
                     0));
         }
 
@@ -809,7 +809,7 @@ public final class DisplayLimiter {
                 if (previousDisplayTimeKey == null || previousDisplayTimeKey.length() == 0) {
                     return Boxing.boxLong(0L);
                 }
-                Single single = CacheStore.getDao()
+                Single single = AdLogger.INSTANCE.ops()
                         .getLong(repo.getPreviousDisplayTimeKey(), 0L);
                 continuation.label = 1;
                 result = RxAwaitKt.await(single, continuation);
@@ -825,7 +825,7 @@ public final class DisplayLimiter {
             if (triggerCountKey == null || triggerCountKey.length() == 0) {
                 return Boxing.boxInt(0);
             }
-            return Boxing.boxInt(CacheStore.readInt(repo.getTriggerCountKey(),
+            return Boxing.boxInt(AdLogger.INSTANCE.getInt(repo.getTriggerCountKey(),
                     0));
         }
 
@@ -857,8 +857,8 @@ public final class DisplayLimiter {
                 if (displayCountKey == null || displayCountKey.length() == 0) {
                     return Boxing.boxInt(0);
                 }
-                Single single = CacheStore.getDao()
-                        .putInt(repo.getDisplayCountKey(), count);
+                Single single = AdLogger.INSTANCE.ops()
+                        .createIntEntry(repo.getDisplayCountKey(), count);
                 continuation.I$0 = count;
                 continuation.label = 1;
                 if (RxAwaitKt.await(single, continuation) == suspended) {
@@ -900,8 +900,8 @@ public final class DisplayLimiter {
                 if (time <= 0L) {
                     time = System.currentTimeMillis();
                 }
-                Single single = CacheStore.getDao()
-                        .putLong(repo.getPreviousDisplayTimeKey(), time);
+                Single single = AdLogger.INSTANCE.ops()
+                        .createLongEntry(repo.getPreviousDisplayTimeKey(), time);
                 continuation.J$0 = time;
                 continuation.label = 1;
                 if (RxAwaitKt.await(single, continuation) == suspended) {
@@ -916,7 +916,7 @@ public final class DisplayLimiter {
             if (triggerCountKey == null || triggerCountKey.length() == 0) {
                 return Boxing.boxInt(0);
             }
-            CacheStore.writeInt(repo.getTriggerCountKey(), count);
+            AdLogger.INSTANCE.putInt(repo.getTriggerCountKey(), count);
             return Boxing.boxInt(count);
         }
 

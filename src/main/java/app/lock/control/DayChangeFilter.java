@@ -3,7 +3,7 @@ package app.lock.control;
 import app.cache.store.CacheEntry;
 import app.popup.log.PopupLogger;
 
-import iII11Ii1.Ii11iI.Ii11iI.ii1IIIii.i1i1IiII_2;
+import io.reactivex.rxjava3.functions.Function;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 
@@ -13,7 +13,7 @@ import kotlinx.coroutines.GlobalScope;
 
 import java.util.Calendar;
 
-public final class DayChangeFilter<T, R> implements i1i1IiII_2<CacheEntry, Boolean> {
+public final class DayChangeFilter<T, R> implements Function<CacheEntry, Boolean> {
 
     public DayChangeFilter(int n) {
         this.limit = n;

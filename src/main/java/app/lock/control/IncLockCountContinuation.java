@@ -1,8 +1,9 @@
 package app.lock.control;
 
-import app.cache.store.CacheStore2;
+import app.sdk.feature.base.cache.store.AdLogger;
 
-import iII11Ii1.Ii11iI.Ii11iI.i1IiiIi.iiI1i1i_2;
+import io.reactivex.rxjava3.core.Single;
+import kotlinx.coroutines.rx3.RxAwaitKt;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -12,7 +13,7 @@ import kotlin.coroutines.jvm.internal.Boxing;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-public final class IncLockCountContinuation extends SuspendLambda implements Function2 {
+public final class IncLockCountContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public int label;
 
@@ -46,22 +47,22 @@ public final class IncLockCountContinuation extends SuspendLambda implements Fun
                 LockManager lockManager = LockManager.INSTANCE;
                 String lockedCountKey = lockManager.getKEY_LOCKED_COUNT();
 
-                iiI1i1i_2 readCount = CacheStore2.StorageHolder.getInstance().getInt(lockedCountKey, 0);
+                Single readCount = AdLogger.INSTANCE.ops().getInt(lockedCountKey, 0);
 
                 this.label = 1;
 
-                obj = iIIiIi1I.Ii11iI.iiII1II1.i11iIii.i1IiiIi(readCount, this);
+                obj = RxAwaitKt.await(readCount, this);
                 if (obj == suspended) {
                     return suspended;
                 }
                 count = (Integer) obj;
             }
         }
-        iiI1i1i_2 saveCount = CacheStore2.StorageHolder.getInstance().putInt(LockManager.INSTANCE.getKEY_LOCKED_COUNT(), count.intValue() + 1);
+        Single saveCount = AdLogger.INSTANCE.ops().createIntEntry(LockManager.INSTANCE.getKEY_LOCKED_COUNT(), count.intValue() + 1);
 
         this.label = 2;
 
-        if (iIIiIi1I.Ii11iI.iiII1II1.i11iIii.i1IiiIi(saveCount, this) == suspended) {
+        if (RxAwaitKt.await(saveCount, this) == suspended) {
             return suspended;
         }
         return Unit.INSTANCE;

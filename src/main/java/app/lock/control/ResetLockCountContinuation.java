@@ -1,9 +1,10 @@
 package app.lock.control;
 
-import app.cache.store.CacheStore2;
+import app.sdk.feature.base.cache.store.AdLogger;
 import app.popup.log.PopupLogger;
 
-import iII11Ii1.Ii11iI.Ii11iI.i1IiiIi.iiI1i1i_2;
+import io.reactivex.rxjava3.core.Single;
+import kotlinx.coroutines.rx3.RxAwaitKt;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -12,7 +13,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-public final class ResetLockCountContinuation extends SuspendLambda implements Function2 {
+public final class ResetLockCountContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public int label;
 
@@ -31,10 +32,10 @@ public final class ResetLockCountContinuation extends SuspendLambda implements F
             LockManager lockManager = LockManager.INSTANCE;
             String lockedCountKey = lockManager.getKEY_LOCKED_COUNT();
 
-            iiI1i1i_2 saveCount = CacheStore2.StorageHolder.getInstance().putInt(lockedCountKey, 0);
+            Single saveCount = AdLogger.INSTANCE.ops().createIntEntry(lockedCountKey, 0);
 
             this.label = 1;
-            if (iIIiIi1I.Ii11iI.iiII1II1.i11iIii.i1IiiIi(saveCount, this) == suspended) {
+            if (RxAwaitKt.await(saveCount, this) == suspended) {
                 return suspended;
             }
         }
