@@ -7,7 +7,7 @@ import android.content.IntentFilter
 import androidx.core.util.Consumer
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import app.core.AuditConfig
+import app.core.AppContext as AuditConfig
 import app.cache.migrate.Logger
 import app.base.common.text.messages.BlockMessages
 import app.device.rom.check.BrandDetector
@@ -15,9 +15,8 @@ import app.lifecycle.ActivityTracker
 import app.lockscreen.unlockad.BaseHomeWatcher
 import app.lockscreen.unlockad.HomeKeyWatcher
 import app.logging.CallbackRegistrar
-import app.web.binding.StopWatch
-import app.lifecycle.observer.LifecycleHelper
-import app.lifecycle.observer.LifecycleStateObserver
+import app.web.core.binding.AdEventReporter as StopWatch
+import androidx.lifecycle.LifecycleEventObserver as LifecycleStateObserver
 import app.security.text.codec.strings.StringDecoder
 import app.security.text.codec.strings.StringDecoder2
 import java.util.concurrent.atomic.AtomicBoolean
@@ -107,7 +106,7 @@ class HomeKeyReceiver(
     private fun onPostHomeKey() {
         log.info("${StringDecoder2.decode(byteArrayOf(), 115)}$clearTask")
         if (clearTask) {
-            ActivityTracker.getInstance().clearTask()
+            ActivityTracker.instance.clearTask()
         }
     }
 
@@ -176,6 +175,6 @@ class HomeKeyReceiver(
     }
 
     fun bindLifecycle(mayOwner: LifecycleOwner) {
-        LifecycleHelper.addObserver(mayOwner.lifecycle, HomeKeyLifecycleObserver())
+        mayOwner.lifecycle.addObserver(HomeKeyLifecycleObserver())
     }
 }
