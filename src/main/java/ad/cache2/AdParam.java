@@ -30,6 +30,7 @@ public class AdParam {
     public int state;
     public boolean clicked;
     public Callback callback;
+    public DestroyCallback destroyCallback;
 
     public AdParam() {
     }
@@ -218,6 +219,215 @@ public class AdParam {
         return get(key);
     }
 
+    public static void reportError(String source, AdError2 error, int adId) {
+        report(source, error, "" + adId);
+    }
+
+    public static void reportFailure(String source, AdError2 error, int adId) {
+        report(source, error, "" + adId);
+    }
+
+    public static void reportEvent(String source, Event event, String placementId) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put(KEY_PLACEMENT, placementId);
+        params.put(KEY_EXTRA, event.name());
+        EventDispatcher.sendEventMap(source, params);
+    }
+
+    public static void report(String source, Event event, String placementId) {
+        reportEvent(source, event, placementId);
+    }
+
+    // Ids of -1 are requests the runtime does not keep (the uncached splash slot).
+    public int getRequestId() {
+        return getId();
+    }
+
+    public int getSourceId() {
+        return getId();
+    }
+
+    public int getSlotId() {
+        return getId();
+    }
+
+    public int getShowCount() {
+        return getId();
+    }
+
+    public String getAdUnitId() {
+        return getCodeId();
+    }
+
+    public String getPlacementId() {
+        return getCodeId();
+    }
+
+    public String getPlatform() {
+        return getPluginName();
+    }
+
+    public String getEventName() {
+        return getAdType();
+    }
+
+    public String getStrategyType() {
+        return get("strategyType");
+    }
+
+    public String getOpenType() {
+        return get("openType");
+    }
+
+    public String getRenderType() {
+        return get("renderType");
+    }
+
+    public String getPlanName() {
+        return getPluginName();
+    }
+
+    public String getAdKey() {
+        return getPlacement();
+    }
+
+    public String getStyle() {
+        return get("style");
+    }
+
+    public int getShowStyle() {
+        return toInt(this.params.get("style"), 0);
+    }
+
+    public int getSubStyle() {
+        return toInt(this.params.get("subStyle"), 0);
+    }
+
+    public int getSubstyle() {
+        return getSubStyle();
+    }
+
+    public int getSubtype() {
+        return getSubStyle();
+    }
+
+    public int getConfigInt(String key) {
+        return toInt(this.params.get(key), -1);
+    }
+
+    public int getIntParam(String key) {
+        return toInt(this.params.get(key), 0);
+    }
+
+    public String getExtra(String key) {
+        return get(key);
+    }
+
+    public String getString(String key) {
+        return get(key);
+    }
+
+    public void putParam(String key, String value) {
+        putExtra(key, value);
+    }
+
+    public void setParam(String key, String value) {
+        putExtra(key, value);
+    }
+
+    public void setDefaultText(String key, String value) {
+        putExtra(key, value);
+    }
+
+    public void putString(String key, String value) {
+        putExtra(key, value);
+    }
+
+    public String resolveMessage(String message) {
+        return message + getId();
+    }
+
+    public void validate() {
+        if (this.state == STATE_EXPIRED) {
+            this.state = STATE_NEW;
+        }
+    }
+
+    public void initialize() {
+        prepareShow();
+    }
+
+    public void startRequest() {
+        markShown();
+    }
+
+    public void startTracking() {
+        prepareShow();
+    }
+
+    public void notifyShown() {
+        markShown();
+    }
+
+    public void notifyLoaded() {
+        onLoaded();
+    }
+
+    public void markLoaded() {
+        onLoaded();
+    }
+
+    public void handleClick() {
+        markClicked();
+    }
+
+    public void reportClose() {
+        onClose();
+    }
+
+    public void closeAd() {
+        onClose();
+    }
+
+    public void reportEvent(String code, String message, String sdkCode, String sdkMessage) {
+        onError(code, message, sdkCode, sdkMessage);
+    }
+
+    public void reportError(String code, String message, String sdkCode, String sdkMessage) {
+        onError(code, message, sdkCode, sdkMessage);
+    }
+
+    public void reportFailure(String code, String message, String sdkCode, String sdkMessage) {
+        onError(code, message, sdkCode, sdkMessage);
+    }
+
+    public void setDestroyCallback(DestroyCallback destroyCallback) {
+        this.destroyCallback = destroyCallback;
+    }
+
+    public void setAdInfo(VideoAdView adInfo) {
+        onLoaded();
+        if (this.callback != null) {
+            this.callback.onSuccess(adInfo);
+        }
+    }
+
+    public void onEmbeddedClosed(AdParam closed) {
+        update(closed);
+        onClose();
+    }
+
+    public void recycle() {
+        if (this.destroyCallback != null) {
+            this.destroyCallback.onDestroy();
+            this.destroyCallback = null;
+        }
+    }
+
+    public void clear() {
+        release();
+    }
+
     public void onError(String code, String message) {
         reportError(code, message);
     }
@@ -240,7 +450,17 @@ public class AdParam {
     }
 
     public enum AdError2 {
-        READY, SHOW, CLICK, SKIP, TIMEOUT, FAILED, ERROR
+        READY, SHOW, CLICK, SKIP, TIMEOUT, FAILED, ERROR, ERROR_CODE_A, ERROR_CODE_B, ERROR_CODE_C, CONFIG_INVALID,
+        IMAGE_LOAD_FAILED
+    }
+
+    public enum Event {
+        EVENT_SPLASH_READY, EVENT_SHOW, EVENT_CLICK, EVENT_LOAD_FAIL, EVENT_NO_AD, EVENT_DESTROY, EVENT_RELEASE,
+        EVENT_CLEAR, IMAGE_FAILED
+    }
+
+    public interface DestroyCallback {
+        void onDestroy();
     }
 
     public interface Callback {

@@ -18,16 +18,16 @@ import com.gg.videoad.VideoAdView;
 import ads.nativead.view.AdView;
 import ads.nativead.view.NativeAdInfo;
 
-import ad.sdk.ads.core.AdConsumer;
-import ad.sdk.ads.core.AdCore;
-import ad.cache2.AdHost;
+import ad.cache2.AdParam;
+import ad.core.cache.cache2.AdManager;
+import ad.cache2.AdHostBridge;
 
 import app.layout.ids.ResIds;
 import app.layout.ids.ViewIds;
 import app.util.common.Logger;
 
 import sdk.union.core.common.image.BitmapCache;
-import ad.sdk.common.util.display.DensityUtil;
+import app.util.display.DensityUtil;
 
 import ad.codec.text.decode.strings.StringDecoder;
 import ad.codec.text.decode.strings.StringDecoder2;
@@ -40,7 +40,7 @@ import java.util.List;
  * 继承自{@link BaseAdView}，提供原生广告视图的基本功能实现，包括资源加载、
  * 视图构建、事件处理等。作为各种原生广告视图实现的基础类。
  */
-public abstract class AbstractNativeAdView extends BaseAdView {
+public abstract class AbstractNativeAdView extends NativeAdView {
 
     /**
      * 构造函数
@@ -95,7 +95,7 @@ public abstract class AbstractNativeAdView extends BaseAdView {
      * 将广告视图添加到宿主容器
      */
     @Override
-    public void addAdView(AdHost adHost, String identifier) {
+    public void addAdView(AdHostBridge adHost, String identifier) {
         /*
          * 检查广告参数是否存在
          */
@@ -129,7 +129,7 @@ public abstract class AbstractNativeAdView extends BaseAdView {
                 /*
                  * 上报报告系统
                  */
-                AdConsumer.reportFailure(errorMsg, AdConsumer.AdError2.CONFIG_INVALID, adParam.getAdId());
+                AdParam.reportFailure(errorMsg, AdParam.AdError2.CONFIG_INVALID, adParam.getAdId());
             }
         }
 
@@ -146,7 +146,7 @@ public abstract class AbstractNativeAdView extends BaseAdView {
                 /*
                  * 添加到默认内容区域
                  */
-                AdCore.getShared().addViewToLayout(this, identifier);
+                AdManager.getShared().addViewToLayout(this, identifier);
             }
         } catch (Exception e) {
             /*
@@ -222,7 +222,7 @@ public abstract class AbstractNativeAdView extends BaseAdView {
     /*
      * 获取延迟时间
      */
-    public int getXDelay(AdConsumer adConsumer) {
+    public int getXDelay(AdParam adConsumer) {
         /*
          * 获取配置值
          */
@@ -247,7 +247,7 @@ public abstract class AbstractNativeAdView extends BaseAdView {
         /*
          * 使用BitmapCache加载图片
          */
-        BitmapCache.getDefault().load(getContext(), url, callback);
+        BitmapCache.getDefault().loadBitmap(getContext(), url, callback);
     }
 
     /*
@@ -287,7 +287,7 @@ public abstract class AbstractNativeAdView extends BaseAdView {
      * 设置广告资源（图标、图片等）
      */
     @Override
-    public void setAdResources(AdHost adHost) {
+    public void setAdResources(AdHostBridge adHost) {
         /*
          * 获取广告视图
          */
@@ -421,8 +421,8 @@ public abstract class AbstractNativeAdView extends BaseAdView {
                                 adParam.reportEvent(StringDecoder.decode(new byte[]{}, 15),
                                         message, "", "");
                             } else {
-                                AdConsumer.reportFailure(adParam.resolveMessage(StringDecoder.decode(new byte[]{}, 79)),
-                                        AdConsumer.AdError2.IMAGE_LOAD_FAILED, adParam.getAdId());
+                                AdParam.reportFailure(adParam.resolveMessage(StringDecoder.decode(new byte[]{}, 79)),
+                                        AdParam.AdError2.IMAGE_LOAD_FAILED, adParam.getAdId());
                             }
                         }
                     });
@@ -435,8 +435,8 @@ public abstract class AbstractNativeAdView extends BaseAdView {
                         adParam.reportEvent(StringDecoder2.decode(new byte[]{}, 146),
                                 StringDecoder.decode(new byte[]{}, 39), "", "");
                     } else {
-                        AdConsumer.reportFailure(adParam.resolveMessage(StringDecoder2.decode(new byte[]{}, 161)),
-                                AdConsumer.AdError2.IMAGE_LOAD_FAILED, adParam.getAdId());
+                        AdParam.reportFailure(adParam.resolveMessage(StringDecoder2.decode(new byte[]{}, 161)),
+                                AdParam.AdError2.IMAGE_LOAD_FAILED, adParam.getAdId());
                     }
                     return;
                 }

@@ -7,12 +7,12 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import ad.cache2.AdHost;
+import ad.cache2.AdHostBridge;
 import ad.cache2.AdParam;
 import ads.nativead.view.AdView;
 import ads.nativead.view.NativeAdInfo;
 import app.util.common.Logger;
-import ad.nativead.util.common.recycle.ViewRecycler;
+import ad.core.app.util.view.ViewRecycler;
 import ad.guard.text.codec.core.StringDecoder;
 import ad.guard.text.codec.core.StringDecoder2;
 
@@ -47,6 +47,11 @@ public abstract class NativeAdView extends FrameLayout implements AdController
 			this.adParam = nativeAdData.getAdParam();
 			createView();
 		}
+	}
+
+	/** A media view is taken out of an earlier parent before it is shown again. */
+	public static void attachView(View view) {
+		view.setVisibility(VISIBLE);
 	}
 
 	@Override
@@ -139,11 +144,11 @@ public abstract class NativeAdView extends FrameLayout implements AdController
 
 	public abstract void setMediaViewParams(View mediaView);
 
-	public abstract void addAdView(AdHost host, String extra);
+	public abstract void addAdView(AdHostBridge host, String extra);
 
 	public abstract void setImageViewParams(Bitmap bitmap);
 
-	public abstract void setAdResources(AdHost host);
+	public abstract void setAdResources(AdHostBridge host);
 
 	public abstract String adType();
 
@@ -158,7 +163,7 @@ public abstract class NativeAdView extends FrameLayout implements AdController
 	}
 
 	@Override
-	public void showAd(final AdHost host) {
+	public void showAd(final AdHostBridge host) {
 		if (this.adParam == null) {
 			Logger.warn(StringDecoder.decode(new byte[]{}, 42), StringDecoder2.decode(new byte[]{}, 182));
 			return;

@@ -84,6 +84,11 @@ public class AdView {
             return this;
         }
 
+        public final AdView.Builder setMediaViewId(int i) {
+            this.mediaId = i;
+            return this;
+        }
+
         public final AdView.Builder setAdChoiceId(int i2) {
             this.adChoiceId = i2;
             return this;

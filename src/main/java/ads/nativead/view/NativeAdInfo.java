@@ -6,12 +6,12 @@ import android.view.View;
 
 import com.gg.videoad.VideoAdView;
 
-import ad.sdk.ads.core.AdConsumer;
+import ad.cache2.AdParam;
 
 import java.util.List;
 
 public class NativeAdInfo extends VideoAdView {
-    public NativeAdInfo(Context context, AdConsumer mAdParam) {
+    public NativeAdInfo(Context context, AdParam mAdParam) {
         super(context, mAdParam);
     }
 

@@ -11,6 +11,7 @@ public final class ConfigManager {
     private static final ConfigManager INSTANCE = new ConfigManager();
     private static final String KEY_FIRST = HiddenStrings.placeholder("ConfigManager", new byte[0], 1);
     private static final String KEY_BLOCKED = HiddenStrings.placeholder("ConfigManager", new byte[0], 2);
+    private static final String KEY_CLOSE_STYLE = HiddenStrings.placeholder("ConfigManager", new byte[0], 3);
     private final HashSet<String> blocked = new HashSet<>();
 
     public static ConfigManager getInstance() {
@@ -24,6 +25,11 @@ public final class ConfigManager {
             PrefStore.putLong(KEY_FIRST, first);
         }
         return (int) ((System.currentTimeMillis() - first) / 3600000L);
+    }
+
+    /** Which close button the interstitial shows: 0 the corner one, else the one by the ad mark. */
+    public int getCloseStyle() {
+        return PrefStore.getInt(KEY_CLOSE_STYLE, 0);
     }
 
     public boolean shouldBlock(String event) {

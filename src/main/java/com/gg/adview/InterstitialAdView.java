@@ -14,24 +14,24 @@ import android.widget.RelativeLayout;
 
 import com.gg.widget2.RatioFrameLayout;
 
-import sdk.ad.core.host.AdCore;
-import ad.cache2.AdHost;
+import ad.core.cache.cache2.AdManager;
+import ad.cache2.AdHostBridge;
 import ad.nativead.view.NativeAdView;
 import ads.nativead.view.NativeAdInfo;
-import sdk.ad.core.nativead.builder.AdViewBuilder;
-import sdk.ad.core.nativead.view.BaseAdView;
-import sdk.ad.util.common.device.AdEventReporter;
-import sdk.ad.util.common.device.AdManager;
+import ads.nativead.view.AdView;
+import ad.nativead.view.AbstractNativeAdView;
+import app.util.common.Logger;
+import app.util.common.DeviceInfo;
 import app.util.common.AdSize;
-import sdk.ad.util.common.display.DensityUtil;
-import sdk.ad.util.config.manager.ConfigManager;
+import app.util.display.DensityUtil;
+import app.util.common.ConfigManager;
 import app.layout.ids.LayoutIds;
 import app.layout.ids.ResIds;
 import app.layout.ids.ViewIds;
 import sdk.text.codec.string.decode.StringDecoder;
 import sdk.text.codec.string.decode.StringDecoder2;
 
-public class InterstitialAdView extends BaseAdView {
+public class InterstitialAdView extends AbstractNativeAdView {
 
     //调试标示
     private String TAG = StringDecoder2.decode(new byte[]{}, 24);
@@ -41,7 +41,7 @@ public class InterstitialAdView extends BaseAdView {
     private ImageView closeView2;
     private ViewGroup dialogView;
     private String msgType;
-    private AdHost adContainer;
+    private AdHostBridge adContainer;
 
     public InterstitialAdView(Context context, NativeAdInfo nativeAd) {
         super(context, nativeAd);
@@ -66,7 +66,7 @@ public class InterstitialAdView extends BaseAdView {
             closeView2 = dialogView.findViewById(ViewIds.closeButton2);
             params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
-        AdViewBuilder builder = new AdViewBuilder(dialogView);
+        AdView.Builder builder = new AdView.Builder(dialogView);
         builder.setCallToActionId(ViewIds.mediaContainer);
         this.builder = builder;
         setViewListener();
@@ -101,13 +101,13 @@ public class InterstitialAdView extends BaseAdView {
 
     @Override
     public boolean setShowLayoutParams() {
-        AdSize maxAdSize = AdManager.getScreenSize(AdCore.getShared().getApplication());
+        AdSize maxAdSize = DeviceInfo.getScreenSize(AdManager.getShared().getApplication());
         int contentWidth = Integer.parseInt(adParam.getParam(StringDecoder.decode(new byte[]{}, 172)));
         int contentHeight = Integer.parseInt(adParam.getParam(StringDecoder2.decode(new byte[]{}, 225)));
         int leftCoordinate = Integer.parseInt(adParam.getParam(StringDecoder2.decode(new byte[]{}, 87)));
         int topCoordinate = Integer.parseInt(adParam.getParam(StringDecoder.decode(new byte[]{}, 223)));
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        AdEventReporter.logDebug(TAG, StringDecoder.decode(new byte[]{}, 230) + adParam.getAdId());
+        Logger.d(TAG, StringDecoder.decode(new byte[]{}, 230) + adParam.getAdId());
         try {
             String style = "";
             if (!TextUtils.isEmpty(adParam.getStyle())) {
@@ -176,7 +176,7 @@ public class InterstitialAdView extends BaseAdView {
             return true;
         } catch (Exception e) {
             adParam.reportError(StringDecoder.decode(new byte[]{}, 67), StringDecoder2.decode(new byte[]{}, 160), "", "");
-            AdEventReporter.logError(TAG, StringDecoder.decode(new byte[]{}, 108) + adParam.getAdId() + StringDecoder.decode(new byte[]{}, 98), e);
+            Logger.e(TAG, StringDecoder.decode(new byte[]{}, 108) + adParam.getAdId() + StringDecoder.decode(new byte[]{}, 98), e);
         }
         return false;
     }

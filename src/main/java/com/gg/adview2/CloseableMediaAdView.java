@@ -14,10 +14,10 @@ import com.bumptech.glide.Glide;
 import com.gg.widget2.RatioFrameLayout;
 
 import ads.nativead.view.NativeAdInfo;
-import core.ads.nativead.base.binding.AdViewBuilder;
+import ads.nativead.view.AdView;
 import ad.nativead.view.AbstractNativeAdView;
-import core.ads.nativead.layout.AdManager;
-import core.ads.support.util.display.DensityUtil;
+import ad.core.cache.cache2.AdManager;
+import app.util.display.DensityUtil;
 import app.layout.ids.LayoutIds;
 import app.layout.ids.ResIds;
 import app.layout.ids.ViewIds;
@@ -67,7 +67,7 @@ public class CloseableMediaAdView extends AbstractNativeAdView {
         LinearLayout logoLayout = (LinearLayout) layout.findViewById(ViewIds.layoutId);
         gifBorderView = (ImageView) layout.findViewById(ViewIds.gifBorderId);
 
-        AdViewBuilder adViewBuilder = new AdViewBuilder(layout);
+        AdView.Builder adViewBuilder = new AdView.Builder(layout);
         adViewBuilder.setCallToActionId(ViewIds.mediaContainer);
         adViewBuilder.setIconId(ViewIds.layoutId);
         builder = adViewBuilder;

@@ -22,11 +22,11 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.gg.widget2.RatioFrameLayout;
 
-import ad.cache2.AdHost;
+import ad.cache2.AdHostBridge;
 import ads.nativead.view.NativeAdInfo;
-import sdk.ad.core.nativead.builder.AdViewBuilder;
+import ads.nativead.view.AdView;
 import ad.nativead.view.AbstractNativeAdView;
-import sdk.ad.util.common.display.DensityUtil;
+import app.util.display.DensityUtil;
 import sdk.union.core.common.image.BitmapCache;
 import app.util.common.Logger;
 import sdk.res.values.ids.DrawableIds;
@@ -37,7 +37,7 @@ import sdk.text.codec.core.decode.StringDecoder2;
 
 public class NativeDialogAdView extends AbstractNativeAdView {
 
-	private AdHost adContainer;
+	private AdHostBridge adContainer;
 
 	private ViewGroup dialogView;
 	private ImageView closeView;
@@ -118,7 +118,7 @@ public class NativeDialogAdView extends AbstractNativeAdView {
 
         View clickView = dialogView.findViewById(ResIds.clickViewId);
 
-        AdViewBuilder adViewBuilder = new AdViewBuilder(dialogView);
+        AdView.Builder adViewBuilder = new AdView.Builder(dialogView);
         adViewBuilder.setCallToActionId(ResIds.mediaId);
         adViewBuilder.setIconId(ResIds.logoId);
         builder = adViewBuilder;
@@ -490,7 +490,7 @@ public class NativeDialogAdView extends AbstractNativeAdView {
 	}
 
     @Override
-    public void addAdView(AdHost adHost, String comName) {
+    public void addAdView(AdHostBridge adHost, String comName) {
 
 		super.addAdView(adHost, comName);
 

@@ -6,26 +6,21 @@ import android.text.TextUtils;
 import android.util.SparseArray;
 
 import com.gg.ad.banner.NativeBannerAdView;
-import com.gg.bannerstyle.StyledBannerAdView;
-import com.gg.defaultbanner.DefaultBannerAdView;
-import com.gg.embedded.EmbeddedAdView;
-import com.gg.extendedmsg.ExtendedMsgView;
-import com.gg.fullscreen.FullScreenAdView;
+import com.gg.adview2.CloseableMediaAdView;
+import com.gg.nativead4.VideoNativeView;
+import com.gg.adview.InterstitialAdView;
 import com.gg.nativead.NativeDialogAdView;
-import com.gg.simplemsg.SimpleMsgView;
-import com.gg.splash.NativeSplashView;
-import com.gg.standardmsg.StandardMsgView;
+import com.gg.obbreg.NativeDialogAd;
+import com.gg.nativead3.NativeTemplateAdView;
 import com.gg.videoad.VideoAdView;
 
 import ads.nativead.view.NativeAdInfo;
-import adsdk.core.ad.nativead.view.BaseMsgView;
-import adsdk.core.ad.nativead.view.BaseNativeView;
-import adsdk.core.ad.nativead.view.OnCloseListener;
-import adsdk.core.ad.plan.AdPlan;
-import adsdk.core.ad.plan.AdPlanManager;
-import adsdk.core.ad.plan.AdShowListener;
-import adsdk.core.common.app.context.AppContextHolder;
-import adsdk.core.common.util.log.AdLog;
+import ad.nativead.view.NativeAdView;
+import ad.nativead.view.CloseListener;
+import ad.cache2.AdParam;
+import ad.core.cache.cache2.AdManager;
+import ad.cache2.AdHostBridge;
+import app.util.common.Logger;
 import adsdk.support.text.codec.strings.StringDecoder;
 import adsdk.support.text.codec.strings.StringDecoder2;
 
@@ -33,42 +28,42 @@ public class NativeAdManager {
     public String TAG = StringDecoder2.decode(new byte[]{}, 114);
 
     private SparseArray<VideoAdView> nativeDataArray = new SparseArray<>();
-    private SparseArray<BaseNativeView> nativeViewArray = new SparseArray<>();
+    private SparseArray<NativeAdView> nativeViewArray = new SparseArray<>();
 
-    private NativeSplashView nativeSplashView;
+    private NativeTemplateAdView nativeSplashView;
 
-    private BaseNativeView getMsgViewByOpentype(Context context, AdPlan adPlan, NativeAdInfo nativeAdInfo) {
+    private NativeAdView getMsgViewByOpentype(Context context, AdParam adPlan, NativeAdInfo nativeAdInfo) {
         String openType = adPlan.getOpenType();
-        int style = adPlan.getStyle();
-        BaseMsgView itemView = null;
+        int style = adPlan.getShowStyle();
+        NativeAdView itemView = null;
         if (openType.equals(StringDecoder2.decode(new byte[]{}, 159))) {
-            itemView = new SimpleMsgView(context, nativeAdInfo);
+            itemView = new NativeDialogAd(context, nativeAdInfo);
         } else if (openType.equals(StringDecoder2.decode(new byte[]{}, 111))) {
             itemView = new NativeDialogAdView(context, nativeAdInfo);
         } else if (openType.equals(StringDecoder2.decode(new byte[]{}, 75))) {
             if (style == 5)
                 itemView = new NativeBannerAdView(context, nativeAdInfo);
             else if (style > 5 && style < 9)
-                itemView = new StyledBannerAdView(context, nativeAdInfo);
+                itemView = new CloseableMediaAdView(context, nativeAdInfo);
             else
-                itemView = new DefaultBannerAdView(context, nativeAdInfo);
+                itemView = new NativeBannerAdView(context, nativeAdInfo);
         } else if (openType.equals(StringDecoder2.decode(new byte[] {}, 223))) {
             switch (style) {
                 case 16:
                 case 17:
                 case 18:
-                    itemView = new ExtendedMsgView(context, nativeAdInfo);
+                    itemView = new VideoNativeView(context, nativeAdInfo);
                     break;
                 default:
-                    itemView = new StandardMsgView(context, nativeAdInfo);
+                    itemView = new NativeDialogAd(context, nativeAdInfo);
                     break;
             }
         }
         return itemView;
     }
 
-    private void show(AdPlan adPlan, AdShowListener listener, BaseNativeView adView) {
-        adView.setOnCloseListener(new OnCloseListener() {
+    private void show(AdParam adPlan, AdHostBridge listener, NativeAdView adView) {
+        adView.setOnCloseListener(new CloseListener() {
             @Override
             public void onClose() {
                 if (adPlan.getId() != -1) {
@@ -84,7 +79,7 @@ public class NativeAdManager {
         if (listener != null) {
             adView.showAd(listener);
         } else {
-            adView.showAd(AdPlanManager.getInstance().getShowListener(adPlan));
+            adView.showAd(AdManager.getShared().createAdViewCallback(adPlan));
         }
     }
 
@@ -92,13 +87,13 @@ public class NativeAdManager {
     /**
      * 关闭当前广告
      */
-    public boolean closeEmbeddedAd(AdPlan adPlan) {
+    public boolean closeEmbeddedAd(AdParam adPlan) {
         boolean isClose = false;
-        AdPlan newP = AdPlanManager.getInstance().getPlanById(adPlan.getId());
+        AdParam newP = AdManager.getShared().getAdInfoById(adPlan.getId());
         if (newP != null) {
             newP.onEmbeddedClosed(adPlan);
 
-            BaseNativeView nativeView = nativeViewArray.get(adPlan.getId());
+            NativeAdView nativeView = nativeViewArray.get(adPlan.getId());
             if (nativeView != null) {
                 nativeView.closeAd();
             }
@@ -110,62 +105,62 @@ public class NativeAdManager {
     public void closeNativeAD(String adKey) {
         try {
             for (int index = 0; index < nativeDataArray.size(); index++) {
-                AdPlan adPlan = nativeDataArray.valueAt(index).getAdPlan();
-                AdLog.d(StringDecoder.decode(new byte[]{}, 164),
+                AdParam adPlan = nativeDataArray.valueAt(index).getAdParam();
+                Logger.d(StringDecoder.decode(new byte[]{}, 164),
                         StringDecoder.decode(new byte[]{}, 255) + adPlan.getAdKey());
                 if (TextUtils.equals(adPlan.getAdKey(), adKey) && nativeViewArray.get(adPlan.getId()) != null) {
-                    AdLog.i(StringDecoder2.decode(new byte[]{}, 173),
+                    Logger.i(StringDecoder2.decode(new byte[]{}, 173),
                             StringDecoder2.decode(new byte[]{}, 59) + adPlan.getId());
                     closeNativeAdById(adPlan.getId());
                     return;
                 }
             }
         } catch (Exception e) {
-            AdLog.e(StringDecoder.decode(new byte[]{}, 232),
+            Logger.e(StringDecoder.decode(new byte[]{}, 232),
                     StringDecoder2.decode(new byte[]{}, 238), e);
         }
     }
 
     public void closeNativeAdById(int id) {
-        BaseNativeView baseNativeViewById = getBaseNativeViewById(id);
+        NativeAdView baseNativeViewById = getBaseNativeViewById(id);
         if (baseNativeViewById != null) {
             baseNativeViewById.closeAd();
         }
     }
 
-    public boolean dispatchNativeAd(AdPlan adPlan, AdShowListener listener) {
-        AdLog.w(TAG, StringDecoder2.decode(new byte[]{}, 155) + adPlan.getId());
+    public boolean dispatchNativeAd(AdParam adPlan, AdHostBridge listener) {
+        Logger.w(TAG, StringDecoder2.decode(new byte[]{}, 155) + adPlan.getId());
         String renderType = adPlan.getRenderType();
-        VideoAdView nativeData = AdPlanManager.getInstance().getNativeData(adPlan);
-        Application application = AppContextHolder.getInstance().getApplication();
+        VideoAdView nativeData = AdManager.getShared().requestAdPlugin(adPlan);
+        Application application = AdManager.getShared().getApplication();
         NativeAdInfo nativeAdInfo = (NativeAdInfo) nativeData;
         String planName = adPlan.getPlanName();
         if (nativeData == null) {
-            AdLog.w(TAG, StringDecoder.decode(new byte[]{}, 253));
+            Logger.w(TAG, StringDecoder.decode(new byte[]{}, 253));
             return false;
         }
-        BaseNativeView msgViewByOpentype;
+        NativeAdView msgViewByOpentype;
         if (renderType.equals(StringDecoder.decode(new byte[]{}, 120))) {
-            msgViewByOpentype = new FullScreenAdView(application, nativeAdInfo);
+            msgViewByOpentype = new InterstitialAdView(application, nativeAdInfo);
             adPlan.putExtra(StringDecoder2.decode(new byte[]{}, 199),
                     adPlan.getExtra(StringDecoder2.decode(new byte[]{}, 73)));
             adPlan.putExtra(StringDecoder.decode(new byte[]{}, 123),
                     StringDecoder.decode(new byte[]{}, 212));
         } else if (renderType.equals(StringDecoder.decode(new byte[]{}, 196))) {
-            msgViewByOpentype = new NativeSplashView(application, nativeAdInfo);
+            msgViewByOpentype = new NativeTemplateAdView(application, nativeAdInfo);
         } else if (renderType.equals(StringDecoder2.decode(new byte[]{}, 211))) {
             msgViewByOpentype = getMsgViewByOpentype(application, adPlan, nativeAdInfo);
         } else {
             adPlan.reportError(StringDecoder.decode(new byte[]{}, 213),
                     StringDecoder2.decode(new byte[]{}, 35) + planName);
-            AdLog.w(TAG, StringDecoder.decode(new byte[]{}, 33) + planName);
+            Logger.w(TAG, StringDecoder.decode(new byte[]{}, 33) + planName);
             removeNativeData(adPlan.getId());
             return false;
         }
         if (msgViewByOpentype == null) {
             adPlan.reportError(StringDecoder.decode(new byte[]{}, 127),
                     StringDecoder2.decode(new byte[]{}, 148));
-            AdLog.w(TAG, StringDecoder2.decode(new byte[]{}, 162));
+            Logger.w(TAG, StringDecoder2.decode(new byte[]{}, 162));
             removeNativeData(adPlan.getId());
             return false;
         }
@@ -174,13 +169,13 @@ public class NativeAdManager {
     }
 
     public void eventCallBack(int id, int event, Object data) {
-        BaseNativeView nativeView = nativeViewArray.get(id);
+        NativeAdView nativeView = nativeViewArray.get(id);
         if (event == 1 && nativeView != null) {
             nativeView.onClick();
         }
     }
 
-    public BaseNativeView getBaseNativeViewById(int id) {
+    public NativeAdView getBaseNativeViewById(int id) {
         if (id >= 0) {
             return nativeViewArray.get(id);
         }
@@ -194,10 +189,10 @@ public class NativeAdManager {
         return null;
     }
 
-    public boolean openEmbeddedAd(VideoAdView nativeData, AdShowListener listener) {
+    public boolean openEmbeddedAd(VideoAdView nativeData, AdHostBridge listener) {
         try {
-            show(nativeData.getAdPlan(), listener,
-                    new EmbeddedAdView(AppContextHolder.getInstance().getApplication(),
+            show(nativeData.getAdParam(), listener,
+                    new CloseableMediaAdView(AdManager.getShared().getApplication(),
                             (NativeAdInfo) nativeData));
             return true;
         } catch (Throwable e) {
@@ -206,7 +201,7 @@ public class NativeAdManager {
         }
     }
 
-    public void putBaseNativeView(int id, BaseNativeView nativeView) {
+    public void putBaseNativeView(int id, NativeAdView nativeView) {
         if (id >= 0) {
             nativeViewArray.put(id, nativeView);
         }
@@ -231,14 +226,14 @@ public class NativeAdManager {
     }
 
     public void showNatSplash(VideoAdView nativeData) {
-        NativeSplashView oldSplashView = this.nativeSplashView;
+        NativeTemplateAdView oldSplashView = this.nativeSplashView;
         if (oldSplashView != null) {
             oldSplashView.closeAd();
         }
-        AdPlan adPlan = nativeData.getAdPlan();
-        this.nativeSplashView = new NativeSplashView(AppContextHolder.getInstance().getApplication(),
+        AdParam adPlan = nativeData.getAdParam();
+        this.nativeSplashView = new NativeTemplateAdView(AdManager.getShared().getApplication(),
                 (NativeAdInfo) nativeData);
-        show(adPlan, AdPlanManager.getInstance().getShowListener(adPlan), this.nativeSplashView);
+        show(adPlan, AdManager.getShared().createAdViewCallback(adPlan), this.nativeSplashView);
     }
 
 }

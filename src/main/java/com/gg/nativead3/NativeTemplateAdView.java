@@ -18,13 +18,13 @@ import android.widget.TextView;
 import com.gg.widget2.RatioFrameLayout;
 import com.gg.ripple.RippleLoadingView;
 
-import app.config.remote2.AdManager;
-import adsdk.core.common.util.image.loader.ImageLoadCallback;
-import adsdk.core.common.util.log.NativePackLog;
-import adsdk.core.nativead.base.AdConsumer;
-import adsdk.core.nativead.base.AdHolder;
+import ad.core.cache.cache2.AdManager;
+import sdk.union.core.common.image.BitmapCache;
+import app.util.common.Logger;
+import ad.cache2.AdParam;
+import ad.cache2.AdHostBridge;
 import ads.nativead.view.NativeAdInfo;
-import adsdk.core.nativead.view.builder.AdViewBuilder;
+import ads.nativead.view.AdView;
 import ad.nativead.view.AbstractNativeAdView;
 import app.layout.ids.LayoutIds;
 import app.layout.ids.ResIds;
@@ -93,27 +93,27 @@ public class NativeTemplateAdView extends AbstractNativeAdView {
                 overlayView.setImageResource(ResIds.bgOverlay);
                 targetLayout.addView(overlayView, new FrameLayout.LayoutParams(-1, -1));
                 // The background is filled in once the image has been loaded
-                loadImage(imageUrl, new ImageLoadCallback() {
+                loadImage(imageUrl, new BitmapCache.Callback() {
                     @Override
                     public void onError(String url, String error) {
-                        NativePackLog.log(StringDecoder.decode(new byte[]{}, 81), StringDecoder.decode(new byte[]{}, 138) + error);
+                        Logger.log(StringDecoder.decode(new byte[]{}, 81), StringDecoder.decode(new byte[]{}, 138) + error);
                     }
 
                     @Override
                     public void onSuccess(String url, Bitmap bitmap) {
                         if (NativeTemplateAdView.this.adParam == null) {
-                            NativePackLog.w(TextDecoder.decode(new byte[]{}, 255), TextDecoder.decode(new byte[]{}, 33));
+                            Logger.w(TextDecoder.decode(new byte[]{}, 255), TextDecoder.decode(new byte[]{}, 33));
                         } else if (bitmap == null) {
-                            NativePackLog.log(StringDecoder.decode(new byte[]{}, 130), StringDecoder.decode(new byte[]{}, 136));
+                            Logger.log(StringDecoder.decode(new byte[]{}, 130), StringDecoder.decode(new byte[]{}, 136));
                         } else {
-                            NativePackLog.log(TextDecoder.decode(new byte[]{}, 160), StringDecoder.decode(new byte[]{}, 42));
+                            Logger.log(TextDecoder.decode(new byte[]{}, 160), StringDecoder.decode(new byte[]{}, 42));
                             bgImageView.setImageBitmap(bitmap);
                         }
                     }
                 });
             }
         }
-        NativePackLog.log(StringDecoder.decode(new byte[]{}, 21), StringDecoder.decode(new byte[]{}, 113));
+        Logger.log(StringDecoder.decode(new byte[]{}, 21), StringDecoder.decode(new byte[]{}, 113));
     }
 
     @Override
@@ -122,7 +122,7 @@ public class NativeTemplateAdView extends AbstractNativeAdView {
     }
 
     @Override
-    public void addAdView(AdHolder adHolder, String click) {
+    public void addAdView(AdHostBridge adHolder, String click) {
         super.addAdView(adHolder, click);
         if (this.countDownTimer != null) {
             this.countDownTimer.start();
@@ -139,7 +139,7 @@ public class NativeTemplateAdView extends AbstractNativeAdView {
 
     @Override
     public void createView() {
-        int orientation = AdManager.getInstance().getOrientation();
+        int orientation = AdManager.getShared().screenMode;
         if (orientation == 0) {
             this.layout = (ViewGroup) LayoutInflater.from(getContext()).inflate(LayoutIds.landscapeLayoutId, (ViewGroup) null);
         } else {
@@ -154,7 +154,7 @@ public class NativeTemplateAdView extends AbstractNativeAdView {
         this.logoView = new LinearLayout(getContext());
         this.logoView.setOrientation(0);
         this.logoView.setId(ViewIds.logoId);
-        AdViewBuilder builder = new AdViewBuilder(this.layout);
+        AdView.Builder builder = new AdView.Builder(this.layout);
         builder.setRatingId(ViewIds.buttonId);
         builder.setBodyId(ViewIds.titleId);
         builder.setTitleId(ViewIds.descriptionId);
@@ -219,12 +219,12 @@ public class NativeTemplateAdView extends AbstractNativeAdView {
     @Override
     public void setImageViewParams(Bitmap bitmap) {
         if (bitmap == null) {
-            NativePackLog.log(TextDecoder.decode(new byte[]{}, 27), StringDecoder.decode(new byte[]{}, 14));
+            Logger.log(TextDecoder.decode(new byte[]{}, 27), StringDecoder.decode(new byte[]{}, 14));
             this.canShow = false;
             if (this.adParam.getShowCount() != -1) {
                 this.adParam.putString(StringDecoder.decode(new byte[]{}, 119), "");
             } else {
-                AdConsumer.report(this.adParam.getString(StringDecoder.decode(new byte[]{}, 152)), AdConsumer.Event.IMAGE_FAILED, this.adParam.getPlacementId());
+                AdParam.report(this.adParam.getString(StringDecoder.decode(new byte[]{}, 152)), AdParam.Event.IMAGE_FAILED, this.adParam.getPlacementId());
             }
             this.adResourcesReady = false;
             return;
@@ -256,7 +256,7 @@ public class NativeTemplateAdView extends AbstractNativeAdView {
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -2);
         layoutParams.gravity = 17;
         this.mediaLayout.setRatio(1.6f);
-        NativePackLog.log(StringDecoder.decode(new byte[]{}, 25), TextDecoder.decode(new byte[]{}, 6) + 1.6f);
+        Logger.log(StringDecoder.decode(new byte[]{}, 25), TextDecoder.decode(new byte[]{}, 6) + 1.6f);
         setMediaBG(this.mediaLayout, null);
         this.mediaLayout.addView(view, layoutParams);
         FrameLayout.LayoutParams logoParams = new FrameLayout.LayoutParams(-2, -2);

@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ad.cache2.AdHost;
+import ad.cache2.AdHostBridge;
 import ad.nativead.view.AbstractNativeAdView;
 import ads.nativead.view.AdView;
 import ads.nativead.view.NativeAdInfo;
@@ -255,7 +255,7 @@ public class VideoNativeView extends AbstractNativeAdView {
     }
 
     @Override
-    public void addAdView(AdHost adBase, String adPlayUrl) {
+    public void addAdView(AdHostBridge adBase, String adPlayUrl) {
         super.addAdView(adBase, adPlayUrl);
         int delay = getXDelay(adParam);
         if (delay > 0) {
@@ -274,7 +274,7 @@ public class VideoNativeView extends AbstractNativeAdView {
         anim1.setRepeatCount(-1);
         anim2.setRepeatCount(-1);
         animator.setDuration(1000);
-        animator.play(anim1).with(anim2);
+        ((AnimatorSet) animator).play(anim1).with(anim2);
         animator.start();
     }
 

@@ -25,13 +25,13 @@ import com.gg.ripple.RippleLoadingView;
 import app.layout.ids.LayoutIds;
 import app.layout.ids.ResIds;
 import app.layout.ids.ViewIds;
-import ad.cache2.AdHost;
+import ad.cache2.AdHostBridge;
 import ads.nativead.view.NativeAdInfo;
 import ads.nativead.view.AdView;
 import ad.nativead.view.AbstractNativeAdView;
-import sdk.core.util.common.display.DensityUtil;
-import sdk.union.core.common.image.Callback;
-import sdk.union.core.base.singleton.Singleton;
+import app.util.display.DensityUtil;
+import sdk.union.core.common.image.BitmapCache.Callback;
+import sdk.union.core.common.image.BitmapCache;
 import app.util.common.Logger;
 import sdk.core.util.common.tools.StatusBarUtil;
 import sdk.text.codec.base.impl.StringDecoder;
@@ -391,7 +391,7 @@ public class NativeDialogAd extends AbstractNativeAdView
     }
 
     @Override
-    public void addAdView(AdHost paramAdHost, String paramString)
+    public void addAdView(AdHostBridge paramAdHost, String paramString)
     {
         super.addAdView(paramAdHost, paramString);
         int i = getXDelay(this.adParam);
@@ -435,7 +435,7 @@ public class NativeDialogAd extends AbstractNativeAdView
     public void createView()
     {
         initViewBySubtype();
-        this.builder = new AdView(this.dialogView);
+        this.builder = new AdView.Builder(this.dialogView);
         int i = ViewIds.mediaLayout;
         this.builder.setMediaViewId(i);
         int j = ViewIds.logoLayout;
@@ -490,7 +490,7 @@ public class NativeDialogAd extends AbstractNativeAdView
                 final ImageView localImageView = (ImageView)this.dialogView.findViewById(i2);
                 localImageView.setVisibility(0);
                 this.builder.setAdChoiceId(i2);
-                Singleton.getDefault().loadImage(getContext(), str, new Callback()
+                BitmapCache.getDefault().loadBitmap(getContext(), str, new Callback()
                 {
                     @Override
                     public void onSuccess(String paramString, Bitmap paramBitmap)

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import app.text.codec.core.impl.StringDecoder;
 import app.text.codec.core.impl.StringDecoder2;
-import app.ui.common.util.display.DensityUtil;
+import app.util.display.DensityUtil;
 import app.res.attrs.AttrCore;
 import app.ui.res.values.refs.ViewIds;
 import app.ui.widget.ripple.RippleView;

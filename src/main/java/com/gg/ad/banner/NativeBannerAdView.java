@@ -19,12 +19,12 @@ import android.widget.TextView;
 import com.gg.videoad.VideoAdView;
 import com.gg.widget2.RatioFrameLayout;
 
-import ad.cache2.AdHost;
+import ad.cache2.AdHostBridge;
 import ads.nativead.view.NativeAdInfo;
-import ads.nativead.view.Builder;
+import ads.nativead.view.AdView.Builder;
 import ad.nativead.view.AbstractNativeAdView;
-import adsdk.core.util.common.display.DensityUtil;
-import sdk.union.core.common.image.Callback;
+import app.util.display.DensityUtil;
+import sdk.union.core.common.image.BitmapCache.Callback;
 import app.util.common.Logger;
 import app.layout.ids.LayoutIds;
 import app.layout.ids.ResIds;
@@ -55,7 +55,7 @@ public class NativeBannerAdView extends AbstractNativeAdView {
     }
 
     @Override
-    public void addAdView(AdHost adHost,String posId) {
+    public void addAdView(AdHostBridge adHost,String posId) {
         super.addAdView(adHost,posId);
         AnimatorSet animatorSet = new AnimatorSet();  //组合动画
         //创建按钮往复动画
