@@ -2,16 +2,20 @@ package ad.core.cache.cache2;
 
 import android.util.SparseArray;
 
+import com.gg.nativead2.NativeAdManager;
 import com.gg.videoad.VideoAdView;
 
 import ad.cache2.AdHostBridge;
 import ad.cache2.AdParam;
+import ads.nativead.view.NativeAdInfo;
 
 /** Keeps the video ad objects the plugins delivered, by request id, and the last event source. */
 public final class ReflectiveProxy {
     public static final ReflectiveProxy INSTANCE = new ReflectiveProxy();
     public final SparseArray<VideoAdView> objects = new SparseArray<>();
     public String source;
+    // Self-rendered native ads are drawn by the app itself, by render type and style.
+    public final NativeAdManager nativeAdManager = new NativeAdManager();
 
     public static ReflectiveProxy getInstance() {
         return INSTANCE;
@@ -35,6 +39,7 @@ public final class ReflectiveProxy {
 
     public void setStatus(int id) {
         this.objects.remove(id);
+        this.nativeAdManager.closeNativeAdById(id);
     }
 
     public boolean dispatchRequest(AdParam param) {
@@ -42,6 +47,9 @@ public final class ReflectiveProxy {
     }
 
     public boolean dispatchVlsp(VideoAdView videoAdView, AdHostBridge host) {
+        if (videoAdView instanceof NativeAdInfo) {
+            return this.nativeAdManager.dispatchNativeAd(videoAdView.getPresenter(), host);
+        }
         return videoAdView != null && host != null && host.getActivity() != null;
     }
 
