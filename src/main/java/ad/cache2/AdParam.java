@@ -31,6 +31,7 @@ public class AdParam {
     public boolean clicked;
     public Callback callback;
     public DestroyCallback destroyCallback;
+    public CloseListener closeCallback;
 
     public AdParam() {
     }
@@ -206,6 +207,9 @@ public class AdParam {
 
     public void onClose() {
         cancel();
+        if (this.closeCallback != null) {
+            this.closeCallback.onClose();
+        }
     }
 
     public static void report(String source, AdError2 error, String adId) {
@@ -417,6 +421,38 @@ public class AdParam {
         onClose();
     }
 
+    public void setCloseCallback(CloseListener closeCallback) {
+        this.closeCallback = closeCallback;
+    }
+
+    public void onResponse() {
+        prepare();
+    }
+
+    public void setDataLoaded(VideoAdView adInfo) {
+        setAdInfo(adInfo);
+    }
+
+    public void setLoadError(String code, String message) {
+        reportError(code, message);
+    }
+
+    public void setLoadFailed(String code, String message, String sdkCode, String sdkMessage) {
+        onFail(code, message, sdkCode, sdkMessage);
+    }
+
+    public void setShowError(String code, String message, String sdkCode, String sdkMessage) {
+        onFail(code, message, sdkCode, sdkMessage);
+    }
+
+    public void onAdClick() {
+        markClicked();
+    }
+
+    public void onLayoutFinished() {
+        markShown();
+    }
+
     public void recycle() {
         if (this.destroyCallback != null) {
             this.destroyCallback.onDestroy();
@@ -457,6 +493,10 @@ public class AdParam {
     public enum Event {
         EVENT_SPLASH_READY, EVENT_SHOW, EVENT_CLICK, EVENT_LOAD_FAIL, EVENT_NO_AD, EVENT_DESTROY, EVENT_RELEASE,
         EVENT_CLEAR, IMAGE_FAILED
+    }
+
+    public interface CloseListener {
+        void onClose();
     }
 
     public interface DestroyCallback {

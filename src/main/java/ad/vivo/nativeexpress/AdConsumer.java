@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.widget.FrameLayout;
 
-import com.gg.videoad.VLSP;
+import com.gg.videoad.VideoAdView;
 import com.vivo.ad.model.AdError;
 import com.vivo.ad.nativead.NativeAdListener;
 import com.vivo.ad.nativead.NativeResponse;
@@ -24,7 +24,7 @@ import com.vivo.mobilead.unified.base.callback.MediaListener;
 import com.vivo.mobilead.unified.base.view.NativeVideoView;
 import com.vivo.mobilead.unified.base.view.VivoNativeAdContainer;
 
-import ad.cache2.AdManager;
+import ad.core.cache.cache2.AdManager;
 import ad.cache2.AdParam;
 import ads.nativead.view.AdView;
 import ads.nativead.view.NativeAdInfo;
@@ -32,7 +32,7 @@ import app.network.options.SdkManager;
 import app.util.common.Logger;
 import app.util.common.MainThread;
 import sdk.union.core.common.image.BitmapCache;
-import ad.base.support.util.view.ViewRecycler;
+import ad.core.app.util.view.ViewRecycler;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -270,7 +270,7 @@ public class AdConsumer {
         }
 
 
-        private class AdViewLayoutCallback implements VLSP.ViewAttachCallback {
+        private class AdViewLayoutCallback implements VideoAdView.ViewAttachCallback {
 
             private final AdLoadListener loadListener;
             private final NativeAdInfo adInfo;

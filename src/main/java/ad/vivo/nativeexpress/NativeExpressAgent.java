@@ -28,10 +28,10 @@ import app.util.common.AdSize;
 import app.util.common.DeviceInfo;
 import app.util.common.Logger;
 import app.util.common.MainThread;
-import ad.sdk.base.util.view.DensityUtil;
-import ad.sdk.base.util.view.ViewRecycler;
-import ad.cache2.AdHost;
-import ad.sdk.cache.core.AdManager;
+import app.util.display.DensityUtil;
+import ad.core.app.util.view.ViewRecycler;
+import ad.cache2.AdHostBridge;
+import ad.core.cache.cache2.AdManager;
 import ad.cache2.AdParam;
 
 /**
@@ -303,7 +303,7 @@ public class NativeExpressAgent {
         AdConfig.setInt(strategyType, "yuansWidth", width);
     }
 
-    public void showAd(final AdParam param, AdHost host) {
+    public void showAd(final AdParam param, AdHostBridge host) {
         // Slot -1 shows the uncached splash view, and other slots show the view cached in
         // onAdReady.
         final VivoNativeExpressView view = (param.getSlotId() == -1) ? splashView : viewsById.get(param.getSlotId());

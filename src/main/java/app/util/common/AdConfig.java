@@ -24,6 +24,10 @@ public final class AdConfig {
         return prefs(file).getInt(key, def);
     }
 
+    public static void setInt(String file, String key, int value) {
+        prefs(file).edit().putInt(key, value).apply();
+    }
+
     public static void putBoolean(String file, String key, boolean value) {
         prefs(file).edit().putBoolean(key, value).apply();
     }

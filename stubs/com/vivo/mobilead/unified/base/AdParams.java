@@ -35,6 +35,18 @@ public class AdParams {
             return this;
         }
 
+        public Builder setNativeExpressWidth(int width) {
+            return this;
+        }
+
+        public Builder setNativeExpressHegiht(int height) {
+            return this;
+        }
+
+        public Builder setVideoPolicy(int policy) {
+            return this;
+        }
+
         public AdParams build() {
             return new AdParams(positionId);
         }

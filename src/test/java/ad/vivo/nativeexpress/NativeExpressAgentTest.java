@@ -1,0 +1,65 @@
+package ad.vivo.nativeexpress;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Looper;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.gg.app.tracker.ActivityTracker;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+import ad.cache2.AdParam;
+import ad.core.cache.cache2.AdManager;
+
+@RunWith(RobolectricTestRunner.class)
+public class NativeExpressAgentTest {
+    @Test
+    public void splashWaitsForTheSdkShowsInTheSplashLayerAndEndsAfterTheCountdown() {
+        Application app = RuntimeEnvironment.getApplication();
+        com.gg.sdk.core.SdkManager.getInstance().applicationAttachBaseContext(app, app);
+        AdManager.getShared().application = app;
+        ActivityTracker.instance = null;
+        ActivityTracker.getInstance();
+        Robolectric.buildActivity(Activity.class).setup();
+        AdParam param = new AdParam();
+        param.putExtra(AdParam.KEY_ID, "-1");
+        param.putExtra(AdParam.KEY_CODE, "pos-express");
+        param.putExtra("strategyType", "splash");
+        VivoAdSdk.getInstance().init(app);
+        VivoAdSdk.getInstance().initTime -= 1000;
+
+        NativeExpressAgent agent = new NativeExpressAgent();
+        agent.loadAdWithDelay(param);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1900));
+        assertNull(agent.splashView);
+
+        // 3 s after the SDK started the ad loads, and the uncached splash slot is shown at once
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertNotNull(agent.splashView);
+        FrameLayout layer = AdManager.getShared().getAdLayout("splash");
+        assertSame(agent.container, layer.getChildAt(0));
+        assertSame(agent.container.findViewById(ViewIds.adContainer), agent.splashView.getParent());
+
+        TextView skip = agent.container.findViewById(ViewIds.skip);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        assertEquals(View.VISIBLE, skip.getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
+        assertNull(agent.container);
+        assertEquals(0, layer.getChildCount());
+    }
+}
