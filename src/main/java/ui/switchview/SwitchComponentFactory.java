@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.List;
 
-import app.engine.ui.component.ComponentFactory;
+import app.render.core.api.ComponentFactory;
 
 /**
  * Builds a new SwitchComponent per call, passing params through unchanged.
