@@ -1,8 +1,8 @@
 package app.timesync;
 
-import app.sdk.feature.base.cache.store.AdLogger;
+import com.tencent.mmkv.MMKV;
 
-/** The app's usage clock: the time passed since its first start, kept in the KV store. */
+/** The app's usage clock: the time passed since its first start, kept in MMKV. */
 public final class UsageTimer {
     private static final UsageTimer instance = new UsageTimer();
     private static final String KEY_FIRST_START = "usage_first_start";
@@ -15,10 +15,10 @@ public final class UsageTimer {
     }
 
     public final long getLastElapsed() {
-        long first = AdLogger.INSTANCE.getLong(KEY_FIRST_START, 0L);
+        long first = MMKV.defaultMMKV().decodeLong(KEY_FIRST_START, 0L);
         if (first == 0L) {
             first = System.currentTimeMillis();
-            AdLogger.INSTANCE.putLong(KEY_FIRST_START, first);
+            MMKV.defaultMMKV().encode(KEY_FIRST_START, first);
         }
         return System.currentTimeMillis() - first;
     }

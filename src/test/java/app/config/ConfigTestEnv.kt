@@ -10,12 +10,18 @@ import app.security.strings.codec.impl.TextDecoder
 import com.google.gson.JsonObject
 import org.robolectric.RuntimeEnvironment
 import server.config.ConfigServer
+import android.os.Looper
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
+import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.lang.reflect.Proxy
 
 /** Test host for the config part: the app context, a core whose String getters answer "v-<getter>", the local config server. */
 object ConfigTestEnv {
     const val APP_KEY = "v-getAppKey"
+    private var port = 0
 
     fun install() {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4")
@@ -40,7 +46,32 @@ object ConfigTestEnv {
         data.add("answers", answers)
         val file = File.createTempFile("config-data", ".json").apply { writeText(data.toString()); deleteOnExit() }
         val server = ConfigServer(file)
-        System.setProperty("config.server.url", server.start(0))
+        // one port per run: the app's API clients keep the base URL they were made with
+        val url = server.start(port)
+        port = java.net.URI(url).port
+        System.setProperty("config.server.url", url)
         return server
+    }
+
+    /** Runs [block] off the main thread (it may switch to Dispatchers.Main) while the main looper is idled. */
+    @OptIn(kotlinx.coroutines.DelicateCoroutinesApi::class, kotlinx.coroutines.ExperimentalCoroutinesApi::class)
+    fun <T> onIo(block: suspend () -> T): T {
+        val job = GlobalScope.async(Dispatchers.IO) { block() }
+        for (i in 0 until 800) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (job.isCompleted) return job.getCompleted()
+            Thread.sleep(10)
+        }
+        throw AssertionError("timed out")
+    }
+
+    /** Idles the main looper until [done] holds. */
+    fun await(done: () -> Boolean) {
+        for (i in 0 until 800) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(10)
+        }
+        throw AssertionError("timed out")
     }
 }

@@ -1,8 +1,8 @@
 package app.databinding.ui;
 
-import app.sdk.feature.base.cache.store.AdLogger;
+import com.tencent.mmkv.MMKV;
 
-/** Whether this is the app's first start (its first-start flag is kept in the KV store). */
+/** Whether this is the app's first start (its first-start flag is kept in MMKV). */
 public final class InitStateHolder {
     public static final InitStateHolder INSTANCE = new InitStateHolder();
     private static final String KEY_STARTED = "init_state_started";
@@ -13,8 +13,8 @@ public final class InitStateHolder {
 
     public final synchronized InitState getInitState() {
         if (initState == null) {
-            initState = new InitState(!AdLogger.INSTANCE.isActive(KEY_STARTED, false));
-            AdLogger.INSTANCE.putBoolean(KEY_STARTED, true);
+            initState = new InitState(!MMKV.defaultMMKV().decodeBool(KEY_STARTED, false));
+            MMKV.defaultMMKV().encode(KEY_STARTED, true);
         }
         return initState;
     }

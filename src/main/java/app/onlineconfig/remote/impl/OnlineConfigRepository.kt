@@ -136,7 +136,7 @@ class OnlineConfigRepository : ConfigStore {
     override suspend fun writeConfig(response: ApiResponse<ConfigData>): Boolean = withContext(Dispatchers.IO) {
         val json = JsonUtils.toJson(response)
         if (!json.isNullOrEmpty()) {
-            CacheStore2.putString(StringDecrypter.decode(byteArrayOf(), 144), json)
+            CacheStore2.putString(StringDecrypter.decode(byteArrayOf(), 10), json)
             return@withContext true
         }
         return@withContext false
@@ -152,7 +152,7 @@ class OnlineConfigRepository : ConfigStore {
     override suspend fun writeAdvData(response: ApiResponse<ShowSettings>): Boolean = withContext(Dispatchers.IO) {
         val json = JsonUtils.toJson(response)
         if (!json.isNullOrEmpty()) {
-            CacheStore2.putString(StringDecrypter.decode(byteArrayOf(), 172), json)
+            CacheStore2.putString(StringDecrypter.decode(byteArrayOf(), 100), json)
             return@withContext true
         }
         return@withContext false
@@ -168,7 +168,7 @@ class OnlineConfigRepository : ConfigStore {
     override suspend fun writeAutoOnlineData(response: ApiResponse<ReportAction>): Boolean = withContext(Dispatchers.IO) {
         val json = JsonUtils.toJson(response)
         if (!json.isNullOrEmpty()) {
-            CacheStore2.putString(StringDecrypter.decode(byteArrayOf(), 121), json)
+            CacheStore2.putString(StringDecoder.decode(byteArrayOf(), 150), json)
             return@withContext true
         }
         return@withContext false

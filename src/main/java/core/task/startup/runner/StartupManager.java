@@ -15,7 +15,7 @@ import app.core.AppContext;
 /** The startup task list (AdBootstrap starts it): the project's tasks, sorted by priority, each run once. */
 public final class StartupManager {
     // the project's startup tasks; a class that is not built yet is skipped until its part comes in
-    public static final String[] TASKS = {"com.gg.startup.AppStartupTask", "app.lock.LockStartupTask"};
+    public static final String[] TASKS = {"com.gg.startup.AppStartupTask", "app.lock.LockStartupTask", "app.config.ConfigStartupTask"};
     public static final StartupManager instance = new StartupManager();
     public final List<BaseStartupTask> tasks = new ArrayList<>();
     public boolean started;
