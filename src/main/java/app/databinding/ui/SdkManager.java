@@ -49,6 +49,10 @@ public final class SdkManager {
         return CoreHolder.INSTANCE.getCore();
     }
 
+    public final String getProjectId() {
+        return getCore().getProjectId();
+    }
+
     public final String getAndId() {
         return Settings.Secure.getString(AppContext.instance.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID);
     }

@@ -60,7 +60,7 @@ public final class AdManager2 {
     }
 
     public static void sendReport(String eventId, Map<String, String> params, boolean block) {
-        HashMap<String, String> map = new HashMap<String, String>();
+        HashMap<String, Object> map = new HashMap<String, Object>();
         if (params != null) {
             Iterator<String> iter = params.keySet().iterator();
             while (iter.hasNext()) {
