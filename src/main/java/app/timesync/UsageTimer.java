@@ -2,10 +2,10 @@ package app.timesync;
 
 import android.os.SystemClock;
 
-import app.sdk.feature.base.cache.store.AdLogger;
+import com.tencent.mmkv.MMKV;
 
 /**
- * The app's usage clocks: the time passed since its first start (kept in the KV store) and the time in use in this
+ * The app's usage clocks: the time passed since its first start (kept in MMKV) and the time in use in this
  * process (milliseconds since the timer was made).
  */
 public final class UsageTimer {
@@ -25,10 +25,10 @@ public final class UsageTimer {
     }
 
     public final long getLastElapsed() {
-        long first = AdLogger.INSTANCE.getLong(KEY_FIRST_START, 0L);
+        long first = MMKV.defaultMMKV().decodeLong(KEY_FIRST_START, 0L);
         if (first == 0L) {
             first = System.currentTimeMillis();
-            AdLogger.INSTANCE.putLong(KEY_FIRST_START, first);
+            MMKV.defaultMMKV().encode(KEY_FIRST_START, first);
         }
         return System.currentTimeMillis() - first;
     }
