@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import app.common.text.codec.strings.StringDecoder;
 import app.common.text.codec.strings.StringDecoder2;
-import app.web.binding.ServiceRouter;
+import app.web.core.binding.AdCore;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -50,7 +50,7 @@ public final class WallpaperSdkProxy implements WallpaperSdk {
     }
 
     public final WallpaperSdk getSdk() {
-        return (WallpaperSdk) ServiceRouter.INSTANCE.getSrv(StringDecoder2.decode(new byte[]{}, 118));
+        return (WallpaperSdk) AdCore.INSTANCE.getSrv(StringDecoder2.decode(new byte[]{}, 118));
     }
 
     @Override

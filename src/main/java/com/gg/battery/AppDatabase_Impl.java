@@ -2,10 +2,13 @@ package com.gg.battery;
 
 import app.lockscreen.scenes.db.SceneBatteryDao;
 import app.lockscreen.scenes.db.SceneBatteryDaoImpl;
-import iI1II11i.ii1i11Ii.iI111II;
-import iI1II11i.ii1i11Ii.iIIiI.iI1II11i_2;
-import iI1II11i.ii1i11Ii.ii1i111;
-import iI1II11i.ii1i11Ii.iiIi1ii;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -33,47 +36,47 @@ public final class AppDatabase_Impl extends AppDatabase {
   @Override
   public void clearAllTables() {
     super.assertNotMainThread();
-    final iI1II11i.iIII111.Ii11iI.i1IiiIi _db = super.getOpenHelper().iI11iiI();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
       super.beginTransaction();
-      _db.iI1II11i(app.common.text.codec.strings.StringDecoder.decode(new byte[]{}, 240));
+      _db.execSQL(app.common.text.codec.strings.StringDecoder.decode(new byte[]{}, 240));
       super.setTransactionSuccessful();
     } catch (Throwable e) {
       // Failure path: same cleanup as below, then rethrow
       super.endTransaction();
-      _db.iiIiIIiI(app.common.text.codec.strings.ByteStringDecoder.decode(new byte[]{}, 84)).close();
-      if (!_db.iiiIiI1I()) {
-        _db.iI1II11i(app.common.text.codec.strings.StringDecoder.decode(new byte[]{}, 32));
+      _db.query(app.common.text.codec.strings.ByteStringDecoder.decode(new byte[]{}, 84)).close();
+      if (!_db.inTransaction()) {
+        _db.execSQL(app.common.text.codec.strings.StringDecoder.decode(new byte[]{}, 32));
       }
       throw e;
     }
     super.endTransaction();
-    _db.iiIiIIiI(app.common.text.codec.strings.StringDecoder.decode(new byte[]{}, 210)).close();
-    if (!_db.iiiIiI1I()) {
-      _db.iI1II11i(app.common.text.codec.strings.StringDecoder.decode(new byte[]{}, 122));
+    _db.query(app.common.text.codec.strings.StringDecoder.decode(new byte[]{}, 210)).close();
+    if (!_db.inTransaction()) {
+      _db.execSQL(app.common.text.codec.strings.StringDecoder.decode(new byte[]{}, 122));
     }
   }
 
   @Override
-  public iiIi1ii createInvalidationTracker() {
+  public InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> viewTables = new HashMap<String, Set<String>>(0);
-    return new iiIi1ii(this, shadowTablesMap, viewTables, app.common.text.codec.strings.StringDecoder.decode(new byte[]{}, 160));
+    return new InvalidationTracker(this, shadowTablesMap, viewTables, app.common.text.codec.strings.StringDecoder.decode(new byte[]{}, 160));
   }
 
   @Override
-  public iI1II11i.iIII111.Ii11iI.i11iIii createOpenHelper(ii1i111 configuration) {
-    final iI111II _openCallback = new iI111II(configuration, new iI111II.Ii11iI(2) {
+  public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(2) {
       @Override
-      public void createAllTables(iI1II11i.iIII111.Ii11iI.i1IiiIi _db) {
-        _db.iI1II11i(app.common.text.codec.strings.ByteStringDecoder.decode(new byte[]{}, 224));
-        _db.iI1II11i(app.common.text.codec.strings.StringDecoder.decode(new byte[]{}, 39));
-        _db.iI1II11i(app.common.text.codec.strings.ByteStringDecoder.decode(new byte[]{}, 161));
+      public void createAllTables(SupportSQLiteDatabase _db) {
+        _db.execSQL(app.common.text.codec.strings.ByteStringDecoder.decode(new byte[]{}, 224));
+        _db.execSQL(app.common.text.codec.strings.StringDecoder.decode(new byte[]{}, 39));
+        _db.execSQL(app.common.text.codec.strings.ByteStringDecoder.decode(new byte[]{}, 161));
       }
 
       @Override
-      public void dropAllTables(iI1II11i.iIII111.Ii11iI.i1IiiIi _db) {
-        _db.iI1II11i(app.common.text.codec.strings.StringDecoder.decode(new byte[]{}, 212));
+      public void dropAllTables(SupportSQLiteDatabase _db) {
+        _db.execSQL(app.common.text.codec.strings.StringDecoder.decode(new byte[]{}, 212));
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onDestructiveMigration(_db);
@@ -82,7 +85,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       }
 
       @Override
-      public void onCreate(iI1II11i.iIII111.Ii11iI.i1IiiIi _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onCreate(_db);
@@ -91,7 +94,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       }
 
       @Override
-      public void onOpen(iI1II11i.iIII111.Ii11iI.i1IiiIi _db) {
+      public void onOpen(SupportSQLiteDatabase _db) {
         mDatabase = _db;
         internalInitInvalidationTracker(_db);
         if (mCallbacks != null) {
@@ -102,34 +105,34 @@ public final class AppDatabase_Impl extends AppDatabase {
       }
 
       @Override
-      public void onPreMigrate(iI1II11i.iIII111.Ii11iI.i1IiiIi _db) {
-        iI1II11i.ii1i11Ii.iIIiI.i11iIii.Ii11iI(_db);
+      public void onPreMigrate(SupportSQLiteDatabase _db) {
+        DBUtil.dropFtsSyncTriggers(_db);
       }
 
       @Override
-      public void onPostMigrate(iI1II11i.iIII111.Ii11iI.i1IiiIi _db) {
+      public void onPostMigrate(SupportSQLiteDatabase _db) {
       }
 
       @Override
-      public iI111II.i1IiiIi onValidateSchema(iI1II11i.iIII111.Ii11iI.i1IiiIi _db) {
-        final HashMap<String, iI1II11i_2.Ii11iI> _columnsScenesBattery = new HashMap<String, iI1II11i_2.Ii11iI>(3);
-        _columnsScenesBattery.put(app.common.text.codec.strings.StringDecoder.decode(new byte[]{}, 11), new iI1II11i_2.Ii11iI(app.common.text.codec.strings.StringDecoder.decode(new byte[]{}, 212), app.common.text.codec.strings.StringDecoder.decode(new byte[]{}, 205), false, 1, null, 1));
-        _columnsScenesBattery.put(app.common.text.codec.strings.ByteStringDecoder.decode(new byte[]{}, 42), new iI1II11i_2.Ii11iI(app.common.text.codec.strings.ByteStringDecoder.decode(new byte[]{}, 9), app.common.text.codec.strings.ByteStringDecoder.decode(new byte[]{}, 176), true, 0, null, 1));
-        _columnsScenesBattery.put(app.common.text.codec.strings.ByteStringDecoder.decode(new byte[]{}, 136), new iI1II11i_2.Ii11iI(app.common.text.codec.strings.StringDecoder.decode(new byte[]{}, 235), app.common.text.codec.strings.StringDecoder.decode(new byte[]{}, 91), true, 0, null, 1));
-        final HashSet<iI1II11i_2.i1IiiIi> _foreignKeysScenesBattery = new HashSet<iI1II11i_2.i1IiiIi>(0);
-        final HashSet<iI1II11i_2.i11I1iII> _indicesScenesBattery = new HashSet<iI1II11i_2.i11I1iII>(0);
-        final iI1II11i_2 _infoScenesBattery = new iI1II11i_2(app.common.text.codec.strings.ByteStringDecoder.decode(new byte[]{}, 182), _columnsScenesBattery, _foreignKeysScenesBattery, _indicesScenesBattery);
-        final iI1II11i_2 _existingScenesBattery = iI1II11i_2.Ii11iI(_db, app.common.text.codec.strings.StringDecoder.decode(new byte[]{}, 132));
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+        final HashMap<String, TableInfo.Column> _columnsScenesBattery = new HashMap<String, TableInfo.Column>(3);
+        _columnsScenesBattery.put(app.common.text.codec.strings.StringDecoder.decode(new byte[]{}, 11), new TableInfo.Column(app.common.text.codec.strings.StringDecoder.decode(new byte[]{}, 212), app.common.text.codec.strings.StringDecoder.decode(new byte[]{}, 205), false, 1, null, 1));
+        _columnsScenesBattery.put(app.common.text.codec.strings.ByteStringDecoder.decode(new byte[]{}, 42), new TableInfo.Column(app.common.text.codec.strings.ByteStringDecoder.decode(new byte[]{}, 9), app.common.text.codec.strings.ByteStringDecoder.decode(new byte[]{}, 176), true, 0, null, 1));
+        _columnsScenesBattery.put(app.common.text.codec.strings.ByteStringDecoder.decode(new byte[]{}, 136), new TableInfo.Column(app.common.text.codec.strings.StringDecoder.decode(new byte[]{}, 235), app.common.text.codec.strings.StringDecoder.decode(new byte[]{}, 91), true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysScenesBattery = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesScenesBattery = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoScenesBattery = new TableInfo(app.common.text.codec.strings.ByteStringDecoder.decode(new byte[]{}, 182), _columnsScenesBattery, _foreignKeysScenesBattery, _indicesScenesBattery);
+        final TableInfo _existingScenesBattery = TableInfo.read(_db, app.common.text.codec.strings.StringDecoder.decode(new byte[]{}, 132));
         if (!_infoScenesBattery.equals(_existingScenesBattery)) {
-          return new iI111II.i1IiiIi(false, app.common.text.codec.strings.StringDecoder.decode(new byte[]{}, 211) + _infoScenesBattery + app.common.text.codec.strings.ByteStringDecoder.decode(new byte[]{}, 111) + app.common.text.codec.strings.StringDecoder.decode(new byte[]{}, 40) + _existingScenesBattery);
+          return new RoomOpenHelper.ValidationResult(false, app.common.text.codec.strings.StringDecoder.decode(new byte[]{}, 211) + _infoScenesBattery + app.common.text.codec.strings.ByteStringDecoder.decode(new byte[]{}, 111) + app.common.text.codec.strings.StringDecoder.decode(new byte[]{}, 40) + _existingScenesBattery);
         }
-        return new iI111II.i1IiiIi(true, null);
+        return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, app.common.text.codec.strings.StringDecoder.decode(new byte[]{}, 104), app.common.text.codec.strings.ByteStringDecoder.decode(new byte[]{}, 254));
-    final iI1II11i.iIII111.Ii11iI.i11iIii.i1IiiIi.Ii11iI _sqliteConfig = iI1II11i.iIII111.Ii11iI.i11iIii.i1IiiIi.Ii11iI(configuration.i1IiiIi);
-    _sqliteConfig.i11iIii(configuration.i11iIii);
-    _sqliteConfig.i1IiiIi(_openCallback);
-    final iI1II11i.iIII111.Ii11iI.i11iIii _helper = configuration.Ii11iI.create(_sqliteConfig.Ii11iI());
+    final SupportSQLiteOpenHelper.Configuration.Builder _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context);
+    _sqliteConfig.name(configuration.name);
+    _sqliteConfig.callback(_openCallback);
+    final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig.build());
     return _helper;
   }
 
