@@ -1,5 +1,5 @@
 package ads.config;
 
-// Config section read by ConfigData; the app reads none of its fields.
+/** The online config's novel section (ConfigData.novelCfg). */
 public final class AdCodeIds {
 }

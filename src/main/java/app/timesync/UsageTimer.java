@@ -1,24 +1,25 @@
 package app.timesync;
 
-import android.os.SystemClock;
+import app.sdk.feature.base.cache.store.AdLogger;
 
-/** Counts how long the app has been in use in this process (milliseconds since the timer was made). */
+/** The app's usage clock: the time passed since its first start, kept in the KV store. */
 public final class UsageTimer {
-    private static final UsageTimer INSTANCE = new UsageTimer();
-    private final long startElapsed = SystemClock.elapsedRealtime();
+    private static final UsageTimer instance = new UsageTimer();
+    private static final String KEY_FIRST_START = "usage_first_start";
 
     private UsageTimer() {
     }
 
     public static UsageTimer getInstance() {
-        return INSTANCE;
-    }
-
-    public final long getSessionElapsed() {
-        return SystemClock.elapsedRealtime() - startElapsed;
+        return instance;
     }
 
     public final long getLastElapsed() {
-        return getSessionElapsed();
+        long first = AdLogger.INSTANCE.getLong(KEY_FIRST_START, 0L);
+        if (first == 0L) {
+            first = System.currentTimeMillis();
+            AdLogger.INSTANCE.putLong(KEY_FIRST_START, first);
+        }
+        return System.currentTimeMillis() - first;
     }
 }

@@ -4,8 +4,8 @@ import ads.config.AdCodeIds;
 import ads.config.AdConfig;
 import ads.config.AdConfigResponse;
 import ads.config.CleanCateInfo;
+import ads.config.AdCore;
 import ads.config.Preconditions;
-import ads.config.FeatureSwitches;
 import ads.config.LockScreenConfig;
 import ads.config.TabConfig;
 
@@ -16,7 +16,7 @@ import java.util.Map;
 
 public final class ConfigData {
     @Preconditions("a")
-    private FeatureSwitches publicCtl;
+    private AdCore publicCtl;
     @Preconditions("b")
     private LockScreenConfig lockCtl;
     @Preconditions("c")
@@ -36,12 +36,12 @@ public final class ConfigData {
     public ConfigData() {
     }
 
-    public final FeatureSwitches getPublicCtl() {
+    public final AdCore getPublicCtl() {
         return this.publicCtl;
     }
 
-    public final void setPublicCtl(FeatureSwitches featureSwitches) {
-        this.publicCtl = featureSwitches;
+    public final void setPublicCtl(AdCore adCore) {
+        this.publicCtl = adCore;
     }
 
     public final LockScreenConfig getLockCtl() {

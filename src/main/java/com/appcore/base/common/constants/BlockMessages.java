@@ -2,33 +2,26 @@ package com.appcore.base.common.constants;
 
 import app.strings.HiddenStrings;
 
-/**
- * Hidden texts of the remote-config readers (host, cipher names and key): placeholders (HiddenStrings), nothing is
- * decoded. The host is a setting (config.server.url) pointing at this machine.
- */
+/** Holds hidden texts of the remote config (its default host): gives placeholders (HiddenStrings), decodes nothing. */
 public final class BlockMessages {
     public static final BlockMessages INSTANCE = new BlockMessages();
 
     private BlockMessages() {
     }
 
-    private static String text(int key) {
-        return HiddenStrings.placeholder("BlockMessages", new byte[0], key);
-    }
-
     public final String getDefaultHost() {
-        return System.getProperty("config.server.url", "http://localhost:18808/");
+        return HiddenStrings.placeholder("BlockMessages", new byte[0], 1);
     }
 
     public final String getCryptoKey() {
-        return text(1);
+        return HiddenStrings.placeholder("BlockMessages", new byte[0], 2);
     }
 
     public final String getCipherTransformation() {
-        return text(2);
+        return HiddenStrings.placeholder("BlockMessages", new byte[0], 3);
     }
 
     public final String getKeyAlgorithm() {
-        return text(3);
+        return HiddenStrings.placeholder("BlockMessages", new byte[0], 4);
     }
 }
