@@ -33,7 +33,7 @@ import app.script.engine.AdStyle;
 import app.script.engine.DensityUnits;
 import app.script.engine.log.Logger;
 import app.script.engine.report.ErrorReporter;
-import app.script.engine.animation.AnimationNode;
+import app.engine.ui.component.AnimationNode;
 import app.script.engine.animation.style.interpolator.EasingInterpolators;
 
 import java.util.ArrayList;

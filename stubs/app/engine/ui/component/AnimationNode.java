@@ -3,6 +3,7 @@ package app.engine.ui.component;
 import android.content.Context;
 import android.view.View;
 
+import java.util.HashMap;
 import java.util.List;
 
 import app.component.base.BaseComponent;
@@ -18,6 +19,9 @@ public abstract class AnimationNode<V extends View> {
     public final List<Object> params;
     public V view;
     public PropertySink lastEvent;
+    // keyframe offset (0..1) -> property -> value, as the script gave the animation
+    public HashMap<Float, HashMap<String, Object>> animationPropertySnapshot = new HashMap<>();
+    public HashMap<String, Object> style = new HashMap<>();
 
     public AnimationNode(Context context, List<Object> params) {
         this.context = context;
@@ -31,6 +35,18 @@ public abstract class AnimationNode<V extends View> {
             this.view = createViewInstance(this.context);
         }
         return this.view;
+    }
+
+    public HashMap<Float, HashMap<String, Object>> getAnimationPropertySnapshot() {
+        return this.animationPropertySnapshot;
+    }
+
+    public void setStyle(HashMap<String, Object> style) {
+        this.style.putAll(style);
+    }
+
+    public void setBackgroundColorInt(int color) {
+        getView().setBackgroundColor(color);
     }
 
     public void onCreate() {
