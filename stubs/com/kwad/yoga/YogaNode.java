@@ -1,9 +1,17 @@
 package com.kwad.yoga;
 
-/** Stands in for the kwad Yoga layout engine's node: keeps the width and height it is given (no layout). */
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/** Stands in for the kwad Yoga layout engine's node: keeps its children, data and styles (no layout pass). */
 public class YogaNode {
     public YogaValue width = new YogaValue(Float.NaN, YogaUnit.UNDEFINED);
     public YogaValue height = new YogaValue(Float.NaN, YogaUnit.UNDEFINED);
+    public final List<YogaNode> children = new ArrayList<>();
+    public final HashMap<String, Object> styles = new HashMap<>();
+    public Object data;
+    public YogaMeasureFunction measureFunction;
 
     public void setWidthAuto() {
         this.width = new YogaValue(Float.NaN, YogaUnit.AUTO);
@@ -11,5 +19,28 @@ public class YogaNode {
 
     public void setHeightAuto() {
         this.height = new YogaValue(Float.NaN, YogaUnit.AUTO);
+    }
+
+    public int getChildCount() {
+        return this.children.size();
+    }
+
+    public void addChildAt(YogaNode child, int index) {
+        this.children.add(index, child);
+    }
+
+    public void setData(Object data) {
+        this.data = data;
+    }
+
+    public Object getData() {
+        return this.data;
+    }
+
+    public void setMeasureFunction(YogaMeasureFunction measureFunction) {
+        this.measureFunction = measureFunction;
+    }
+
+    public void calculateLayout(float width, float height) {
     }
 }

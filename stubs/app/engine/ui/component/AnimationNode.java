@@ -8,6 +8,7 @@ import java.util.List;
 
 import app.component.base.BaseComponent;
 import app.component.base.PropertySink;
+import app.render.core.dom.ViewNodeWrapper;
 import app.engine.ui.event.listener.EventListener;
 
 /**
@@ -22,6 +23,7 @@ public abstract class AnimationNode<V extends View> {
     // keyframe offset (0..1) -> property -> value, as the script gave the animation
     public HashMap<Float, HashMap<String, Object>> animationPropertySnapshot = new HashMap<>();
     public HashMap<String, Object> style = new HashMap<>();
+    public ViewNodeWrapper domNode;
 
     public AnimationNode(Context context, List<Object> params) {
         this.context = context;
@@ -35,6 +37,10 @@ public abstract class AnimationNode<V extends View> {
             this.view = createViewInstance(this.context);
         }
         return this.view;
+    }
+
+    public ViewNodeWrapper getDomNode() {
+        return this.domNode;
     }
 
     public HashMap<Float, HashMap<String, Object>> getAnimationPropertySnapshot() {

@@ -1,8 +1,10 @@
 package com.tachikoma.core.yoga.layout;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.FrameLayout;
 
+import com.kwad.yoga.YogaMeasureFunction;
 import com.kwad.yoga.YogaNode;
 
 /** Stands in for the Tachikoma (kwad) Yoga layout view: a frame with its own Yoga node. */
@@ -15,5 +17,18 @@ public class YogaLayout extends FrameLayout {
 
     public YogaNode getYogaNode() {
         return this.yogaNode;
+    }
+
+    public void addView(View child, YogaNode node) {
+        node.setData(child);
+        addView(child);
+    }
+
+    /** The SDK's (obfuscated) measure function of views that are not Yoga layouts: they measure themselves. */
+    public static class i1IiiIi implements YogaMeasureFunction {
+        @Override
+        public long measure(YogaNode node, float width, float height) {
+            return 0L;
+        }
     }
 }

@@ -12,7 +12,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import app.render.core.api.AnimationNode;
+import app.engine.ui.component.AnimationNode;
 
 /**
  * Ties a view to its Yoga node; styles keeps keys the decoder maps to Integer.MAX_VALUE,
