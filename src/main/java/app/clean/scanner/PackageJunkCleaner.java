@@ -16,7 +16,7 @@ import app.cleaner.junk.scan.task.base.JunkScanner;
 import app.protect.text.codec.decode.StringDecoder;
 import app.protect.text.codec.decode.StringDecoder2;
 import io.reactivex.rxjava3.functions.Consumer;
-import iIiii11I.iI11iiI.i11I1iII.iI1II11i_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.Iterator;
 import java.util.List;
@@ -33,7 +33,7 @@ public final class PackageJunkCleaner extends JunkScanner {
         private Companion() {
         }
 
-        public Companion(iI1II11i_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -89,12 +89,12 @@ public final class PackageJunkCleaner extends JunkScanner {
     }
 
     @Override // app.cleaner.junk.scan.clean.base.JunkScanner
-    public boolean scan(Consumer<JunkGroup> resultCallback) {
+    public boolean scan(Consumer<JunkGroup> resultCallback) throws Throwable {
         CharSequence charSequence = this.pkgName;
         if (charSequence == null || charSequence.length() == 0) {
             return false;
         }
-        List<String> listOf = iIiii11I.I1I1111.ii1ii1Ii_2.ii1ii1Ii(new String[]{this.pkgName});
+        List<String> listOf = kotlin.collections.CollectionsKt.listOf(this.pkgName);
         List<JunkEntry> listByPackageNames = JunkPackageRepository.Companion.getInstance().getListByPackageNames(listOf);
         Log.i(StringDecoder2.decode(new byte[]{}, 140) + this.pkgName, StringDecoder2.decode(new byte[]{}, 69) + (listByPackageNames != null ? Integer.valueOf(listByPackageNames.size()) : null));
         if (listByPackageNames == null || listByPackageNames.isEmpty()) {

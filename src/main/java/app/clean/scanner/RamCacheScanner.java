@@ -37,7 +37,7 @@ public final class RamCacheScanner extends JunkScanner {
      * 获取当前运行的应用
      */
     @Override
-    public boolean scan(Consumer<JunkGroup> resultCallback) {
+    public boolean scan(Consumer<JunkGroup> resultCallback) throws Throwable {
         List<PackageInfo> runningApps = ForegroundChecker.INSTANCE.getRunningApps();
 
         if (runningApps == null || runningApps.isEmpty()) {

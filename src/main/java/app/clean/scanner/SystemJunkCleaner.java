@@ -19,7 +19,7 @@ import app.core.AppContext;
 import app.protect.text.codec.decode.StringDecoder;
 import app.protect.text.codec.decode.StringDecoder2;
 import io.reactivex.rxjava3.functions.Consumer;
-import iIiii11I.iI11iiI.i11I1iII.iI1II11i_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -35,7 +35,7 @@ public final class SystemJunkCleaner extends JunkScanner {
         private Companion() {
         }
 
-        public Companion(iI1II11i_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -72,7 +72,7 @@ public final class SystemJunkCleaner extends JunkScanner {
     @Override // app.cleaner.junk.scan.clean.base.JunkScanner
     public boolean scan(Consumer<JunkGroup> resultCallback) {
         List<PackageInfo> packages = PackageUtils.getInstalledPackages$default(PackageUtils.INSTANCE, AppContext.getApplication(), false, false, 6, null);
-        ArrayList<String> arrayList = new ArrayList<>(iIiii11I.I1I1111.iII11Ii1_2.iIIiIi1I(packages, 10));
+        ArrayList<String> arrayList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(packages, 10));
         Iterator<PackageInfo> it = packages.iterator();
         while (it.hasNext()) {
             arrayList.add(((PackageInfo) it.next()).packageName);

@@ -1,6 +1,9 @@
 package app.junk.scan
 
 import androidx.lifecycle.MutableLiveData
+import app.clean.scanner.ApkScanner
+import app.clean.scanner.ExcludedPackageJunkCleaner
+import app.clean.scanner.SystemJunkCleaner
 import app.cleaner.junk.model.JunkGroup
 import app.cleaner.junk.model.JunkItem
 import app.cleaner.junk.model.ScanResult2
@@ -21,7 +24,8 @@ class JunkCleaner(val mScanTask: List<JunkScanner>?) {
 
     companion object {
         val instance by lazy {
-            JunkCleaner(listOf(MediaJunkScanner(), VideoJunkScanner(), WechatVideoScanner()))
+            JunkCleaner(listOf(MediaJunkScanner(), VideoJunkScanner(), WechatVideoScanner(), ApkScanner(),
+                SystemJunkCleaner(), ExcludedPackageJunkCleaner()))
         }
     }
 
