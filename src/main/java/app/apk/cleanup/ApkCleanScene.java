@@ -2,7 +2,7 @@ package app.apk.cleanup;
 
 import android.graphics.Color;
 
-import app.common.function.callback.JunkConsumer;
+import app.base.util.function.JunkConsumer;
 import app.crash.Logger;
 import app.apk.ApkScanner;
 import app.lockscreen.scenes.db.AppInfo;
@@ -16,7 +16,7 @@ import app.files.HighlightSpanner;
 import app.protect.strings.codec.impl.ByteStringDecoder;
 import app.protect.strings.codec.impl.StringDecoder;
 
-import iI1II11i.iIIiIi1I.i11I1iII.i1i1IiII_2;
+import androidx.fragment.app.Fragment;
 
 import iIIiIi1I.Ii11iI.iIiiIi;
 
@@ -169,7 +169,7 @@ public final class ApkCleanScene extends PowerScene {
     }
 
     @Override
-    public i1i1IiII_2 getPreFragment(JunkConsumer<i1i1IiII_2, Boolean, Boolean> callback) {
+    public Fragment getPreFragment(JunkConsumer<Fragment, Boolean, Boolean> callback) {
         return CleanWarningFragment.Companion.newInstance(callback);
     }
 

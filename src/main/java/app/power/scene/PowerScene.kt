@@ -2,10 +2,10 @@ package app.power.scene
 
 import app.lockscreen.scenes.db.SceneGuideItem
 import app.lockscreen.scenes.db.TaskGroup
-import app.net.function.Func1
-import app.net.function.Func2
+import app.ad.core.common.RegisterFunction as Func1
+import app.base.util.function.JunkConsumer as Func2
 import app.preclean.ui.scene.PreCleanFragment
-import app.res.values.fragment.BaseFragment
+import androidx.fragment.app.Fragment as BaseFragment
 import app.result.ad.AdResultFragment
 import app.databinding.mapper.ResourceIds
 import app.task.ad.ui.TaskFragment
@@ -60,14 +60,14 @@ abstract class PowerScene {
     /**
      * 获取任务页面
      */
-    open fun getTaskFragment(paramFunc: Func1<BaseFragment?, Boolean>): BaseFragment? {
+    open fun getTaskFragment(paramFunc: Func1<BaseFragment, Boolean>): BaseFragment? {
         return TaskFragment.newInstance(paramFunc)
     }
 
     /**
      * 获取结果页面
      */
-    open fun getResultFragment(paramFunc: Func1<BaseFragment?, Boolean>): BaseFragment? {
+    open fun getResultFragment(paramFunc: Func1<BaseFragment, Boolean>): BaseFragment? {
         return AdResultFragment.newInstance(paramFunc)
     }
 

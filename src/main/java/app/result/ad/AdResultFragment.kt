@@ -8,16 +8,16 @@ import androidx.lifecycle.ViewModelProvider
 import app.ads.data.AdResult
 import app.ad.container.state.AdSlot
 import app.ad.container.state.AdStatus
-import app.adsdk.core.function.Consumer2
-import app.adsdk.core.function.RegisterFunction
+import app.ad.core.common.Consumer2
+import app.ad.core.common.RegisterFunction
 import app.adsdk.ui.banner.BannerAdView
-import app.framework.ui.base.binding.fragment.BaseFragment
+import app.core.AdEventSender as BaseFragment
 import app.ad.dialog.view.DetailAdView
 import app.lockscreen.scenes.db.SceneGuideItem
 import app.ads.scene.viewmodel.SceneAdViewModel
 import app.scenes.core.databinding.FragmentAdResultBinding
 import app.scenes.core.util.AppInfoUtils
-import app.apk.EventTracker
+import app.apk.EventTracker.INSTANCE as EventTracker
 import i11Iiiii.i1IiiIi.Ii11iI.i1IiiIi
 
 class AdResultFragment : BaseFragment<FragmentAdResultBinding>() {

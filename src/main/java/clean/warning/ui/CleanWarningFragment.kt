@@ -7,16 +7,16 @@ import androidx.core.view.ViewCompat
 import androidx.lifecycle.ViewModelProvider
 import app.ads.scene.viewmodel.SceneAdViewModel
 import app.apk.cleanup.ApkCleanScene
-import app.binding.internal.FingerHelper
+import app.binding.internal.guide.FingerHelper
 import app.core.AdEventSender
-import app.databinding.function.JunkConsumer
+import app.base.util.function.JunkConsumer
 import app.databinding.mapper.FingerGuideBinding
 import app.databinding.ui.EventDispatcher
 import app.databinding4.BlockMessages
 import app.main.R
 import app.strings.codec.StringDecoder
 import app.strings.codec.StringDecoder2
-import common.ui.base.BaseFragment
+import androidx.fragment.app.Fragment as BaseFragment
 
 class CleanWarningFragment : AdEventSender<FingerGuideBinding>() {
     private val mModel by lazy { ViewModelProvider(
@@ -26,7 +26,7 @@ class CleanWarningFragment : AdEventSender<FingerGuideBinding>() {
         ) }
 
     private var mConsumer: JunkConsumer<BaseFragment, Boolean, Boolean>? = null
-    private val fingerHelper by lazy { FingerHelper(R.id.n_l_scenes_btn_guide, true, this) }
+    private val fingerHelper by lazy { FingerHelper(R.layout.n_l_scenes_btn_guide, true, this) }
     private var fingerView: View? = null
 
 
@@ -77,7 +77,7 @@ class CleanWarningFragment : AdEventSender<FingerGuideBinding>() {
                         fingerView = fingerHelper.showFinger(
                             binding.rootLayout,
                             binding.preCleanBtn,
-                            offsetY = 130f
+                            distance = 130f
                         )
                     }
                 }
@@ -86,7 +86,7 @@ class CleanWarningFragment : AdEventSender<FingerGuideBinding>() {
             fingerView = fingerHelper.showFinger(
                 binding.rootLayout,
                 binding.preCleanBtn,
-                offsetY = 130f
+                distance = 130f
             )
         }
     }

@@ -15,15 +15,15 @@ import app.ads.scene.viewmodel.SceneAdViewModel
 import com.clean.app.scenes.junk.apk.page.binder.AppInfoItemViewBinder
 import app.apk.cleanup.UselessApkScene
 import app.databinding.ui.EventDispatcher
-import com.clean.widget.guide.FingerHelper
+import app.binding.internal.guide.FingerHelper
 import com.drakeet.multitype.MultiTypeAdapter
 import com.guard.strings.codec.decode.StringDecoder
-import com.util.function.consumer.JunkConsumer
-import iI1II11i.iIIiIi1I.i11I1iII.i1i1IiII_2
+import app.base.util.function.JunkConsumer
+import androidx.fragment.app.Fragment
 import kotlin.Boolean
 
 class PreCleanFragment : AdEventSender<CacheStore>() {
-    private var mConsumer: JunkConsumer<i1i1IiII_2, Boolean, Boolean>? = null
+    private var mConsumer: JunkConsumer<Fragment, Boolean, Boolean>? = null
     private var fingerView: View? = null
     private val mModel: SceneAdViewModel by lazy {
         ViewModelProvider(requireActivity()).get(SceneAdViewModel::class.java)
@@ -57,7 +57,7 @@ class PreCleanFragment : AdEventSender<CacheStore>() {
                 fingerView = fingerHelper.showFinger(
                     binding.rootLayout,
                     binding.preCleanBtn,
-                    size = 130f
+                    distance = 130f
                 )
 
             }
@@ -79,7 +79,7 @@ class PreCleanFragment : AdEventSender<CacheStore>() {
                         fingerView = fingerHelper.showFinger(
                             binding.rootLayout,
                             binding.preCleanBtn,
-                            size = 130f
+                            distance = 130f
                         )
                     }
                 }
@@ -134,7 +134,7 @@ class PreCleanFragment : AdEventSender<CacheStore>() {
     companion object {
         @JvmField
         val TAG = StringDecoder.decode(byteArrayOf(), 146)
-        fun newInstance(consumer: JunkConsumer<i1i1IiII_2, Boolean, Boolean>): PreCleanFragment {
+        fun newInstance(consumer: JunkConsumer<Fragment, Boolean, Boolean>): PreCleanFragment {
             val f = PreCleanFragment()
             f.mConsumer = consumer
             return f

@@ -12,7 +12,7 @@ import app.lockscreen.keys.RemoteConfig;
 import ads.config.AdFlowRoute;
 import ads.config.JumpConfig;
 import ads.config.LockScreenConfig;
-import iI1II11i.iIIiIi1I.i11I1iII.i1i1IiII_2;
+import androidx.fragment.app.Fragment;
 import kotlin.text.StringsKt;
 
 public final class UnlockHandlerK implements PopupStyle {
@@ -20,7 +20,7 @@ public final class UnlockHandlerK implements PopupStyle {
     private static final String TAG = BlockMessages.INSTANCE.getGuideTag();
 
     @Override
-    public i1i1IiII_2 createFragment(AdConfig adConfig) {
+    public Fragment createFragment(AdConfig adConfig) {
         AdFlowRoute flowPath = adConfig.buildFlowPath();
         ConfigData olData = RemoteConfig.INSTANCE.getOlData();
         JumpConfig lotteStyleCtr = null;

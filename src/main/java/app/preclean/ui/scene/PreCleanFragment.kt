@@ -6,19 +6,19 @@ import android.view.ViewGroup
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import app.base.ui.fragment.binding.core.BaseFragment
-import app.cleaner.main.R
+import app.core.AdEventSender as BaseFragment
+import app.client.main.R
 import app.cleaner.main.databinding.PreCleanBinding
-import app.cleaner.main.event.ApkEventReporter
+import app.apk.EventTracker.INSTANCE as ApkEventReporter
 import app.ads.scene.viewmodel.SceneAdViewModel
 import app.ad.dialog.view.ZoomAdView
 import app.databinding.ui.EventDispatcher
-import app.cleaner.util.guide.FingerHelper
+import app.binding.internal.guide.FingerHelper
 import app.ads.data.AdResult
 import app.ad.container.state.AdSlot
 import app.ad.container.state.AdStatus
-import app.sdk.core.function.Consumer2
-import app.sdk.core.function.JunkConsumer
+import app.ad.core.common.Consumer2
+import app.base.util.function.JunkConsumer
 import app.security.strings.codec.decoder.ByteStringDecoder
 import app.security.strings.codec.decoder.StringDecoder
 import kotlinx.coroutines.delay
@@ -91,7 +91,7 @@ class PreCleanFragment : BaseFragment<PreCleanBinding>() {
             activity = requireActivity(),
             container = binding.adContainer,
             adView = ZoomAdView(mModel.param.xIconZoom),
-            listener = object : Consumer2<AdResult<AdSlot>> {
+            callback = object : Consumer2<AdResult<AdSlot>> {
                 override fun accept(result: AdResult<AdSlot>) {
                     when (result.adStatus) {
                         AdStatus.SHOW_SUCCESS -> {

@@ -1,7 +1,7 @@
 package app.task.ad.ui
 
 import androidx.lifecycle.Observer
-import com.sdk.ad.callback.AdResult
+import app.ads.data.AdResult
 
 // Keeps the plaque ad live data observed without reacting to its values
 val EmptyObserver = object : Observer<AdResult<Boolean>> {

@@ -11,17 +11,17 @@ import android.view.ViewGroup
 import androidx.core.view.ViewCompat
 import androidx.lifecycle.ViewModelProvider
 import app.ad.awake.BatteryMonitor
-import app.common.function.consumer.JunkConsumer
+import app.base.util.function.JunkConsumer
 import app.framework.lib.stats.event.names.BlockMessages
 import app.core.AdEventSender
 import app.databinding.mapper.ResourceIds2
 import app.ads.scene.viewmodel.SceneAdViewModel
 import app.main.core.databinding.WarningSceneBinding
 import app.databinding.ui.EventDispatcher
-import app.main.guide.finger.FingerHelper
+import app.binding.internal.guide.FingerHelper
 import app.security.text.encoded.decoder.StringDecoder
 import app.security.text.encoded.decoder.StringDecoder2
-import lib.fragment.base.BaseFragment
+import androidx.fragment.app.Fragment as BaseFragment
 
 class WarningSceneFragment : AdEventSender<WarningSceneBinding>() {
     private var mConsumer: JunkConsumer<BaseFragment?, Boolean?, Int?>? = null

@@ -9,8 +9,8 @@ import app.lockscreen.scenes.db.Task;
 import app.lockscreen.scenes.db.TaskGroup;
 import app.power.scene.PowerScene;
 import app.warning.scene.ui.WarningSceneFragment;
-import app.common.util.function.JunkConsumer;
-import iI1II11i.iIIiIi1I.i11I1iII.i1i1IiII_2;
+import app.base.util.function.JunkConsumer;
+import androidx.fragment.app.Fragment;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
@@ -41,12 +41,12 @@ public final class AdLogger extends PowerScene {
     }
 
     @Override
-    public i1i1IiII_2 getPreFragment(final JunkConsumer<i1i1IiII_2, Boolean, Boolean> junkConsumer) {
+    public Fragment getPreFragment(final JunkConsumer<Fragment, Boolean, Boolean> junkConsumer) {
         Intrinsics.checkNotNullParameter((Object)junkConsumer, i1IiIIiI.ii1IIIii.i1IiiIi.Ii11iI.Ii11iI.Ii11iI.Ii11iI(new byte[]{}, 18));
         final WarningSceneFragment.Companion companion = WarningSceneFragment.Companion;
-        final JunkConsumer<i1i1IiII_2, Boolean, Integer> junkConsumer2 = new JunkConsumer<i1i1IiII_2, Boolean, Integer>() {
+        final JunkConsumer<Fragment, Boolean, Integer> junkConsumer2 = new JunkConsumer<Fragment, Boolean, Integer>() {
             @Override
-            public final void accept(final i1i1IiII_2 fragment, final Boolean b, final Integer n) {
+            public final void accept(final Fragment fragment, final Boolean b, final Integer n) {
                 final AdLogger scene = AdLogger.this;
                 Intrinsics.checkNotNullExpressionValue((Object)n, i1IiIIiI.ii1IIIii.i1IiiIi.Ii11iI.Ii11iI.Ii11iI.Ii11iI(new byte[]{}, 238));
                 scene.setType((int)n);
