@@ -133,7 +133,7 @@ class PreCleanFragment : BaseFragment<PreCleanBinding>() {
         initData()
         initView()
         // Closes the page automatically after homeAuto seconds
-        viewScope.launch {
+        scope.launch {
             delay(mModel.param.homeAuto.toLong() * 1000)
             finish(mModel.scenes.data.result)
         }
