@@ -14,7 +14,7 @@ import kotlinx.coroutines.DelayKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 
-public final class DeepLinkDelayCoroutine extends SuspendLambda implements Function2 {
+public final class DeepLinkDelayCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final GuideFragment fragment;
 

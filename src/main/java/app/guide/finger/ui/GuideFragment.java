@@ -19,7 +19,7 @@ import com.airbnb.lottie.LottieListener;
 import app.core.AdEventSender;
 import app.databinding.mapper.ViewBinding.AdEventReporter;
 import app.databinding.mapper.ResourceIds2;
-import app.databinding.callback.Consumer2;
+import app.ad.core.common.Consumer2;
 import app.binding.internal.guide.FingerHelper;
 import app.popup.log.PopupLogger;
 import app.ad.flow.scene.LaunchScene;
@@ -28,8 +28,8 @@ import app.web.binding.AdConsumer;
 import app.util.strings.StringDecoder;
 import app.util.strings.StringDecrypter;
 
-import util.bits.ByteOps;
-import util.display.DensityUtils;
+
+import app.util.display.DensityUtil;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -143,10 +143,10 @@ public final class GuideFragment extends AdEventSender<AdEventReporter> {
                 ConstraintLayout parent = ((AdEventReporter) this.getBinding()).rootLayout;
                 LottieAnimationView target = ((AdEventReporter) this.getBinding()).animView;
                 FragmentActivity hostContext = this.requireActivity();
-                int offset = DensityUtils.dp2px(hostContext, -10);
+                int offset = DensityUtil.dp2px(hostContext, -10);
                 hostContext = this.requireActivity();
                 this.fingerView = fingerHelper.showFinger(parent, target, offset,
-                        DensityUtils.dp2px(hostContext, 150), 130.0F);
+                        DensityUtil.dp2px(hostContext, 150), 130.0F);
             }
         } else {
             // Wait for the first layout before placing the finger.
@@ -162,11 +162,11 @@ public final class GuideFragment extends AdEventSender<AdEventReporter> {
                         ConstraintLayout rootLayout = ((AdEventReporter) GuideFragment.this.getBinding()).rootLayout;
                         LottieAnimationView target = ((AdEventReporter) GuideFragment.this.getBinding()).animView;
                         FragmentActivity activity = GuideFragment.this.requireActivity();
-                        int offset = DensityUtils.dp2px(activity, -10);
+                        int offset = DensityUtil.dp2px(activity, -10);
                         FragmentActivity host = GuideFragment.this.requireActivity();
                         guideFragment.fingerView =
                                 fingerHelper.showFinger(rootLayout, target, offset,
-                                        DensityUtils.dp2px(host, 150), 130.0F);
+                                        DensityUtil.dp2px(host, 150), 130.0F);
                     }
 
                 }
@@ -213,7 +213,7 @@ public final class GuideFragment extends AdEventSender<AdEventReporter> {
             byte[] digest = md5.digest(bytes);
             String ret = "";
             for (byte b : digest) {
-                String str2 = Integer.toHexString(ByteOps.and(b, 255));
+                String str2 = Integer.toHexString(b & 255);
                 if (str2.length() == 1) {
                     str2 = "0" + str2;
                 }

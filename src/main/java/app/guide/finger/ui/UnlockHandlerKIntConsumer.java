@@ -1,6 +1,6 @@
 package app.guide.finger.ui;
 
-import app.adsdk.core.functions.Consumer2;
+import app.ad.core.common.Consumer2;
 
 public final class UnlockHandlerKIntConsumer<T> implements Consumer2<Integer> {
     
