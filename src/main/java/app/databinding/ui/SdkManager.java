@@ -47,6 +47,11 @@ public final class SdkManager {
         return CompletableFuture.completedFuture(System.currentTimeMillis() - SystemClock.elapsedRealtime());
     }
 
+    // Store-review (audit) mode: the app knows no review state, so never.
+    public final boolean requireAudit() {
+        return false;
+    }
+
     public final boolean isInited() {
         return getCore() != null;
     }

@@ -18,13 +18,15 @@ public abstract class TabLoaderBinding extends ViewDataBinding {
     public final LinearLayout loadingLayout;
     public final ProgressBar loadingPb;
     public final TextView loadingTv;
+    public final View statusView;
 
-    public TabLoaderBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout contentLayout2, LinearLayout loadingLayout2, ProgressBar loadingPb2, TextView loadingTv2) {
+    public TabLoaderBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout contentLayout2, LinearLayout loadingLayout2, ProgressBar loadingPb2, TextView loadingTv2, View statusView2) {
         super(_bindingComponent, _root, _localFieldCount);
         this.contentLayout = contentLayout2;
         this.loadingLayout = loadingLayout2;
         this.loadingPb = loadingPb2;
         this.loadingTv = loadingTv2;
+        this.statusView = statusView2;
     }
 
     public static TabLoaderBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

@@ -2,16 +2,16 @@ package app.tabs.loader
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.lifecycleScope
-import app.ad.AdConsumer
-import app.ad.AdResult
-import app.ad.loader.HotWidgetCache
+import app.ad.core.common.Consumer2 as AdConsumer
+import app.ads.data.AdResult
+import app.ad.core.feature.loader.AdError2 as HotWidgetCache
 import app.core.ByteStringDecoder
 import app.core.StringDecoder
-import app.res.values.BaseFragment
-import app.res.values.FragmentHost
+import androidx.fragment.app.Fragment as BaseFragment
+import androidx.fragment.app.FragmentActivity as FragmentHost
 import app.ui.tabbar.badge.TabManager
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.rx2.await
+import kotlinx.coroutines.rx3.awaitFirst
 
 /**
  * 服务器Tab加载ViewModel
@@ -29,12 +29,12 @@ class ServerTabLoaderViewModel : ViewModel() {
         loadType: String, 
         adConsumerForFragment: AdConsumer<AdResult<BaseFragment>>
     ) {
-        val fragment = HotWidgetCache.getInstance().getFragment(0, ByteStringDecoder.decode(byteArrayOf(), 30))
+        val fragment = HotWidgetCache.instance.getFragment(0, ByteStringDecoder.decode(byteArrayOf(), 30))
         adConsumerForFragment.accept(
             if (fragment != null) {
                 AdResult.success(fragment)
             } else {
-                AdResult.failed(message = ByteStringDecoder.decode(byteArrayOf(), 215))
+                AdResult.failed(msg = ByteStringDecoder.decode(byteArrayOf(), 215))
             }
         )
     }
@@ -72,26 +72,26 @@ class ServerTabLoaderViewModel : ViewModel() {
     ): AdResult<BaseFragment> {
         val serverTabConfig = TabManager.getServerTabConfigByType(loadType)
         val result: AdResult<BaseFragment>? = if (serverTabConfig == null) {
-            AdResult.failed(message = ByteStringDecoder.decode(byteArrayOf(), 118))
+            AdResult.failed(msg = ByteStringDecoder.decode(byteArrayOf(), 118))
         } else {
             val fragmentSource = TabManager.createFragment(
                 activityFv, 
                 serverTabConfig
             )
             try {
-                val fragment = fragmentSource.await()
+                val fragment = fragmentSource.awaitFirst()
 
                 if (fragment != null) {
                     AdResult.success(fragment)
                 } else {
-                    AdResult.failed(message = ByteStringDecoder.decode(byteArrayOf(), 168))
+                    AdResult.failed(msg = ByteStringDecoder.decode(byteArrayOf(), 168))
                 }
             } catch (throwable: Throwable) {
                 throwable.printStackTrace()
-                AdResult.failed(message = StringDecoder.decode(byteArrayOf(), 57))
+                AdResult.failed(msg = StringDecoder.decode(byteArrayOf(), 57))
             }
         }
-        return result ?: AdResult.failed(message = StringDecoder.decode(byteArrayOf(), 2))
+        return result ?: AdResult.failed(msg = StringDecoder.decode(byteArrayOf(), 2))
     }
     
 }

@@ -7,9 +7,9 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.core.AdEventSender
 import app.crash.FragmentHelper
-import app.crash.Logger
-import app.databinding.result.AdResult
-import app.databinding.result.Consumer2
+import app.util.common.Logger
+import app.ads.data.AdResult
+import app.ad.core.common.Consumer2
 import app.databinding2.layout.TabLoaderBinding
 import app.strings.decoder.StringDecoder
 

@@ -25,16 +25,17 @@ public class FragmentTabContainerBinding extends TabLoaderBinding {
         sViewsWithIds.put(R.id.loadingLayout, 2);
         sViewsWithIds.put(R.id.loadingPb, 3);
         sViewsWithIds.put(R.id.loadingTv, 4);
+        sViewsWithIds.put(R.id.statusView, 5);
     }
 
     private long mDirtyFlags = -1L;
 
     public FragmentTabContainerBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private FragmentTabContainerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (FrameLayout) bindings[1], (LinearLayout) bindings[2], (ProgressBar) bindings[3], (TextView) bindings[4]);
+        super(bindingComponent, root, 0, (FrameLayout) bindings[1], (LinearLayout) bindings[2], (ProgressBar) bindings[3], (TextView) bindings[4], (View) bindings[5]);
         setRootTag(root);
         invalidateAll();
     }

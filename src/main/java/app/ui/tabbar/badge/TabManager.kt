@@ -8,14 +8,14 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.google.android.material.tabs.TabLayout
 import io.reactivex.rxjava3.core.Observable
 
-import app.base.lib.ui.tab.pager.TabPagerHost
+import com.base.core.platform.screen.activity.PageActivity as TabPagerHost
 import app.common.security.text.codec.StringDecoder
 import app.common.security.text.codec.TextDecoder
 import app.databinding.ui.SdkManager
 import app.lockscreen.keys.RemoteConfig
 import ads.config.TabConfig
-import app.logging.AppLogger
-import app.main.module.ui.pager.ActivityTabPagerLoader
+import app.util.common.Logger as AppLogger
+import app.feed.tabs.TabPagerLoader2 as ActivityTabPagerLoader
 import app.feed.tabs.TabPagerLoader
 import app.ui.tabs.nav.NavTabItem
 import app.ui.tabs.badge.BadgeTarget
@@ -48,10 +48,10 @@ object TabManager {
     ): Observable<Fragment> {
         return when (data.type) {
             StringDecoder.decode(byteArrayOf(), 72) ->{
-                return if (SdkManager.requireAudit()){
+                return if (SdkManager.INSTANCE.requireAudit()){
                     Observable.error(IllegalStateException(StringDecoder.decode(byteArrayOf(), 161)))
                 }else {
-                    ActivityTabPagerLoader(data,activity,needFeedPrecache,false).loadPager()
+                    ActivityTabPagerLoader(data,activity,needFeedPrecache,false,false,false).loadPager()
                 }
             }
             StringDecoder.decode(byteArrayOf(), 98) -> {
@@ -121,10 +121,10 @@ object TabManager {
      */
     fun getAllServerTabConfigs(): List<TabConfig.TabItem?> {
         val tabConfigList = ArrayList<TabConfig.TabItem?>().apply {
-            add(RemoteConfig.olData?.tabCtl?.tab1)
-            add(RemoteConfig.olData?.tabCtl?.tab2)
-            add(RemoteConfig.olData?.tabCtl?.tab3)
-            add(RemoteConfig.olData?.tabCtl?.tab4)
+            add(RemoteConfig.INSTANCE.olData?.tabCtl?.tab1)
+            add(RemoteConfig.INSTANCE.olData?.tabCtl?.tab2)
+            add(RemoteConfig.INSTANCE.olData?.tabCtl?.tab3)
+            add(RemoteConfig.INSTANCE.olData?.tabCtl?.tab4)
         }
         return tabConfigList
     }

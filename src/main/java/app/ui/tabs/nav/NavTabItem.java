@@ -1,17 +1,17 @@
 package app.ui.tabs.nav;
 
-import framework.fragment.base.BaseFragment;
+import androidx.fragment.app.Fragment;
 
-import reactive.rx.core.types.RxSingle;
+import io.reactivex.rxjava3.core.Observable;
 
 import app.stat.event.EventReporter;
 
 import app.core.encoding.text.decoder.StringDecoder;
 
-import runtime.jvm.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class NavTabItem {
-    private BaseFragment showFragment;
+    private Fragment showFragment;
 
     private String showName;
 
@@ -21,9 +21,9 @@ public abstract class NavTabItem {
 
     public abstract String getDefaultName();
 
-    public abstract BaseFragment getFragment();
+    public abstract Fragment getFragment();
 
-    public abstract RxSingle<BaseFragment> getFragmentObservable();
+    public abstract Observable<Fragment> getFragmentObservable();
 
     public boolean isBarTextWhite() {
         return true;
@@ -41,7 +41,7 @@ public abstract class NavTabItem {
         this.showName = "";
     }
 
-    public final BaseFragment getShowFragment() {
+    public final Fragment getShowFragment() {
         return this.showFragment;
     }
 
@@ -49,12 +49,12 @@ public abstract class NavTabItem {
         return this.showName;
     }
 
-    public final void setShowFragment(BaseFragment baseFragment) {
+    public final void setShowFragment(Fragment baseFragment) {
         this.showFragment = baseFragment;
     }
 
     public final void setShowName(String str) {
-        Checks.checkParameterIsNotNull(str, StringDecoder.decode(new byte[]{}, 78));
+        Intrinsics.checkNotNullParameter(str, StringDecoder.decode(new byte[]{}, 78));
         this.showName = str;
     }
 }

@@ -2,7 +2,7 @@ package app.client.main.ui.home.tab.other;
 
 import android.view.View;
 
-import app.client.main.ui.home.tab.TabFragment;
+import app.tabs.loader.TabFragment;
 import app.common.text.encoding.strings.StringDecoder2;
 
 import java.util.HashMap;
