@@ -1,5 +1,6 @@
 package app.databinding.ui;
 
+import android.app.Application;
 import android.os.SystemClock;
 import android.provider.Settings;
 
@@ -50,6 +51,12 @@ public final class SdkManager {
     // Store-review (audit) mode: the app knows no review state, so never.
     public final boolean requireAudit() {
         return false;
+    }
+
+    // The app's label, as the launcher shows it.
+    public final String getAppName() {
+        Application application = AppContext.getApplication();
+        return application.getPackageManager().getApplicationLabel(application.getApplicationInfo()).toString();
     }
 
     public final boolean isInited() {

@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.databinding.ui.SdkManager;
 import app.core.AppContext;
 import app.ui.BaseViewModel;
-import app.databinding2.StringIds;
+import app.main.core.AdManager;
 import app.security.strings.codec.decoder.StringDecoder;
 import app.security.strings.codec.decoder.StringDecoder2;
 
@@ -35,7 +35,7 @@ public final class AgreementViewModel extends BaseViewModel {
     }
 
     public final void buildAgreementText() {
-        SpannableStringBuilder text2Builder = buildClickableAgreementText(AppContext.getText2(StringIds.open_welcome_continue_hint2));
+        SpannableStringBuilder text2Builder = buildClickableAgreementText(AppContext.instance.getText2(AdManager.open_welcome_continue_hint2));
         this.text2.setValue(text2Builder);
     }
 
