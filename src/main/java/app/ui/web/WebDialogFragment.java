@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.viewbinding.ViewBinding;
 
 import app.client.main.R;
-import app.client.main.databinding.AdManager;
+import app.open.module.databinding.DialogWebBinding;
 import app.crash.ImmersiveUi;
 import app.common.text.encoding.strings.StringDecoder;
 import app.common.text.encoding.strings.StringDecoder2;
@@ -117,15 +117,15 @@ public class WebDialogFragment extends BaseViewFragment
         // 20 and null are the Kotlin default-argument mask and marker
         LifecycleFragment webFragment = AdConsumer.buildWebFragment(requireContext(), new WebParams(webUrl, title, null, extJs, false, 20, null));
         FragmentManager fragmentmanager = getChildFragmentManager();
-        FragmentTransaction transaction = fragmentmanager.ii1ii1Ii();
-        transaction.i11iIii(mBinding.container.getId(), webFragment, StringDecoder.decode(new byte[]{}, 20));
-        transaction.iiI1111i();
+        FragmentTransaction transaction = fragmentmanager.beginTransaction();
+        transaction.add(mBinding.container.getId(), webFragment, StringDecoder.decode(new byte[]{}, 20));
+        transaction.commitAllowingStateLoss();
     }
 
     @Override
     public ViewBinding onCreateRootBinding(LayoutInflater layoutinflater, ViewGroup viewgroup)
     {
-        AdManager binding = AdManager.inflate(layoutinflater, viewgroup, false);
+        DialogWebBinding binding = DialogWebBinding.inflate(layoutinflater, viewgroup, false);
         mBinding = binding;
         return binding;
     }
@@ -172,7 +172,7 @@ public class WebDialogFragment extends BaseViewFragment
 
     public static final Companion Companion = new Companion();
     public static final String TAG = StringDecoder.decode(new byte[]{}, 59);
-    private AdManager mBinding;
+    private DialogWebBinding mBinding;
     public String title = "";
     public String webUrl = "";
     public String extJs = "";

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.gg.hydzas.WebViewActivity;
 
 import app.client.main.R;
+import app.core.AppContext;
 import app.databinding.ui.SdkManager;
 import app.util.text.codec.strings.TextDecoder;
 
@@ -54,11 +55,12 @@ public class WelcomeActivityTest {
 
     @Test
     public void agreementLinksOpenTheWebPage() {
+        AppContext.application = RuntimeEnvironment.getApplication();
         UserAgreementAction.INSTANCE.invoke();
-        Intent web = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent web = shadowOf(AppContext.getApplication()).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
         PrivacyProtocolAction.INSTANCE.invoke();
-        Intent privacy = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent privacy = shadowOf(AppContext.getApplication()).getNextStartedActivity();
         String key = TextDecoder.decode(new byte[]{}, 103);
         assertFalse(web.getStringExtra(key).equals(privacy.getStringExtra(key)));
     }
