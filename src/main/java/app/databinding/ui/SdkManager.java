@@ -4,6 +4,8 @@ import android.app.Application;
 import android.os.SystemClock;
 import android.provider.Settings;
 
+import androidx.lifecycle.MutableLiveData;
+
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.Future;
 
@@ -24,11 +26,24 @@ public final class SdkManager {
         long getOnlineCfgInvTime();
     }
 
+    // true once the SDK's post-init ran
+    private final MutableLiveData<Boolean> initStateData = new MutableLiveData<>(false);
+
     public static YxCallback getYxCallback() {
         return yxCallback;
     }
 
     private SdkManager() {
+    }
+
+    public final MutableLiveData<Boolean> getInitStateData() {
+        return initStateData;
+    }
+
+    // Runs the SDK's post-init of the start chain.
+    public static void postInitSdk() {
+        INSTANCE.initStateData.postValue(true);
+        app.boot.AdManager.getInstance().startPostInit();
     }
 
     public final AppCore getCore() {
