@@ -80,7 +80,7 @@ public class AdCacheManager extends Singleton {
     }
 
     public VideoAdView obtainView(AdParam request) {
-        return AdCore.getShared().requestAdPlugin(request);
+        return ad.core.cache.cache2.AdManager.getShared().requestAdPlugin(request);
     }
 
     public final ShowListener getShowListener(AdParam request) {
@@ -96,12 +96,12 @@ public class AdCacheManager extends Singleton {
 
     public void release(AdParam request) {
         if (request != null) {
-            AdCore.getShared().doCloseAd(request);
+            ad.core.cache.cache2.AdManager.getShared().doCloseAd(request);
         }
     }
 
     public VideoAdView findView(String slotId) {
-        return AdCore.getShared().requestAd(slotId);
+        return ad.core.cache.cache2.AdManager.getShared().requestAd(slotId);
     }
 
     public void loadAd(String sslid, LoadListener loadListener) {
@@ -189,7 +189,7 @@ public class AdCacheManager extends Singleton {
         }
     }
 
-    public void showAd(String sslid, AdParam request, AdCallback loadListener, ShowListener showListener) {
+    public void showAd(String sslid, AdParam request, AdHostBridge loadListener, ShowListener showListener) {
         String newSslid = NativeBridge.normalize(sslid);
         Logger.log(StringDecoder2.decode(new byte[0], 130), StringDecoder.decode(new byte[0], 43) + newSslid);
         Logger.log(StringDecoder.decode(new byte[0], 144), StringDecoder.decode(new byte[0], 151) + showListener);
@@ -206,7 +206,7 @@ public class AdCacheManager extends Singleton {
             request.setPlacementId(newSslid);
             request.putParam(StringDecoder.decode(new byte[0], 131), newSslid);
             request.setSourceId(sslid);
-            AdCore.getShared().showAdWithListener(request, loadListener);
+            ad.core.cache.cache2.AdManager.getShared().showAdWithListener(request, loadListener);
         } else if (showListener != null) {
             showListener.onError(new AppInfo(StringDecoder.decode(new byte[0], 137), StringDecoder.decode(new byte[0], 27), "", ""));
         }

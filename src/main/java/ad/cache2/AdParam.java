@@ -239,6 +239,106 @@ public class AdParam {
         return "AdParam" + this.params + "#" + this.state;
     }
 
+    // The ad as the ad cache sees it: where it is placed, how long it keeps, whether a screen holds it.
+    public static final int IDLE = STATE_NEW;
+    public static final int LOADING = STATE_LOADING;
+    public static final int SHOWING = STATE_SHOWN;
+    public static final int CLOSED = STATE_CLOSED;
+    public static final int LOAD_ERROR = STATE_FAILED;
+    public static final int LOADED = STATE_LOADED;
+    public static final int SHOW_ERROR = 7;
+    public static final int CLICKED = 8;
+    public String placementId;
+    public String sourceId;
+    public long expireTime;
+    public long stateTime;
+    public int useState;
+    public AppInfo appInfo;
+
+    public String getPlacementId() {
+        return this.placementId;
+    }
+
+    public void setPlacementId(String placementId) {
+        this.placementId = placementId;
+    }
+
+    public void setPlacement(String placement) {
+        putExtra(KEY_PLACEMENT, placement);
+    }
+
+    public void putParam(String key, String value) {
+        putExtra(key, value);
+    }
+
+    public void addExtra(String key, String value) {
+        putExtra(key, value);
+    }
+
+    public void setSourceId(String sourceId) {
+        this.sourceId = sourceId;
+    }
+
+    public String getPosition() {
+        return this.placementId;
+    }
+
+    public String getAdSlot() {
+        return this.sourceId;
+    }
+
+    public long getStateTime() {
+        return this.stateTime;
+    }
+
+    public String getAdSource() {
+        return getPluginName();
+    }
+
+    public String getSource() {
+        return getPluginName();
+    }
+
+    public int getEcpm() {
+        return getPrice();
+    }
+
+    public HashMap<String, String> getExtras() {
+        return this.params;
+    }
+
+    public AppInfo getAppInfo() {
+        return this.appInfo;
+    }
+
+    public boolean isOverdue() {
+        return this.expireTime > 0 && System.currentTimeMillis() > this.expireTime;
+    }
+
+    public int getUseState() {
+        return this.useState;
+    }
+
+    public void setUseState(int useState) {
+        this.useState = useState;
+    }
+
+    public void onLoadSuccess() {
+        onLoaded();
+    }
+
+    public void onShowSuccess() {
+        markShown();
+    }
+
+    public void onShowStart() {
+        markShown();
+    }
+
+    public void onShowEnd() {
+        AdCacheManager.getManager().notifyShow(this);
+    }
+
     public enum AdError2 {
         READY, SHOW, CLICK, SKIP, TIMEOUT, FAILED, ERROR
     }

@@ -5,9 +5,10 @@ import ad.widget.ScaleFrameLayout
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.widget.DefaultNativeDrawRender
-import androidx.appcompat.widget.DefaultNativeModelRender
-import androidx.appcompat.widget.DefaultNativeRender
+import app.binding.layout.airQuality.PlainAdView as DefaultNativeDrawRender
+import app.binding.layout.airQuality.LottieAdView as DefaultNativeModelRender
+import app.binding.layout.airQuality.CompactAdView as DefaultNativeRender
+import app.ad.core.display.event.callback.AdCallback as AdLauncher
 import androidx.core.view.ViewCompat
 import androidx.lifecycle.LifecycleOwner
 import app.ad.cache.listener.AdCacheListener
@@ -32,7 +33,7 @@ abstract class NativeAdBase : AdLauncher {
     }
 
     abstract val type : String
-    abstract fun getNativeData(context: Context,  name :String,lifecycleOwner : LifecycleOwner, adListener: AdCacheListener?): NativeAdData
+    abstract fun getNativeData(context: Context,  name :String,lifecycleOwner : LifecycleOwner?, adListener: AdCacheListener?): NativeAdData
     abstract override fun showAd(slot :AdSlot, host: AdHost, listener: AdCacheListener?): Boolean
     abstract val width: Int
     abstract val height: Int

@@ -46,7 +46,9 @@ public final class ActivityCacheTracker implements Application.ActivityLifecycle
     @Override
     public void onActivityResumed(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, app.text.codec.bytes.decoder.TextDecoder.decode(new byte[]{}, 233));
-        this.cacheAble.get();
+        if (this.cacheAble.compareAndSet(false, true)) {
+            app.ad.status.AdConfigLoader.INSTANCE.startCacheLoad();
+        }
     }
 
     @Override

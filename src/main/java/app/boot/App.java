@@ -29,6 +29,8 @@ public class App extends Application {
         super.onCreate();
         Logger.info("App.onCreate");
         registerActivityLifecycleCallbacks(ActivityFactory.getInstance());
+        ad.cache.AdManager.getInstance().setApi(new ad.lifecycle.AdCacheProvider());
+        registerActivityLifecycleCallbacks(ad.lifecycle.ActivityCacheTracker.getInstance());
         AdManager.getInstance().create(this);
     }
 }

@@ -75,12 +75,11 @@ class AdLoader(
 
     override fun startLoad() {
         startTimer(CACHE_LOAD_TIME_OUT)
-        AdLoadManager.getInstance().addLoad(this)
+        AdLoadManager.instance.addLoad(this)
     }
 
-    override fun getPriority(): Int {
-        return Int.MIN_VALUE
-    }
+    override val priority: Int
+        get() = Int.MIN_VALUE
 
     override val hopeWidth: Int
         get() {

@@ -33,7 +33,7 @@ class CachedAdLoader {
             val iterator = caches.iterator()
             while (iterator.hasNext()) {
                 val it: NativeAdAdapter = iterator.next()
-                if (it.isOverDue) {
+                if (it.isOverDue()) {
                     AdLogger.info(StringDecoder.decode(byteArrayOf(), 174), StringDecoder.decode(byteArrayOf(), 137) + identify + StringDecoder.decode(byteArrayOf(), 83) + it.ecpm)
                     it.close()
                     iterator.remove()
@@ -44,7 +44,7 @@ class CachedAdLoader {
 
     fun getCaches(identify: String): MutableList<NativeAdAdapter>? {
         val caches = cacheMap[identify]
-        return caches?.filter { !it.isUse }?.toMutableList()
+        return caches?.filter { !it.isUse() }?.toMutableList()
     }
 
     fun put(identify: String, ad: NativeAdAdapter) {

@@ -10,7 +10,7 @@ import ad.cache.manager.AdLoader as CachedAdLoader
 import ad.container.AdEventType
 import app.ad.cache.core.container.AdManager2 as NativeAdAdapter
 import ad.nativead.controller.AdQueue
-import app.mediation.sdk.manager.AdLoadManager
+import ad.cache2.AdCacheManager as AdLoadManager
 import java.util.concurrent.atomic.AtomicBoolean
 
 class StrategyAdLoader(private val strategy: String) {
@@ -21,8 +21,8 @@ class StrategyAdLoader(private val strategy: String) {
   private var mLoading = AtomicBoolean(false)
 
   private fun cacheLoadAd(adLoad: AdLoadable, cache: NativeAdAdapter) {
-    AdLogger.i(TAG, i1IiIIiI.ii1IIIii.i1IiiIi.Ii11iI.Ii11iI.Ii11iI.Ii11iI(byteArrayOf(), 178) + cache.getEcpm())
-    adLoad.setAdParam(cache)
+    AdLogger.i(TAG, i1IiIIiI.ii1IIIii.i1IiiIi.Ii11iI.Ii11iI.Ii11iI.Ii11iI(byteArrayOf(), 178) + cache.ecpm)
+    adLoad.adParam = cache
     adLoad.setAdStatus(AdEventType.LOAD_SUCCESS)
     adLoad.setAdStatus(AdEventType.LOAD_END)
     loadEnd(adLoad is CacheAdLoader)
@@ -61,8 +61,8 @@ class StrategyAdLoader(private val strategy: String) {
 
     mLoading.set(true)
 
-    val width = adLoad.getHopeWidth()
-    val height = adLoad.getHopeHeight()
+    val width = adLoad.hopeWidth
+    val height = adLoad.hopeHeight
     AdLogger.i(
       TAG,
       i1IiIIiI.ii1IIIii.i1IiiIi.Ii11iI.Ii11iI.Ii11iI.Ii11iI(byteArrayOf(), 231) + width +

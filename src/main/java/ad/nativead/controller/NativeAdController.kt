@@ -29,7 +29,7 @@ class NativeAdController(
     private var adParamWrap: NativeAdAdapter? = null
 
     private val lifecycleOwner: LifecycleOwner?
-        get() = ContextHelper.getLifecycleOwner(context)
+        get() = ContextHelper.INSTANCE.getLifecycleOwner(context)
 
     override fun close() {
         //context unregister
@@ -49,7 +49,7 @@ class NativeAdController(
                 strategyDesc,
                 adParamWrap.getNativeData(context, strategyDesc.name, lifecycleOwner, listener)
             )
-            adParamWrap.use = true
+            adParamWrap.setUse(true)
             lifecycleOwner?.lifecycle?.addObserver(this)
 
             AdCacheManager.getManager().registerShowListener(adParamWrap.adParam, listener)
@@ -66,7 +66,7 @@ class NativeAdController(
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun onDestroy() {
         AdLogger.i(StringDecoder2.decode(byteArrayOf(), 71), StringDecoder2.decode(byteArrayOf(), 188))
-        if (isCloseAtomic().compareAndSet(false, true)) {
+        if (isCloseAtomic.compareAndSet(false, true)) {
             callback(AdStatus.ERROR, "")
         }
     }
@@ -75,7 +75,7 @@ class NativeAdController(
 
         override fun callback(what: AdEventType, msg: String) {
             super.callback(what, msg)
-            DeviceInfo.i(StringDecoder2.decode(byteArrayOf(), 109), StringDecoder.decode(byteArrayOf(), 165) + "$what" + StringDecoder2.decode(byteArrayOf(), 59) + "$msg")
+            DeviceInfo.INSTANCE.i(StringDecoder2.decode(byteArrayOf(), 109), StringDecoder.decode(byteArrayOf(), 165) + "$what" + StringDecoder2.decode(byteArrayOf(), 59) + "$msg")
             val parseWhat = what.toApiStatus()
             if (parseWhat != null) {
                 this@NativeAdController.callback(parseWhat, msg)

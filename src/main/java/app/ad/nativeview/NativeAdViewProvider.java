@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import app.ads.data.NativeAdData;
 
-import com.ads.sdk.core.nativead.view.NativeAdViewBase;
+import app.ad.container.view.NativeAdViewBase;
 
 import com.company.app.databinding.NativeAdBinding;
 

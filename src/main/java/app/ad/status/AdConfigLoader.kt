@@ -5,7 +5,8 @@ import app.ad.logging.SdkLogger
 import app.ads.data.AdAudit
 import app.ad.container.state.AdList
 import app.ad.container.state.StrategyDescriptor
-import app.net.http.CoroutineLauncher
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 import app.ad.core.common.DataResult as AdResult
 import ad.lifecycle.ActivityCacheTracker as AdLifecycle
 import ad.cache.manager.CachedAdLoader as CacheAdLoadFactory
@@ -42,7 +43,7 @@ object AdConfigLoader {
             }
 
             SdkLogger.i(EncodedTextDecoder.decode(byteArrayOf(), 0), EncodedStringDecoder.decode(byteArrayOf(), 180) + resultList.size + "]")
-            AdList(resultList)
+            AdList(resultList.toMutableList())
         }
     }
 
@@ -61,9 +62,9 @@ object AdConfigLoader {
             return
         }
 
-        CoroutineLauncher.launch {
+        GlobalScope.launch(Dispatchers.Main) {
             val adConfigLoadResult: AdResult<AdList?> = try {
-               AdResult.success(parseAdConfig(SdkManager.instance.remoteConfig))
+               AdResult.success(parseAdConfig(RemoteConfig.load(SdkManager.getInstance().context)))
             } catch (e: Exception) {
                 e.printStackTrace()
                 AdResult.failed(message = e.message)
@@ -79,9 +80,9 @@ object AdConfigLoader {
         if (!enforced && AdCacheManager.getInstance().mmConfigLiveData.value != null) {
             return
         }
-        CoroutineLauncher.launch {
+        GlobalScope.launch(Dispatchers.Main) {
             val data = try {
-                AdResult.success(parseMMConfig(SdkManager.instance.xmlMapReader))
+                AdResult.success(parseMMConfig(SdkManager.getInstance().config))
             } catch (e: Exception) {
                 e.printStackTrace()
                 AdResult.failed(message = e.message)
@@ -112,14 +113,14 @@ object AdConfigLoader {
             return null
         }
         isCacheLoad.set(true)
-        return CoroutineLauncher.launch {
+        return GlobalScope.launch(Dispatchers.Main) {
             delay(5000)
             val allCacheAdLoad = CacheAdLoadFactory.instance.createAllCacheAdLoad()
             SdkLogger.i(EncodedTextDecoder.decode(byteArrayOf(), 77), EncodedTextDecoder.decode(byteArrayOf(), 168) + allCacheAdLoad?.size + ']')
             if (allCacheAdLoad != null) {
                 for (adLoad in allCacheAdLoad) {
 
-                    AdLoadManager.getInstance().addLoad(adLoad)
+                    AdLoadManager.instance.addLoad(adLoad)
                 }
             }
         }

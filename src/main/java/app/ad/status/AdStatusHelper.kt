@@ -5,7 +5,7 @@ import ad.cache.AdManager2 as AdCacheManager
 import ad.cache.AdLogger
 import app.ad.container.state.AdList
 import app.ad.container.state.AdSlot
-import app.ad.core.common.Consumer2 as AdConsumer
+import ad.cache2.AdParam as AdConsumer
 import app.util.text.codec.strings.StringDecoder
 import app.util.text.codec.strings.TextDecoder
 import java.util.Locale

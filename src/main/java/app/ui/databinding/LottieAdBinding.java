@@ -19,8 +19,9 @@ public abstract class LottieAdBinding extends ViewDataBinding {
     public final ImageView adLogoIv;
     public final TextView adTitleTv;
     public final FrameLayout containerLayout;
+    public final com.airbnb.lottie.LottieAnimationView adLottie;
 
-    public LottieAdBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView adCloseIv2, TextView adDescTv2, ImageView adIconIv2, ImageView adLogoIv2, TextView adTitleTv2, FrameLayout containerLayout2) {
+    public LottieAdBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView adCloseIv2, TextView adDescTv2, ImageView adIconIv2, ImageView adLogoIv2, TextView adTitleTv2, FrameLayout containerLayout2, com.airbnb.lottie.LottieAnimationView adLottie2) {
         super(_bindingComponent, _root, _localFieldCount);
         this.adCloseIv = adCloseIv2;
         this.adDescTv = adDescTv2;
@@ -28,6 +29,7 @@ public abstract class LottieAdBinding extends ViewDataBinding {
         this.adLogoIv = adLogoIv2;
         this.adTitleTv = adTitleTv2;
         this.containerLayout = containerLayout2;
+        this.adLottie = adLottie2;
     }
 
     public static LottieAdBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

@@ -3,7 +3,8 @@ package app.ad.cache.listener
 import ad.cache.AdLogger
 import ad.container.AdEventType
 import ad.cache2.AdParam
-import app.display.ad.cache.AdShowManager
+import ad.cache2.AdCacheManager as AdShowManager
+import app.ad.cache.core.handler.listener.AdManager2 as BaseAdCallback
 import ad.cache2.AppInfo
 
 open class AdCacheListener(private val name: String) : BaseAdCallback(),

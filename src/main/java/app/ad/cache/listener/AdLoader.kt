@@ -8,11 +8,12 @@ import app.ad.cache.core.container.AdManager2 as NativeAdAdapter
 import app.ad.status.AdStatusHelper
 import ad.cache2.AdParam
 import ad.cache2.AppInfo
-import ad.cache2.LoadListener
+import ad.cache2.AdCacheManager.LoadListener
+import app.ad.cache.core.handler.listener.AdManager2 as BaseAdCallback
 import app.text.encoding.EncodedStringDecoder.StringDecoder.StringDecoder
 import app.text.encoding.EncodedStringDecoder.StringDecoder.StringDecoder2
 
-class AdLoader(
+open class AdLoader(
     private val adData: StrategyDescriptor,
     private val timeout: Long = 30000
 ) : BaseAdCallback(), LoadListener {
@@ -32,7 +33,7 @@ class AdLoader(
 
     override fun onLoadEnd() {
         SdkLogger.i(TAG, StringDecoder.decode(byteArrayOf(), 26) + loadTime + StringDecoder2.decode(byteArrayOf(), 29))
-        if (!isLoadSuccess()) postCallback(AdEventType.LOAD_FAILED)
+        if (!isLoadSuccess) postCallback(AdEventType.LOAD_FAILED)
         postCallback(AdEventType.LOAD_END)
         cancelTimer()
     }
@@ -56,7 +57,7 @@ class AdLoader(
             AdCacheManager.instance.put(adData.strategy, NativeAdAdapter(adData, adParam))
         }
 
-        if (!isLoadSuccess() || !isError() || !isClose()){
+        if (!isLoadSuccess || !isError || !isClose){
             postCallback(AdEventType.LOAD_SUCCESS)
         }
     }

@@ -1,7 +1,9 @@
 package app.ad.cache.listener
 
 import app.ad.logging.SdkLogger
-import app.net.http.CoroutineLauncher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 import app.text.encoding.EncodedStringDecoder.StringDecoder.StringDecoder
 import app.text.encoding.EncodedStringDecoder.StringDecoder.StringDecoder2
 import kotlinx.coroutines.Job
@@ -33,7 +35,7 @@ abstract class TimeoutTimer {
             return
         }
 
-        mTimeoutJob = CoroutineLauncher.launch {
+        mTimeoutJob = GlobalScope.launch(Dispatchers.Main) {
             delay(timeout)
             SdkLogger.i(StringDecoder2.decode(byteArrayOf(), 184), StringDecoder2.decode(byteArrayOf(), 130))
             timeout()

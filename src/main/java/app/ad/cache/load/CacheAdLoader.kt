@@ -8,7 +8,7 @@ import ad.cache.manager.CachedAdLoader as AdCacheManager
 import ad.load.strategy.AdLoadManager
 import app.ad.cache.core.container.AdManager2 as AdCacheEntry
 import ad.container.AdEventType
-import app.display.ad.cache.AdShowManager
+import ad.cache2.AdCacheManager as AdShowManager
 
 class CacheAdLoader(
     override val item: AdSlot,
@@ -34,7 +34,7 @@ class CacheAdLoader(
                 }
                 success = false
             } else {
-                setAdParam(param)
+                adParam = param
                 info = ""
                 success = true
             }
@@ -73,13 +73,15 @@ class CacheAdLoader(
         super.close()
         cancelTimer()
         AdLoadManager.instance.remove(this)
-        this.adParam?.let { AdShowManager.getInstance().release(it.adParam) }
+        this.adParam?.let { AdShowManager.getManager().release(it.adParam) }
     }
 
-    override fun setAdParam(param: AdCacheEntry?) {
-        super.setAdParam(param)
-        param?.setUse(true)
-    }
+    override var adParam: AdCacheEntry?
+        get() = super.adParam
+        set(param) {
+            super.adParam = param
+            param?.setUse(true)
+        }
 
     override val hopeHeight: Int
         get() = item.hopeHeight

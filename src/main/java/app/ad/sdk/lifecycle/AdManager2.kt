@@ -6,6 +6,9 @@ import app.ad.container.state.AdSlot
 import app.ad.container.state.StrategyDescriptor
 import app.ad.core.common.Consumer2
 import app.ad.cache.load.AdLoader
+import app.ad.cache.load.CacheAdLoader
+import ad.lifecycle.AdRenderController
+import app.ad.core.common.RegisterFunction
 import ad.container.AdEventType
 import app.guard.text.codec.impl.StringDecoder
 import app.guard.text.codec.impl.TextDecoder
@@ -17,11 +20,11 @@ class AdManager2(
 ) : AdRenderController(item.lifecycleOwner) {
     private val TAG = StringDecoder.decode(byteArrayOf(), 240) + adData.name + "]"
     override val mAdLoad: AdLoader by lazy {
-        AdLoader(
-            item = item, data = adData, consumer = Consumer2 { result: AdResult<AdSlot> ->
+        CacheAdLoader(
+            item = item, data = adData, consumer2 = RegisterFunction { event: AdEventType, msg: String ->
                 callback(
-                    result.event.toAdEventType(),
-                    result.msg
+                    event,
+                    msg
                 )
             })
     }
@@ -64,7 +67,7 @@ class AdManager2(
             return false
         }
 
-        if (mAdLoad.isClose()) {
+        if (mAdLoad.isClose) {
             throw Exception(TextDecoder.decode(byteArrayOf(), 72))
         }
 

@@ -16,7 +16,7 @@ import app.ui.databinding.LottieAdBinding;
 import app.text.crypto.codec.bytes.AltStringDecoder;
 import app.text.crypto.codec.bytes.StringDecoder;
 
-import support.binding.RootBinding;
+import androidx.databinding.ViewDataBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -91,7 +91,7 @@ public final class LottieAdView extends NativeAdViewBase {
         // -1 loops the animation forever
         lottieAnimationView.setRepeatCount(-1);
         lottieAnimationView.playAnimation();
-        RootBinding rootBinding = this.binding;
+        ViewDataBinding rootBinding = this.binding;
         if (rootBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{}, 147));
             throw null;

@@ -26,16 +26,17 @@ public class AdRenderFullNativeBinding extends LottieAdBinding {
         sViewsWithIds.put(R.id.adLogoIv, 4);
         sViewsWithIds.put(R.id.adTitleTv, 5);
         sViewsWithIds.put(R.id.containerLayout, 6);
+        sViewsWithIds.put(R.id.adLottie, 7);
     }
 
     private long mDirtyFlags = -1L;
 
     public AdRenderFullNativeBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
     private AdRenderFullNativeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (ImageView) bindings[1], (TextView) bindings[2], (ImageView) bindings[3], (ImageView) bindings[4], (TextView) bindings[5], (FrameLayout) bindings[6]);
+        super(bindingComponent, root, 0, (ImageView) bindings[1], (TextView) bindings[2], (ImageView) bindings[3], (ImageView) bindings[4], (TextView) bindings[5], (FrameLayout) bindings[6], (com.airbnb.lottie.LottieAnimationView) bindings[7]);
         setRootTag(root);
         invalidateAll();
     }

@@ -2,19 +2,23 @@ package app.ad.cache.core.container
 
 import android.content.Context
 import android.widget.FrameLayout
+import android.view.View
+import app.ad.core.common.RegisterFunction
 import androidx.lifecycle.LifecycleOwner
 import ad.callback.NativeAdBase
 import app.ad.cache.listener.AdCacheListener
-import app.ad.sdk.lifecycle.AdManager2 as AdShower
+import ad.cache.manager.CachedAdLoader as AdCacheManager2
 import app.ad.status.AdStatusHelper
 import ad.cache.AdLogger
 import app.ads.data.NativeAdData
 import app.ad.container.state.AdSlot
 import app.ad.container.state.StrategyDescriptor
-import app.sdk.core.cache.AdCacheManager
+import ad.cache2.AdCacheManager
 import ad.cache2.AdParam
 import adview.factory.NativeViewFactory
-import com.gg.videoad.VLSP
+import com.gg.videoad.VideoAdView as VLSP
+import app.ad.core.display.container.AdHost as AdError2
+import app.ad.sdk.util.ScreenUtil
 import i1IiIIiI.ii1IIIii.i1IiiIi.Ii11iI.Ii11iI.Ii11iI
 import i1IiIIiI.ii1IIIii.i1IiiIi.Ii11iI.Ii11iI.i1IiiIi
 import java.lang.ref.SoftReference
@@ -32,7 +36,7 @@ class AdManager2(val adData: StrategyDescriptor, val adParam: AdParam):
      * 从广告对象获取数据
      */
     private fun getNativeDataFormAd(context: Context,vlsp: VLSP,
-                                    owner: LifecycleOwner,
+                                    owner: LifecycleOwner?,
                                     ii: AdCacheListener?
     ): NativeAdData {
         val type = when (vlsp.description) {
@@ -61,14 +65,14 @@ class AdManager2(val adData: StrategyDescriptor, val adParam: AdParam):
         val h = adParam.extras[Ii11iI.Ii11iI(byteArrayOf(), 13)] as String?
         val iw = (w?.toFloatOrNull()?:0f)
         val ih = (h?.toFloatOrNull()?:0f)
-        nativeAdData.width = AdEventReporter.dp2px(iw)
-        nativeAdData.height = AdEventReporter.dp2px(ih)
+        nativeAdData.width = ScreenUtil.INSTANCE.dp2px(iw)
+        nativeAdData.height = ScreenUtil.INSTANCE.dp2px(ih)
         AdLogger.i(TAG, "${Ii11iI.Ii11iI(byteArrayOf(), 92)}$type${i1IiiIi.Ii11iI(byteArrayOf(), 12)}${iw}${Ii11iI.Ii11iI(byteArrayOf(), 201)}${ih}")
         nativeAdData.source = (adParam.source?:"").lowercase()
-        nativeAdData.setRegisterCallback { group, views ->
+        nativeAdData.registerCallback = RegisterFunction { group, views ->
                                             vlsp.layoutView(group,views,FrameLayout.LayoutParams(-1,-1))
         }
-        nativeAdData.setCloseListener {
+        nativeAdData.closeListener = View.OnClickListener {
             ii?.setClose()
         }
         return nativeAdData
@@ -88,18 +92,16 @@ class AdManager2(val adData: StrategyDescriptor, val adParam: AdParam):
         }
     }
 
-    override fun getHeight(): Int {
-        return nativeData?.get()?.height?:0
-    }
+    override val height: Int
+        get() = nativeData?.get()?.height?:0
 
-    override fun getWidth(): Int {
-        return nativeData?.get()?.width?:0
-    }
+    override val width: Int
+        get() = nativeData?.get()?.width?:0
 
     override fun getNativeData(
         context: Context,
         s: String,
-        lifecycle: LifecycleOwner,
+        lifecycle: LifecycleOwner?,
         ii: AdCacheListener?
     ): NativeAdData {
         val na = nativeData?.get()
@@ -112,9 +114,8 @@ class AdManager2(val adData: StrategyDescriptor, val adParam: AdParam):
         return data
     }
 
-    override fun getType(): String {
-        return adParam.type
-    }
+    override val type: String
+        get() = adParam.type
 
     fun isOverDue():Boolean{
         return adParam.isOverdue
@@ -128,7 +129,7 @@ class AdManager2(val adData: StrategyDescriptor, val adParam: AdParam):
         adParam.setUseState(if (use) 1 else 0)
     }
 
-    override fun showAd(slot: AdSlot,ads: AdError2, listener: AdCacheListener): Boolean {
+    override fun showAd(slot: AdSlot,ads: AdError2, listener: AdCacheListener?): Boolean {
 		val isNative = AdStatusHelper.isNativeAd(adData.type)
         AdLogger.i(TAG, "${Ii11iI.Ii11iI(byteArrayOf(), 208)}${slot.name}${Ii11iI.Ii11iI(byteArrayOf(), 183)}${isNative}")
         if (isNative) {
@@ -144,7 +145,7 @@ class AdManager2(val adData: StrategyDescriptor, val adParam: AdParam):
             AdLogger.i(TAG, Ii11iI.Ii11iI(byteArrayOf(), 187))
             adParam.onShowStart()
             adParam.onShowEnd()
-            AdShower.getInstance().remove(adData.strategy,this)
+            AdCacheManager2.instance.remove(adData.strategy,this)
         }
         return true
     }

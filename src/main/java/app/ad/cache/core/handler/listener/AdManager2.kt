@@ -6,6 +6,7 @@ import android.os.Looper
 import app.ad.core.common.Consumer2
 import app.util.text.codec.decoder.StringDecoder
 import java.util.concurrent.atomic.AtomicBoolean
+import app.ad.cache.listener.TimeoutTimer as AdConsumer
 
 /**
  * 回调基类
