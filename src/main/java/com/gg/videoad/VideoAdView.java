@@ -9,6 +9,7 @@ import android.widget.FrameLayout;
 import java.util.ArrayList;
 import java.util.List;
 
+import ad.cache2.AdCacheManager;
 import ad.cache2.AdParam;
 import ads.nativead.view.AdView;
 
@@ -131,6 +132,12 @@ public class VideoAdView {
     public void layoutInGroup(ViewGroup group, List<View> clickViews, ViewGroup.LayoutParams layoutParams) {
         if (this.groupCallback != null) {
             this.groupCallback.onLayout(group, clickViews, (FrameLayout.LayoutParams) layoutParams);
+        }
+    }
+
+    public void layoutView(ViewGroup group, List<View> views, FrameLayout.LayoutParams params) {
+        for (View view : views) {
+            view.setOnClickListener(v -> AdCacheManager.getManager().notifyClicked(this.presenter));
         }
     }
 
