@@ -89,6 +89,38 @@ public class AdParam {
         return get(KEY_CODE);
     }
 
+    // What the game reads of an ad: its material and size, and the status and view type it tells apart.
+    public static final int STATUS_SHOW = STATE_SHOWN;
+    public static final int SPECIAL_VIEW_TYPE = 1;
+
+    public String getTitle() {
+        return get("title");
+    }
+
+    public String getImageUrl() {
+        return get("imageUrl");
+    }
+
+    public String getUrl() {
+        return get("url");
+    }
+
+    public int getWidth() {
+        return toInt(get("width"), 0);
+    }
+
+    public int getHeight() {
+        return toInt(get("height"), 0);
+    }
+
+    public int getBannerStyle() {
+        return toInt(get("style"), 0);
+    }
+
+    public boolean isClosable() {
+        return !"0".equals(get("closable"));
+    }
+
     public String getExtraInfo() {
         return get(KEY_EXTRA);
     }

@@ -113,6 +113,18 @@ public class AdInfo {
         return enabledFlag;
     }
 
+    public String getAdType() {
+        return String.valueOf(viewType);
+    }
+
+    public int getEcpm() {
+        return sortOrder;
+    }
+
+    public void setViewType(String type) {
+        viewType = AdParam.toInt(type, viewType);
+    }
+
     // For status 0, picks a url by view type and wraps it by platform; always stores the result in the map
     public void buildUrl() {
 

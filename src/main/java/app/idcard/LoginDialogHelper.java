@@ -30,11 +30,11 @@ import com.gg.akw.device.DeviceInfo;
 import com.gg.event.EventReporter;
 import com.gg.j.sdk.SdkHelper;
 
-import http.AdConsumer;
-import http.HttpCallback;
-import http.HttpClient;
-import http.MapUtils;
-import http.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import app.res.R;
 import app.util.common.AppLauncher;
@@ -44,14 +44,14 @@ import app.util.common.MainThread;
 import app.util.common.PrefStore;
 import app.util.common.ThreadUtils;
 
-import app.config2.AppConfig;
+import ad.core.base.platform.config.SdkConfig;
 import app.network.options.SdkManager;
 import app.util.config.LocalStringTable;
 import app.sdk.base.core.ui.AdManager;
 import app.worker.DialogWorker;
 import app.worker.TimeFormatter;
 
-import app.sdk.base.util.display.DensityUtil;
+import app.util.display.DensityUtil;
 import app.strings.internal.codec.impl.EncodedStringDecoder;
 import app.strings.internal.codec.impl.StringTable;
 
@@ -194,7 +194,7 @@ public class LoginDialogHelper {
      */
     public void handleResponse(final String remoteCode) {
         Logger.debug(EncodedStringDecoder.decode(new byte[]{}, 255), EncodedStringDecoder.decode(new byte[]{}, 173));
-        ThreadUtils.runOnMainThread(new Runnable() {
+        ThreadUtils.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 showUpdateDialog(remoteCode);
@@ -423,18 +423,18 @@ public class LoginDialogHelper {
     public void requestStatus() {
 
         final String create_time = EncodedStringDecoder.decode(new byte[]{}, 168);
-        HttpClient okHttpClient = new HttpClient();
-        MapUtils.Builder builder = new MapUtils.Builder();
+        OkHttpClient okHttpClient = new OkHttpClient();
+        Request.Builder builder = new Request.Builder();
         builder.url(create_time);
-        AdConsumer call = okHttpClient.newCall(builder.build());
-        call.enqueue(new HttpCallback() {
+        Call call = okHttpClient.newCall(builder.build());
+        call.enqueue(new Callback() {
             @Override
-            public void onFailure(AdConsumer call, IOException e) {
+            public void onFailure(Call call, IOException e) {
                 showToast(StringTable.decode(new byte[]{}, 143));
             }
 
             @Override
-            public void onResponse(AdConsumer call, Response response) throws IOException {
+            public void onResponse(Call call, Response response) throws IOException {
                 if (response != null && response.isSuccessful()) {
 
                     String result = response.body().string();
@@ -448,7 +448,7 @@ public class LoginDialogHelper {
                                 final int i = ret.getInt(EncodedStringDecoder.decode(new byte[]{}, 135));
                                 Logger.info(StringTable.decode(new byte[]{}, 224), EncodedStringDecoder.decode(new byte[]{}, 190) + i);
 
-                                ThreadUtils.runOnMainThread(new Runnable() {
+                                ThreadUtils.runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
                                         Context context = SdkManager.getInstance().getCurrentContext();
@@ -482,7 +482,7 @@ public class LoginDialogHelper {
      * 开启玩家等级检测线程
      */
     public void startLevelCheck(final Context context) {
-        String str = PrefStore.getString(EncodedStringDecoder.decode(new byte[]{}, 7), EncodedStringDecoder.decode(new byte[]{}, 237));
+        String str = PrefStore.getString(EncodedStringDecoder.decode(new byte[]{}, 27), EncodedStringDecoder.decode(new byte[]{}, 237));
         this.level = Integer.parseInt(str);
 
         Logger.debug(StringTable.decode(new byte[]{}, 249), EncodedStringDecoder.decode(new byte[]{}, 211) + this.level);
@@ -630,7 +630,7 @@ public class LoginDialogHelper {
                                                         }
                                                     }
                                                 }
-                                                ThreadUtils.runOnMainThread(new Runnable() {
+                                                ThreadUtils.runOnUiThread(new Runnable() {
                                                     @Override
                                                     public void run() {
                                                         getDialog(LoginDialogHelper.this).cancel();
@@ -773,7 +773,7 @@ public class LoginDialogHelper {
             }
         });
 
-        if (AppConfig.getInstance().getMode() == 1) {
+        if (SdkConfig.getInstance().getMode() == 1) {
             view.findViewById(R.id.title).setOnClickListener(new SubmitClickListener(LoginDialogHelper.this, countdownDialog, context, tag));
         }
 
@@ -793,7 +793,7 @@ public class LoginDialogHelper {
      * toast
      */
     public void showToast(final String msg) {
-        ThreadUtils.runOnMainThread(new Runnable() {
+        ThreadUtils.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 Toast toast = Toast.makeText(SdkManager.getInstance().getCurrentContext(), msg, Toast.LENGTH_SHORT);

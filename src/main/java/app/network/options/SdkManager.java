@@ -1,6 +1,10 @@
 package app.network.options;
 
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.gg.bridge.gamesdk.GameNative;
 
 import app.config.remote2.XmlMapReader;
 
@@ -10,6 +14,14 @@ public final class SdkManager {
     public XmlMapReader config;
     public boolean enabled;
     public boolean privacyPassed;
+    public com.gg.jni.bridge.GameBridge.ToastCallback toastCallback;
+    public com.gg.jni.bridge.GameBridge.LogCallback logCallback;
+    public com.gg.jni.bridge.GameBridge.ResponseListener responseListener;
+    public com.gg.jni.bridge.GameBridge.ResultCallback resultCallback;
+    public com.gg.withdraw.bridge.CashBridge.LogListener logListener;
+    public com.gg.cash.net.NetCashManager.EventListener netCashEventListener;
+    public com.gg.invite.bridge.InviteBridge.EventListener inviteEventListener;
+    public com.gg.pvp.bridge.PvpBridge.LogListener pvpLogListener;
 
     public static SdkManager getInstance() {
         return INSTANCE;
@@ -37,5 +49,117 @@ public final class SdkManager {
 
     public boolean isEnabled() {
         return enabled;
+    }
+
+    public Context getAppContext() {
+        return getContext();
+    }
+
+    public XmlMapReader getAdConfig() {
+        return config;
+    }
+
+    public String getConfigValue(String key) {
+        return config == null ? "" : config.getValue(key, "");
+    }
+
+    public void startSdk() {
+        enabled = true;
+    }
+
+    public void openUrl(String url) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        getContext().startActivity(intent);
+    }
+
+    public void openInnerUrl(String url) {
+        openUrl(url);
+    }
+
+    public void openActivityWeb(String url, String px) {
+        openUrl(url);
+    }
+
+    public void openDialogWeb(String url, String px) {
+        openUrl(url);
+    }
+
+    public void downloadApp(String url) {
+        openUrl(url);
+    }
+
+    public void openMarket(String packageName, String title) {
+        openUrl("market://details?id=" + packageName);
+    }
+
+    // The game platform's own pages and account/report calls live in the game's native core.
+    public void initConfig(int gameId) { GameNative.call("initConfig", gameId); }
+
+    public void updateAdConfig() { GameNative.call("updateAdConfig"); }
+
+    public void closeAccount() { GameNative.call("closeAccount"); }
+
+    public void openActivityNotice() { GameNative.call("openActivityNotice"); }
+
+    public void openActivityPage() { GameNative.call("openActivityPage"); }
+
+    public void openFeedback(String url) { GameNative.call("openFeedback", url); }
+
+    public void openPrivacyPolicy() { GameNative.call("openPrivacyPolicy"); }
+
+    public void openUserAgreement() { GameNative.call("openUserAgreement"); }
+
+    public void openRank() { GameNative.call("openRank"); }
+
+    public void setGameSystemUrl(String url) { GameNative.call("setGameSystemUrl", url); }
+
+    public void bindGameSystem(String name, String mobile, String account, String password, String qq, int type) { GameNative.call("bindGameSystem", name, mobile, account, password, qq, type); }
+
+    public void gameSystemLogin(int clientType, String qq, String account, String password, String token, int openId, int nick, int age, int age2, String msg, String tel, String name, String deviceNo) { GameNative.call("gameSystemLogin", clientType, qq, account, token, openId, msg, tel, name, deviceNo); }
+
+    public void gameSystemReport(int userId, String time, int cash, int score, int type, String msg, String tel, String name) { GameNative.call("gameSystemReport", userId, time, cash, score, type, msg, tel, name); }
+
+    public void getReportUserData() { GameNative.call("getReportUserData"); }
+
+    public void reportUserData(String data) { GameNative.call("reportUserData", data); }
+
+    public void updateWordFilter() { GameNative.call("updateWordFilter"); }
+
+    public String filterWord(String text) {
+        return text;
+    }
+
+    public void setToastCallback(com.gg.jni.bridge.GameBridge.ToastCallback cb) { toastCallback = cb; }
+
+    public void setLogCallback(com.gg.jni.bridge.GameBridge.LogCallback cb) { logCallback = cb; }
+
+    public void setResponseListener(com.gg.jni.bridge.GameBridge.ResponseListener cb) { responseListener = cb; }
+
+    public void setResultCallback(com.gg.jni.bridge.GameBridge.ResultCallback cb) { resultCallback = cb; }
+
+    public void setLogListener(com.gg.withdraw.bridge.CashBridge.LogListener cb) { logListener = cb; }
+
+    public void setNetCashEventListener(com.gg.cash.net.NetCashManager.EventListener cb) { netCashEventListener = cb; }
+
+    public void setInviteEventListener(com.gg.invite.bridge.InviteBridge.EventListener cb) { inviteEventListener = cb; }
+
+    public void setPvpLogListener(com.gg.pvp.bridge.PvpBridge.LogListener cb) { pvpLogListener = cb; }
+
+    // The game screen's orientation and test mode: the manifest's orientation, no test mode.
+    public int getOrientation() {
+        return android.content.pm.ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED;
+    }
+
+    public boolean isTestMode() {
+        return false;
+    }
+
+    public android.app.Activity getTopActivity() {
+        return getCurrentActivity();
+    }
+
+    public Context getCurrentContext() {
+        android.app.Activity activity = getCurrentActivity();
+        return activity != null ? activity : getContext();
     }
 }

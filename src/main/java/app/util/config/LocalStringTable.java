@@ -11,4 +11,8 @@ public final class LocalStringTable {
     public String translate(String key) {
         return key;
     }
+
+    public String resolveKey(String key, boolean nested) {
+        return key;
+    }
 }

@@ -9,15 +9,15 @@ import android.view.KeyEvent;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.gg.sdk.bridge.GameManager;
+import com.gg.game.sdk.GameSdkManager;
 import com.gg.gj.p.GameLifecycle;
 import com.qq.e.base.IStart;
 import com.unity3d.player.UnityPlayer;
 import com.unity3d.player.UnityPlayerActivity;
 
-import app.config.remote2.AdManager;
+import app.network.options.SdkManager;
 import app.util.common.Logger;
-import app.util.common.ThreadUtils;
+import ad.core.base.common.util.ThreadUtils;
 import ads.model.AdInfo;
 import ads.model.CodedArgs;
 import app.dialog.reflect.ActivityMethodInvoker;
@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 public class UnityGameActivity extends UnityPlayerActivity implements LifecycleOwner, IStart {
 
-    public GameManager gameManager;
+    public GameSdkManager gameManager;
     public GameLifecycle gameLifecycle = new GameLifecycle(this);
     private String TAG = StringDecoder.decode(new byte[]{}, 220);
 
@@ -45,7 +45,7 @@ public class UnityGameActivity extends UnityPlayerActivity implements LifecycleO
         // 设置当前Activity
         ActivityMethodInvoker.getInstance().setActivity(this);
         // 获取单例对象并初始化上下文
-        gameManager = GameManager.getInstance();
+        gameManager = GameSdkManager.getInstance();
         gameManager.initContext(this);
         // 将管理者对象注册为生命周期观察者
         getLifecycle().addObserver(gameManager);
@@ -156,7 +156,7 @@ public class UnityGameActivity extends UnityPlayerActivity implements LifecycleO
         ThreadUtils.execute(new Runnable() {
             @Override
             public void run() {
-                GameManager.getInstance().openYsAd(jsonStr, left, width, height);
+                GameSdkManager.getInstance().openYsAd(jsonStr, left, width, height);
             }
         });
     }
@@ -337,7 +337,7 @@ public class UnityGameActivity extends UnityPlayerActivity implements LifecycleO
     }
 
     public void getUserInfo(final int type) {
-        GameManager.getInstance().getUserInfo(type, new GameManager.LoginCallback() {
+        GameSdkManager.getInstance().getUserInfo(type, new GameSdkManager.LoginCallback() {
             @Override
             public void onResult(boolean flag, String data) {
                 EventBus.getDefault().post(new CodedArgs(1, flag, data));
@@ -346,7 +346,7 @@ public class UnityGameActivity extends UnityPlayerActivity implements LifecycleO
     }
 
     public void loginAndGetUserInfo(final int type) {
-        GameManager.getInstance().loginAndGetUserInfo(type, new GameManager.LoginCallback() {
+        GameSdkManager.getInstance().loginAndGetUserInfo(type, new GameSdkManager.LoginCallback() {
             @Override
             public void onResult(boolean flag, String data) {
                 EventBus.getDefault().post(new CodedArgs(2, flag, data));
@@ -367,26 +367,26 @@ public class UnityGameActivity extends UnityPlayerActivity implements LifecycleO
 
     public void wordFilterUpdate() {
         // 词库更新
-        GameManager.getInstance().wordFilterUpdate();
+        GameSdkManager.getInstance().wordFilterUpdate();
     }
 
     public void openQuestionH5(String appPackageName) {
-        GameManager.getInstance().openQuestionH5(appPackageName);
+        GameSdkManager.getInstance().openQuestionH5(appPackageName);
     }
 
     public void openSurveyH5(String json) {
-        GameManager.getInstance().openSurveyH5(json);
+        GameSdkManager.getInstance().openSurveyH5(json);
     }
 
     public void updateADCfg() {
-        GameManager.getInstance().updateADCfg();
+        GameSdkManager.getInstance().updateADCfg();
     }
 
     public void openUrl(final String openInfo) {
         ThreadUtils.execute(new Runnable() {
             @Override
             public void run() {
-                GameManager.getInstance().openUrl(openInfo);
+                GameSdkManager.getInstance().openUrl(openInfo);
             }
         });
     }
@@ -395,7 +395,7 @@ public class UnityGameActivity extends UnityPlayerActivity implements LifecycleO
         ThreadUtils.execute(new Runnable() {
             @Override
             public void run() {
-                GameManager.getInstance().share(params);
+                GameSdkManager.getInstance().share(params);
             }
         });
     }
@@ -404,37 +404,37 @@ public class UnityGameActivity extends UnityPlayerActivity implements LifecycleO
         ThreadUtils.execute(new Runnable() {
             @Override
             public void run() {
-                GameManager.getInstance().showToast(msg);
+                GameSdkManager.getInstance().showToast(msg);
             }
         });
     }
 
     public void shockPhone() {
-        GameManager.getInstance().shockPhone();
+        GameSdkManager.getInstance().shockPhone();
     }
 
     public void shockPhoneTime(final long time) {
-        GameManager.getInstance().shockPhoneTime(time);
+        GameSdkManager.getInstance().shockPhoneTime(time);
     }
 
     public void openAd(final String jsonStr) {
         ThreadUtils.execute(new Runnable() {
             @Override
             public void run() {
-                GameManager.getInstance().openAd(jsonStr);
+                GameSdkManager.getInstance().openAd(jsonStr);
             }
         });
     }
 
     public boolean isAdReady(String jsonStr) {
-        return GameManager.getInstance().isAdReady(jsonStr);
+        return GameSdkManager.getInstance().isAdReady(jsonStr);
     }
 
     public void closeAd(final String adId) {
         ThreadUtils.execute(new Runnable() {
             @Override
             public void run() {
-                GameManager.getInstance().closeAd(adId);
+                GameSdkManager.getInstance().closeAd(adId);
             }
         });
     }
@@ -443,58 +443,58 @@ public class UnityGameActivity extends UnityPlayerActivity implements LifecycleO
         ThreadUtils.execute(new Runnable() {
             @Override
             public void run() {
-                GameManager.getInstance().openFeedback();
+                GameSdkManager.getInstance().openFeedback();
             }
         });
     }
 
     public void showPayFailDialog() {
-        GameManager.getInstance().showPayFailDialog();
+        GameSdkManager.getInstance().showPayFailDialog();
     }
 
     public void orderPay(final int payId) {
         ThreadUtils.execute(new Runnable() {
             @Override
             public void run() {
-                GameManager.getInstance().orderPay(payId);
+                GameSdkManager.getInstance().orderPay(payId);
             }
         });
     }
 
     public void initGameConfig(int localRes) {
-        GameManager.getInstance().initGameConfig(localRes);
+        GameSdkManager.getInstance().initGameConfig(localRes);
     }
 
     public boolean getAuditSwitch() {
-        return GameManager.getInstance().getAuditSwitch();
+        return GameSdkManager.getInstance().getAuditSwitch();
     }
 
     public int getVideoLimitOpenNum() {
-        return GameManager.getInstance().getVideoLimitOpenNum();
+        return GameSdkManager.getInstance().getVideoLimitOpenNum();
     }
 
     public boolean isMoreGameBtn() {
-        return GameManager.getInstance().isMoreGameBtn();
+        return GameSdkManager.getInstance().isMoreGameBtn();
     }
 
     public void orderPay(final int payId, final String extra) {
         ThreadUtils.execute(new Runnable() {
             @Override
             public void run() {
-                GameManager.getInstance().orderPay(payId, extra);
+                GameSdkManager.getInstance().orderPay(payId, extra);
             }
         });
     }
 
     public boolean redeemEnable() {
-        return GameManager.getInstance().redeemEnable();
+        return GameSdkManager.getInstance().redeemEnable();
     }
 
     public void orderPay(final int payId, final int successCount) {
         ThreadUtils.execute(new Runnable() {
             @Override
             public void run() {
-                GameManager.getInstance().orderPay(payId, successCount);
+                GameSdkManager.getInstance().orderPay(payId, successCount);
             }
         });
     }
@@ -503,7 +503,7 @@ public class UnityGameActivity extends UnityPlayerActivity implements LifecycleO
         ThreadUtils.execute(new Runnable() {
             @Override
             public void run() {
-                GameManager.getInstance().orderPay(payId, successCount, extra);
+                GameSdkManager.getInstance().orderPay(payId, successCount, extra);
             }
         });
     }
@@ -512,23 +512,23 @@ public class UnityGameActivity extends UnityPlayerActivity implements LifecycleO
         ThreadUtils.execute(new Runnable() {
             @Override
             public void run() {
-                GameManager.getInstance().orderPay(payId, payType, successCount, extra);
+                GameSdkManager.getInstance().orderPay(payId, payType, successCount, extra);
             }
         });
     }
 
     public int getChargeStatus() {
-        return GameManager.getInstance().getChargeStatus();
+        return GameSdkManager.getInstance().getChargeStatus();
     }
 
 
     public int openZfbDp() {
         String fileData = getAssetsFileData(StringDecoder.decode(new byte[]{}, 217));
-        return GameManager.getInstance().openDeepLink(fileData);
+        return GameSdkManager.getInstance().openDeepLink(fileData);
     }
 
     public String getAssetsFileData(String filePathAndName) {
-        return GameManager.getInstance().getAssetsFileData(filePathAndName);
+        return GameSdkManager.getInstance().getAssetsFileData(filePathAndName);
     }
 
     /**
@@ -547,19 +547,19 @@ public class UnityGameActivity extends UnityPlayerActivity implements LifecycleO
     }
 
     public void inviteShare() {
-        GameManager.getInstance().inviteShare();
+        GameSdkManager.getInstance().inviteShare();
     }
 
     public void inviteVisit() {
-        GameManager.getInstance().inviteVisit();
+        GameSdkManager.getInstance().inviteVisit();
     }
 
     public void getInviteInfo() {
-        GameManager.getInstance().getInviteInfo();
+        GameSdkManager.getInstance().getInviteInfo();
     }
 
     public void getInviteDevoteList(final int page, final int perPage) {
-        GameManager.getInstance().getInviteDevoteList(page, perPage);
+        GameSdkManager.getInstance().getInviteDevoteList(page, perPage);
     }
 
     /**
@@ -568,38 +568,38 @@ public class UnityGameActivity extends UnityPlayerActivity implements LifecycleO
      * @param rewardType
      */
     public void inviteWithDraw(final int rewardType, final float amount) {
-        GameManager.getInstance().inviteWithDraw(rewardType, amount);
+        GameSdkManager.getInstance().inviteWithDraw(rewardType, amount);
     }
 
     public void getInviteDrawList(final int page, final int perPage) {
-        GameManager.getInstance().getInviteDrawList(page, perPage);
+        GameSdkManager.getInstance().getInviteDrawList(page, perPage);
     }
 
     public void inviteBindWX(final String mode, final String openId, final String bindCode, final String nickName) {
-        GameManager.getInstance().inviteBindWX(mode, openId, bindCode, nickName);
+        GameSdkManager.getInstance().inviteBindWX(mode, openId, bindCode, nickName);
     }
 
     public void inviteGetRankInfo() {
-        GameManager.getInstance().inviteGetRankInfo();
+        GameSdkManager.getInstance().inviteGetRankInfo();
     }
 
     public void inviteADReport(final int adtype) {
-        GameManager.getInstance().inviteADReport(adtype);
+        GameSdkManager.getInstance().inviteADReport(adtype);
     }
 
     public void invitePassReport(final int checkPoint) {
-        GameManager.getInstance().invitePassReport(checkPoint);
+        GameSdkManager.getInstance().invitePassReport(checkPoint);
     }
 
     public void inviteLogin() {
-        GameManager.getInstance().inviteLogin();
+        GameSdkManager.getInstance().inviteLogin();
     }
 
     public void openUserAgreement() {
         ThreadUtils.execute(new Runnable() {
             @Override
             public void run() {
-                GameManager.getInstance().openUserAgreement();
+                GameSdkManager.getInstance().openUserAgreement();
             }
         });
     }
@@ -608,7 +608,7 @@ public class UnityGameActivity extends UnityPlayerActivity implements LifecycleO
         ThreadUtils.execute(new Runnable() {
             @Override
             public void run() {
-                GameManager.getInstance().openUserAgreementByWeb();
+                GameSdkManager.getInstance().openUserAgreementByWeb();
             }
         });
     }
@@ -617,7 +617,7 @@ public class UnityGameActivity extends UnityPlayerActivity implements LifecycleO
         ThreadUtils.execute(new Runnable() {
             @Override
             public void run() {
-                GameManager.getInstance().openPrivacyPolicy();
+                GameSdkManager.getInstance().openPrivacyPolicy();
             }
         });
     }
@@ -626,7 +626,7 @@ public class UnityGameActivity extends UnityPlayerActivity implements LifecycleO
         ThreadUtils.execute(new Runnable() {
             @Override
             public void run() {
-                GameManager.getInstance().openAppraise();
+                GameSdkManager.getInstance().openAppraise();
             }
         });
     }
@@ -635,7 +635,7 @@ public class UnityGameActivity extends UnityPlayerActivity implements LifecycleO
         ThreadUtils.execute(new Runnable() {
             @Override
             public void run() {
-                GameManager.getInstance().startLevel(levelName);
+                GameSdkManager.getInstance().startLevel(levelName);
             }
         });
     }
@@ -644,7 +644,7 @@ public class UnityGameActivity extends UnityPlayerActivity implements LifecycleO
         ThreadUtils.execute(new Runnable() {
             @Override
             public void run() {
-                GameManager.getInstance().finishLevel(levelName, levelStage);
+                GameSdkManager.getInstance().finishLevel(levelName, levelStage);
             }
         });
     }
@@ -653,21 +653,21 @@ public class UnityGameActivity extends UnityPlayerActivity implements LifecycleO
         ThreadUtils.execute(new Runnable() {
             @Override
             public void run() {
-                GameManager.getInstance().failLevel(levelName, levelStage);
+                GameSdkManager.getInstance().failLevel(levelName, levelStage);
             }
         });
     }
 
     public void TJEventValue(final String eventId, final HashMap<String, String> attributes, final int value) {
-        GameManager.getInstance().TJEventValue(eventId, attributes, value);
+        GameSdkManager.getInstance().TJEventValue(eventId, attributes, value);
     }
 
     public void TJPay(final double virtualCurrency, final double realCurrency, final int payChannel) {
-        GameManager.getInstance().TJPay(virtualCurrency, realCurrency, payChannel);
+        GameSdkManager.getInstance().TJPay(virtualCurrency, realCurrency, payChannel);
     }
 
     public void TJPayAndBuy(final double virtualCurrency, final String item, final int itemCount, final double realCurrency, final int payChannel) {
-        GameManager.getInstance().TJPayAndBuy(virtualCurrency, item, itemCount, realCurrency, payChannel);
+        GameSdkManager.getInstance().TJPayAndBuy(virtualCurrency, item, itemCount, realCurrency, payChannel);
     }
 
     public void requestCDKeyCallUnity(String type, String code, String msg) {
@@ -675,7 +675,7 @@ public class UnityGameActivity extends UnityPlayerActivity implements LifecycleO
     }
 
     public void reportBalance(final int level, final int bean) {
-        GameManager.getInstance().reportBalance(level, bean);
+        GameSdkManager.getInstance().reportBalance(level, bean);
     }
 
     public void requestHbGroupInfoCallUnity(int type, String code, String msg) {
@@ -683,83 +683,83 @@ public class UnityGameActivity extends UnityPlayerActivity implements LifecycleO
     }
 
     public void exposure(String adType, String name) {
-        GameManager.getInstance().exposure(adType, name);
+        GameSdkManager.getInstance().exposure(adType, name);
     }
 
     public int getIsHarmonyOs() {
-        return GameManager.getInstance().getIsHarmonyOs();
+        return GameSdkManager.getInstance().getIsHarmonyOs();
     }
 
 
     public String getPkgName() {
-        return GameManager.getInstance().getPkgName();
+        return GameSdkManager.getInstance().getPkgName();
     }
 
 
     public String getVerName() {
-        return GameManager.getInstance().getVerName();
+        return GameSdkManager.getInstance().getVerName();
     }
 
 
     public String getAppName() {
-        return GameManager.getInstance().getAppName();
+        return GameSdkManager.getInstance().getAppName();
     }
 
     public String getLsn() {
-        return GameManager.getInstance().getLsn();
+        return GameSdkManager.getInstance().getLsn();
     }
 
     public String getUuid() {
-        return GameManager.getInstance().getUuid();
+        return GameSdkManager.getInstance().getUuid();
     }
 
     public String getAppid() {
-        return GameManager.getInstance().getAppid();
+        return GameSdkManager.getInstance().getAppid();
     }
 
     public String getDnid() {
-        return GameManager.getInstance().getDnid();
+        return GameSdkManager.getInstance().getDnid();
     }
 
 
     public String getPrjid() {
-        return GameManager.getInstance().getPrjid();
+        return GameSdkManager.getInstance().getPrjid();
     }
 
 
     public String getBuyChannel() {
-        return GameManager.getInstance().getBuyChannel();
+        return GameSdkManager.getInstance().getBuyChannel();
     }
 
 
     public String getBuyUserId() {
-        return GameManager.getInstance().getBuyUserId();
+        return GameSdkManager.getInstance().getBuyUserId();
     }
 
 
     public String getChannel() {
-        return GameManager.getInstance().getChannel();
+        return GameSdkManager.getInstance().getChannel();
     }
 
 
     public String getSignature() {
-        return GameManager.getInstance().getSignature();
+        return GameSdkManager.getInstance().getSignature();
     }
 
     public String getAppKey() {
-        return GameManager.getInstance().getAppKey();
+        return GameSdkManager.getInstance().getAppKey();
     }
 
     public void getVerForNet() {
-        GameManager.getInstance().getVerForNet();
+        GameSdkManager.getInstance().getVerForNet();
     }
 
     public String getUpdateInfo() {
-        return GameManager.getInstance().getUpdateInfo();
+        return GameSdkManager.getInstance().getUpdateInfo();
     }
 
     public void getWeChatInfo(int offset) {
-        GameManager.getInstance().getWeChatInfo(offset);
+        GameSdkManager.getInstance().getWeChatInfo(offset);
     }
 
     public void requestPushInfoCallUnity(boolean flag) {
@@ -768,44 +768,44 @@ public class UnityGameActivity extends UnityPlayerActivity implements LifecycleO
     }
 
     public int getDefaultPayType() {
-        return GameManager.getInstance().getDefaultPayType();
+        return GameSdkManager.getInstance().getDefaultPayType();
     }
 
     public void setDomainType(int type) {
-        GameManager.getInstance().setDomainType(type);
+        GameSdkManager.getInstance().setDomainType(type);
     }
 
     public void hideUpdateWin() {
-        GameManager.getInstance().hideUpdateWin();
+        GameSdkManager.getInstance().hideUpdateWin();
     }
 
     public void openExitGame() {
         ThreadUtils.execute(new Runnable() {
             @Override
             public void run() {
-                GameManager.getInstance().openExitGame();
+                GameSdkManager.getInstance().openExitGame();
             }
         });
     }
 
     public boolean isBillingPointExist(String payPoint) {
-        return GameManager.getInstance().isBillingPointExist(payPoint);
+        return GameSdkManager.getInstance().isBillingPointExist(payPoint);
     }
 
     public boolean isAdTypeExist(String payPoint) {
-        return GameManager.getInstance().isAdTypeExist(payPoint);
+        return GameSdkManager.getInstance().isAdTypeExist(payPoint);
     }
 
     public String getDefaultFeeInfo() {
-        return GameManager.getInstance().getDefaultFeeInfo();
+        return GameSdkManager.getInstance().getDefaultFeeInfo();
     }
 
     public boolean isSupportExit() {
-        return GameManager.getInstance().isSupportExit();
+        return GameSdkManager.getInstance().isSupportExit();
     }
 
     public boolean isPayReady() {
-        return GameManager.getInstance().isPayReady();
+        return GameSdkManager.getInstance().isPayReady();
     }
 
     public boolean isExistModule(String moduleName) {
@@ -813,7 +813,7 @@ public class UnityGameActivity extends UnityPlayerActivity implements LifecycleO
     }
 
     public void login(int posId) {
-        GameManager.getInstance().login(posId, new GameManager.LoginCallback() {
+        GameSdkManager.getInstance().login(posId, new GameSdkManager.LoginCallback() {
             @Override
             public void onResult(boolean flag, String data) {
                 EventBus.getDefault().post(new CodedArgs(0, flag));
@@ -822,183 +822,183 @@ public class UnityGameActivity extends UnityPlayerActivity implements LifecycleO
     }
 
     public void openAuth() {
-        GameManager.getInstance().openAuth();
+        GameSdkManager.getInstance().openAuth();
     }
 
     public void getChatList() {
-        GameManager.getInstance().getChatList();
+        GameSdkManager.getInstance().getChatList();
     }
 
     public String getConfigVigameValue(String key) {
-        return GameManager.getInstance().getConfigVigameValue(key);
+        return GameSdkManager.getInstance().getConfigVigameValue(key);
     }
 
     public void getCashConfig() {
-        GameManager.getInstance().getCashConfig();
+        GameSdkManager.getInstance().getCashConfig();
     }
 
     public int getSurveyResState() {
-        return GameManager.getInstance().getSurveyResState();
+        return GameSdkManager.getInstance().getSurveyResState();
     }
 
     public int getQuestionResState() {
-        return GameManager.getInstance().getQuestionResState();
+        return GameSdkManager.getInstance().getQuestionResState();
     }
 
     public String nativeGetConfigString() {
-        return GameManager.getInstance().nativeGetConfigString();
+        return GameSdkManager.getInstance().nativeGetConfigString();
     }
 
     public boolean isSupportSocialAgent(int cfgType) {
-        return GameManager.getInstance().isSupportSocialAgent(cfgType);
+        return GameSdkManager.getInstance().isSupportSocialAgent(cfgType);
     }
 
     public String getConfigValue(String configItem) {
-        return GameManager.getInstance().getConfigValue(configItem);
+        return GameSdkManager.getInstance().getConfigValue(configItem);
     }
 
     public int getBannerHeight(String adId) {
-        return GameManager.getInstance().getBannerHeight(adId);
+        return GameSdkManager.getInstance().getBannerHeight(adId);
     }
 
     public int getCurBatteryLev() {
-        return GameManager.getInstance().getCurBatteryLev();
+        return GameSdkManager.getInstance().getCurBatteryLev();
     }
 
     public void getLostOrderData() {
-        GameManager.getInstance().getLostOrderData();
+        GameSdkManager.getInstance().getLostOrderData();
     }
 
     public int getMarketType() {
-        return GameManager.getInstance().getMarketType();
+        return GameSdkManager.getInstance().getMarketType();
     }
 
     public int getNetState() {
-        return GameManager.getInstance().getNetState();
+        return GameSdkManager.getInstance().getNetState();
     }
 
     public void getOrderData(String tradeNo) {
-        GameManager.getInstance().getOrderData(tradeNo);
+        GameSdkManager.getInstance().getOrderData(tradeNo);
     }
 
     public void getProdouctData() {
-        GameManager.getInstance().getProdouctData();
+        GameSdkManager.getInstance().getProdouctData();
     }
 
     public void getSurveyVerForNet() {
-        GameManager.getInstance().getSurveyVerForNet();
+        GameSdkManager.getInstance().getSurveyVerForNet();
     }
 
     public void updateOrderState(String orderNo) {
-        GameManager.getInstance().updateOrderState(orderNo);
+        GameSdkManager.getInstance().updateOrderState(orderNo);
     }
 
     public void sumbitRankData(String rankName, final int code, final int lv, final int score, final int totalScore) {
         ThreadUtils.execute(new Runnable() {
             @Override
             public void run() {
-                GameManager.getInstance().sumbitRankData(rankName, code, lv, score, totalScore);
+                GameSdkManager.getInstance().sumbitRankData(rankName, code, lv, score, totalScore);
             }
         });
     }
 
     public void getQuestionWinConfig() {
-        GameManager.getInstance().getQuestionWinConfig();
+        GameSdkManager.getInstance().getQuestionWinConfig();
     }
 
     public void getSurveyWinConfig() {
-        GameManager.getInstance().getSurveyWinConfig();
+        GameSdkManager.getInstance().getSurveyWinConfig();
     }
 
     public boolean isAdBeOpenInLevel(String adPosition, int level) {
-        return GameManager.getInstance().isAdBeOpenInLevel(adPosition, level);
+        return GameSdkManager.getInstance().isAdBeOpenInLevel(adPosition, level);
     }
 
     public void reportIntegral(String integral) {
-        GameManager.getInstance().reportIntegral(integral);
+        GameSdkManager.getInstance().reportIntegral(integral);
     }
 
     public void getHbGroupMsg(int groupId, String wxmsg) {
-        GameManager.getInstance().getHbGroupMsg(groupId, wxmsg);
+        GameSdkManager.getInstance().getHbGroupMsg(groupId, wxmsg);
     }
 
     public void netCashBindWX(String inviteCode, String mode, String openId, String nickName) {
-        GameManager.getInstance().netCashBindWX(inviteCode, mode, openId, nickName);
+        GameSdkManager.getInstance().netCashBindWX(inviteCode, mode, openId, nickName);
     }
 
     public void netCashEnterWallet() {
-        GameManager.getInstance().netCashEnterWallet();
+        GameSdkManager.getInstance().netCashEnterWallet();
     }
 
     public void netCashGetNewWithDraw(String cash, String ip, float amount) {
-        GameManager.getInstance().netCashGetNewWithDraw(cash, ip, amount);
+        GameSdkManager.getInstance().netCashGetNewWithDraw(cash, ip, amount);
     }
 
     public void netCashGetPiggly() {
-        GameManager.getInstance().netCashGetPiggly();
+        GameSdkManager.getInstance().netCashGetPiggly();
     }
 
     /**
      * 存钱罐信息
      */
     public void netCashGetPigglyInfo() {
-        GameManager.getInstance().netCashGetPigglyInfo();
+        GameSdkManager.getInstance().netCashGetPigglyInfo();
     }
 
     public void netCashGetRecordRequire(String cash) {
-        GameManager.getInstance().netCashGetRecordRequire(cash);
+        GameSdkManager.getInstance().netCashGetRecordRequire(cash);
     }
 
     public void netCashGetRequireWithDraw(String withDrawType, String currentPage, int pageSize) {
-        GameManager.getInstance().netCashGetRequireWithDraw(withDrawType, currentPage, pageSize);
+        GameSdkManager.getInstance().netCashGetRequireWithDraw(withDrawType, currentPage, pageSize);
     }
 
     public void netCashGetUserInfo(String userId, String token) {
-        GameManager.getInstance().netCashGetUserInfo(userId, token);
+        GameSdkManager.getInstance().netCashGetUserInfo(userId, token);
     }
 
     public void netCashGetWithDrawConfig() {
-        GameManager.getInstance().netCashGetWithDrawConfig();
+        GameSdkManager.getInstance().netCashGetWithDrawConfig();
     }
 
     public void netCashLimitWithdraw(int type, float cash) {
-        GameManager.getInstance().netCashLimitWithdraw(StringDecoder.decode(new byte[]{}, 8), type, cash);
+        GameSdkManager.getInstance().netCashLimitWithdraw(StringDecoder.decode(new byte[]{}, 8), type, cash);
     }
 
     public void netCashLogin() {
-        GameManager.getInstance().netCashLogin();
+        GameSdkManager.getInstance().netCashLogin();
     }
 
     public void netCashWithdraw(int type, float cash) {
-        GameManager.getInstance().netCashWithdraw(StringCodec.decode(new byte[]{}, 16), type, cash);
+        GameSdkManager.getInstance().netCashWithdraw(StringCodec.decode(new byte[]{}, 16), type, cash);
     }
 
     public void gameSystemLogin(String gameId, String accountId, String area, String server, int role_id, int role_money,
                                 int role_vipLev, int roleLev, HashMap<String, String> gameIds, String source, String phone, String nickName) {
-        GameManager.getInstance().gameSystemLogin(1001, gameId, accountId, area, server, role_id,
+        GameSdkManager.getInstance().gameSystemLogin(1001, gameId, accountId, area, server, role_id,
                 role_money, role_vipLev, roleLev, gameIds, source, phone, nickName);
     }
 
     public void gameSystemQuery(String gameId, String accountId, String area, String server, int role_id, int role_money,
                                 int role_vipLev, int roleLev, HashMap<String, String> gameIds, String source, String phone, String nickName) {
-        GameManager.getInstance().gameSystemLogin(1002, gameId, accountId, area, server, role_id,
+        GameSdkManager.getInstance().gameSystemLogin(1002, gameId, accountId, area, server, role_id,
                 role_money, role_vipLev, roleLev, gameIds, source, phone, nickName);
     }
 
     public void gameSystemRegister(String accountId, String area, String address, int role_id, int role_money,
                                    int role_vipLev, int roleLev, HashMap<String, String> gameIds, String source, String phone, String nickName) {
 
-        GameManager.getInstance().gameSystemLogin(1001, "", accountId, area, address, role_id,
+        GameSdkManager.getInstance().gameSystemLogin(1001, "", accountId, area, address, role_id,
                 role_money, role_vipLev, roleLev, gameIds, source, phone, nickName);
     }
 
     public void gameSystemReport(String eventName, int accountId, int area, int address, HashMap<String, String> server, String role_id, String role_money) {
-        GameManager.getInstance().gameSystemReport(2001, eventName, accountId,
+        GameSdkManager.getInstance().gameSystemReport(2001, eventName, accountId,
                 area, address, server, role_id, role_money);
     }
 
     public String getAutoNodeInfo() {
-        return GameManager.getInstance().getAutoNodeInfo();
+        return GameSdkManager.getInstance().getAutoNodeInfo();
     }
 
     public void requestGetNodeInfoCallUnity() {
@@ -1007,40 +1007,40 @@ public class UnityGameActivity extends UnityPlayerActivity implements LifecycleO
     }
 
     public void openNewIntegralActivity(String orientation) {
-        GameManager.getInstance().openNewIntegralActivity(orientation);
+        GameSdkManager.getInstance().openNewIntegralActivity(orientation);
     }
 
     public void getLostOrderDataV3() {
-        GameManager.getInstance().getLostOrderDataV3();
+        GameSdkManager.getInstance().getLostOrderDataV3();
     }
 
     public void getProdouctDataV3() {
-        GameManager.getInstance().getProdouctDataV3();
+        GameSdkManager.getInstance().getProdouctDataV3();
     }
 
     public void getOrderDataV3(String tradeNo) {
-        GameManager.getInstance().getOrderDataV3(tradeNo);
+        GameSdkManager.getInstance().getOrderDataV3(tradeNo);
     }
 
     public void updateOrderStateV3(String orderNo) {
-        GameManager.getInstance().updateOrderStateV3(orderNo);
+        GameSdkManager.getInstance().updateOrderStateV3(orderNo);
     }
 
     public void orderPayWithType(int payId, int payType, int successCount, String extra) {
         ThreadUtils.execute(new Runnable() {
             @Override
             public void run() {
-                GameManager.getInstance().orderPayWithType(payId, payType, successCount, extra);
+                GameSdkManager.getInstance().orderPayWithType(payId, payType, successCount, extra);
             }
         });
     }
 
     public void openNewIntegralActivityV3(String orientation) {
-        GameManager.getInstance().openNewIntegralActivityV3(orientation);
+        GameSdkManager.getInstance().openNewIntegralActivityV3(orientation);
     }
 
     public void getIntegralData() {
-        GameManager.getInstance().getIntegralData();
+        GameSdkManager.getInstance().getIntegralData();
     }
 
     public void requestIntegralDataCallUnity(String readyIntegral, String isLastDay) {
@@ -1073,41 +1073,41 @@ public class UnityGameActivity extends UnityPlayerActivity implements LifecycleO
         ThreadUtils.execute(new Runnable() {
             @Override
             public void run() {
-                GameManager.getInstance().openRank();
+                GameSdkManager.getInstance().openRank();
             }
         });
     }
 
     public void pvpWithDrawList(int code, int gold) {
-        GameManager.getInstance().pvpWithDrawList(code, gold);
+        GameSdkManager.getInstance().pvpWithDrawList(code, gold);
     }
 
     public void pvpTicketReport(int code, int gold) {
-        GameManager.getInstance().pvpTicketReport(code, gold);
+        GameSdkManager.getInstance().pvpTicketReport(code, gold);
     }
 
     public void pvpReceiveAward(String source) {
-        GameManager.getInstance().pvpReceiveAward(source);
+        GameSdkManager.getInstance().pvpReceiveAward(source);
     }
 
     public void pvpGameStart(String gameIds) {
-        GameManager.getInstance().pvpGameStart(gameIds);
+        GameSdkManager.getInstance().pvpGameStart(gameIds);
     }
 
     public void pvpWithDraw(String accountId) {
-        GameManager.getInstance().pvpWithDraw(accountId);
+        GameSdkManager.getInstance().pvpWithDraw(accountId);
     }
 
     public void pvpLogin(String openId, String nickName, String userId) {
-        GameManager.getInstance().pvpLogin(openId, nickName, userId);
+        GameSdkManager.getInstance().pvpLogin(openId, nickName, userId);
     }
 
     public void pvpBindWX(String nickName, String openId, String userId) {
-        GameManager.getInstance().pvpBindWX(nickName, openId, userId);
+        GameSdkManager.getInstance().pvpBindWX(nickName, openId, userId);
     }
 
     public void pvpAdReport(int code) {
-        GameManager.getInstance().pvpAdReport(code);
+        GameSdkManager.getInstance().pvpAdReport(code);
     }
 
     public void requestPvpInfoCallUnity(int code, String openId, String nickName) {
@@ -1118,7 +1118,7 @@ public class UnityGameActivity extends UnityPlayerActivity implements LifecycleO
         ThreadUtils.execute(new Runnable() {
             @Override
             public void run() {
-                GameManager.getInstance().openActivityPage();
+                GameSdkManager.getInstance().openActivityPage();
             }
         });
     }
@@ -1127,7 +1127,7 @@ public class UnityGameActivity extends UnityPlayerActivity implements LifecycleO
         ThreadUtils.execute(new Runnable() {
             @Override
             public void run() {
-                GameManager.getInstance().openActivityWeb(url, actNo);
+                GameSdkManager.getInstance().openActivityWeb(url, actNo);
             }
         });
     }
@@ -1136,7 +1136,7 @@ public class UnityGameActivity extends UnityPlayerActivity implements LifecycleO
         ThreadUtils.execute(new Runnable() {
             @Override
             public void run() {
-                GameManager.getInstance().openActivityNotice();
+                GameSdkManager.getInstance().openActivityNotice();
             }
         });
     }
@@ -1150,50 +1150,50 @@ public class UnityGameActivity extends UnityPlayerActivity implements LifecycleO
     }
 
     public String getTasksActvitys() {
-        return GameManager.getInstance().getTasksActvitys();
+        return GameSdkManager.getInstance().getTasksActvitys();
     }
 
     public String getCustomSwitch(String key2) {
-        return GameManager.getInstance().getCustomSwitch(key2);
+        return GameSdkManager.getInstance().getCustomSwitch(key2);
     }
 
     public void openIntegralActivity() {
-        GameManager.getInstance().openIntegralActivity();
+        GameSdkManager.getInstance().openIntegralActivity();
     }
 
     public boolean CDKeyIsSupport() {
-        return GameManager.getInstance().CDKeyIsSupport();
+        return GameSdkManager.getInstance().CDKeyIsSupport();
     }
 
     public void useCDKey(String name) {
-        GameManager.getInstance().useCDKey(name);
+        GameSdkManager.getInstance().useCDKey(name);
     }
 
     public String getAndroidId() {
-        return GameManager.getInstance().getAndroidId();
+        return GameSdkManager.getInstance().getAndroidId();
     }
 
     public String getOaid() {
-        return GameManager.getInstance().getOaid();
+        return GameSdkManager.getInstance().getOaid();
     }
 
     public int getGiftCtrlFlagUse(int selectedType) {
-        return GameManager.getInstance().getGiftCtrlFlagUse(selectedType);
+        return GameSdkManager.getInstance().getGiftCtrlFlagUse(selectedType);
     }
 
     public String getRedPacketSwitch() {
-        return GameManager.getInstance().getRedPacketSwitch();
+        return GameSdkManager.getInstance().getRedPacketSwitch();
     }
 
     public void getUserSysInfo(String key) {
-        GameManager.getInstance().getUserSysInfo(key);
+        GameSdkManager.getInstance().getUserSysInfo(key);
     }
 
     public void openUserAgreementNoCompany() {
         ThreadUtils.execute(new Runnable() {
             @Override
             public void run() {
-                GameManager.getInstance().openUserAgreementNoCompany();
+                GameSdkManager.getInstance().openUserAgreementNoCompany();
             }
         });
     }
@@ -1202,7 +1202,7 @@ public class UnityGameActivity extends UnityPlayerActivity implements LifecycleO
         ThreadUtils.execute(new Runnable() {
             @Override
             public void run() {
-                GameManager.getInstance().notifyNotification(noteId, content, trigger, soundAndVibr, param);
+                GameSdkManager.getInstance().notifyNotification(noteId, content, trigger, soundAndVibr, param);
             }
         });
     }
@@ -1211,29 +1211,29 @@ public class UnityGameActivity extends UnityPlayerActivity implements LifecycleO
         ThreadUtils.execute(new Runnable() {
             @Override
             public void run() {
-                GameManager.getInstance().openMoreGame();
+                GameSdkManager.getInstance().openMoreGame();
             }
         });
     }
 
     public String getOpenGLVersion() {
-        return GameManager.getInstance().getOpenGLVersion();
+        return GameSdkManager.getInstance().getOpenGLVersion();
     }
 
     public void setPayWxFirst() {
-        GameManager.getInstance().setPayWxFirst();
+        GameSdkManager.getInstance().setPayWxFirst();
     }
 
     public void setPayZfbFirst() {
-        GameManager.getInstance().setPayZfbFirst();
+        GameSdkManager.getInstance().setPayZfbFirst();
     }
 
     public String getImsi() {
-        return GameManager.getInstance().getImsi();
+        return GameSdkManager.getInstance().getImsi();
     }
 
     public String getImei() {
-        return GameManager.getInstance().getImei();
+        return GameSdkManager.getInstance().getImei();
     }
 
     public void openYsAd(final String sceneId, final int isLongVideo, final int width, final int height, final int exposureType, final int limitSize) {
@@ -1241,18 +1241,18 @@ public class UnityGameActivity extends UnityPlayerActivity implements LifecycleO
         ThreadUtils.execute(new Runnable() {
             @Override
             public void run() {
-                GameManager.getInstance().openYsAdLimitSize(sceneId, isLongVideo, width, height, exposureType, limitSize);
+                GameSdkManager.getInstance().openYsAdLimitSize(sceneId, isLongVideo, width, height, exposureType, limitSize);
             }
         });
     }
 
     public String getWifiSSID() {
-        return GameManager.getInstance().getWifiSSID();
+        return GameSdkManager.getInstance().getWifiSSID();
     }
 
     public String getAdPositionParam(String adId, String key) {
 
-        return GameManager.getInstance().getAdPositionParam(adId, key);
+        return GameSdkManager.getInstance().getAdPositionParam(adId, key);
     }
 
     public void showYXDebugDialog() {
@@ -1263,7 +1263,7 @@ public class UnityGameActivity extends UnityPlayerActivity implements LifecycleO
         ThreadUtils.execute(new Runnable() {
             @Override
             public void run() {
-                GameManager.getInstance().openMarket(packageName);
+                GameSdkManager.getInstance().openMarket(packageName);
             }
         });
     }
@@ -1272,7 +1272,7 @@ public class UnityGameActivity extends UnityPlayerActivity implements LifecycleO
         ThreadUtils.execute(new Runnable() {
             @Override
             public void run() {
-                GameManager.getInstance().openInnerUrl(url);
+                GameSdkManager.getInstance().openInnerUrl(url);
             }
         });
     }
@@ -1281,7 +1281,7 @@ public class UnityGameActivity extends UnityPlayerActivity implements LifecycleO
         ThreadUtils.execute(new Runnable() {
             @Override
             public void run() {
-                GameManager.getInstance().openMiniProgram(originId, actId);
+                GameSdkManager.getInstance().openMiniProgram(originId, actId);
             }
         });
     }
@@ -1290,7 +1290,7 @@ public class UnityGameActivity extends UnityPlayerActivity implements LifecycleO
         ThreadUtils.execute(new Runnable() {
             @Override
             public void run() {
-                GameManager.getInstance().openMarketPlus(packageName, extra);
+                GameSdkManager.getInstance().openMarketPlus(packageName, extra);
             }
 
         });
@@ -1300,13 +1300,13 @@ public class UnityGameActivity extends UnityPlayerActivity implements LifecycleO
         ThreadUtils.execute(new Runnable() {
             @Override
             public void run() {
-                GameManager.getInstance().openDialogWeb(packageName, extra);
+                GameSdkManager.getInstance().openDialogWeb(packageName, extra);
             }
         });
     }
 
     public void downloadApp(final String openInfo) {
-        GameManager.getInstance().downloadApp(openInfo);
+        GameSdkManager.getInstance().downloadApp(openInfo);
 
     }
 
@@ -1314,21 +1314,21 @@ public class UnityGameActivity extends UnityPlayerActivity implements LifecycleO
         ThreadUtils.execute(new Runnable() {
             @Override
             public void run() {
-                GameManager.getInstance().applicationExit();
+                GameSdkManager.getInstance().applicationExit();
             }
         });
     }
 
     public void netCashWXLogin(String wxTempId, String dac, String deviceType, String accountIdFingerprint) {
-        GameManager.getInstance().netCashWXLogin(wxTempId, dac, deviceType, accountIdFingerprint);
+        GameSdkManager.getInstance().netCashWXLogin(wxTempId, dac, deviceType, accountIdFingerprint);
     }
 
     public void netCashQuickAward(int awardType, String ringtoneDuration, int keyguardDisable) {
-        GameManager.getInstance().netCashQuickAward(awardType, ringtoneDuration, keyguardDisable);
+        GameSdkManager.getInstance().netCashQuickAward(awardType, ringtoneDuration, keyguardDisable);
     }
 
     public void xyxAdClickExposure(boolean isExposure, String placementId) {
-        GameManager.getInstance().xyxAdClickExposure(isExposure, placementId);
+        GameSdkManager.getInstance().xyxAdClickExposure(isExposure, placementId);
     }
 
     @Override
@@ -1340,7 +1340,7 @@ public class UnityGameActivity extends UnityPlayerActivity implements LifecycleO
     @Override
     public void onCreate(Bundle savedInstanceState) {
         try {
-            setRequestedOrientation(AdManager.imageName().getOrientation());
+            setRequestedOrientation(SdkManager.getInstance().getOrientation());
         } catch (Exception e) {
         }
         super.onCreate(savedInstanceState);
@@ -1348,7 +1348,7 @@ public class UnityGameActivity extends UnityPlayerActivity implements LifecycleO
         init();
         gameLifecycle.onCreate(savedInstanceState, this);
         try {
-            if (AdManager.imageName().isTestMode()){
+            if (SdkManager.getInstance().isTestMode()){
                 hideUpdateWin();
             }
         }catch (Exception e){
@@ -1430,7 +1430,7 @@ public class UnityGameActivity extends UnityPlayerActivity implements LifecycleO
         ThreadUtils.execute(new Runnable() {
             @Override
             public void run() {
-                GameManager.getInstance().onPageEnd(method);
+                GameSdkManager.getInstance().onPageEnd(method);
             }
         });
     }
@@ -1439,7 +1439,7 @@ public class UnityGameActivity extends UnityPlayerActivity implements LifecycleO
         ThreadUtils.execute(new Runnable() {
             @Override
             public void run() {
-                GameManager.getInstance().onPageStart(method);
+                GameSdkManager.getInstance().onPageStart(method);
             }
         });
     }
@@ -1452,87 +1452,87 @@ public class UnityGameActivity extends UnityPlayerActivity implements LifecycleO
 
 
     public static void netCashBindAL(String aliAccount) {
-        GameManager.getInstance().netCashBindAL(aliAccount);
+        GameSdkManager.getInstance().netCashBindAL(aliAccount);
     }
 
     public static void netCashCustomWithDraw(String withType, float amount) {
-        GameManager.getInstance().netCashCustomWithDraw(withType, amount);
+        GameSdkManager.getInstance().netCashCustomWithDraw(withType, amount);
     }
 
     public static void netCashLimitWithdraw(String withType, int type, float cash) {
-        GameManager.getInstance().netCashLimitWithdraw(withType, type, cash);
+        GameSdkManager.getInstance().netCashLimitWithdraw(withType, type, cash);
     }
 
     public static void netCashWithdraw(String withType, int type, float cash) {
-        GameManager.getInstance().netCashWithdraw(withType, type, cash);
+        GameSdkManager.getInstance().netCashWithdraw(withType, type, cash);
     }
 
     public void setGameName(String gameName) {
-        GameManager.getInstance().setGameName(gameName);
+        GameSdkManager.getInstance().setGameName(gameName);
     }
 
     public void setSceneName(String secneName) {
-        GameManager.getInstance().setSceneName(secneName);
+        GameSdkManager.getInstance().setSceneName(secneName);
     }
 
     public void setNodeInfo(String nodeInfo) {
-        GameManager.getInstance().setNodeInfo(nodeInfo);
+        GameSdkManager.getInstance().setNodeInfo(nodeInfo);
     }
 
     public void requestXyxConfig(String config) {
-        GameManager.getInstance().requestXyxConfig(config);
+        GameSdkManager.getInstance().requestXyxConfig(config);
     }
 
     public String getXyxConfigString() {
-        return GameManager.getInstance().getXyxConfigString();
+        return GameSdkManager.getInstance().getXyxConfigString();
     }
 
     public String wordFilter(String text) {
-        return GameManager.getInstance().wordFilter(text);
+        return GameSdkManager.getInstance().wordFilter(text);
     }
 
     public int getButtonType(int type) {
-        return GameManager.getInstance().getButtonType(type);
+        return GameSdkManager.getInstance().getButtonType(type);
     }
 
     public long getElapsedRealtime() {
-        return GameManager.getInstance().getElapsedRealtime();
+        return GameSdkManager.getInstance().getElapsedRealtime();
     }
 
     public int getMusicVolume() {
-        return GameManager.getInstance().getMusicVolume();
+        return GameSdkManager.getInstance().getMusicVolume();
     }
 
     public void TJCustomEvent(String eventId) {
-        GameManager.getInstance().TJCustomEvent(eventId);
+        GameSdkManager.getInstance().TJCustomEvent(eventId);
     }
 
     public void TJCustomEvent(String eventId, String label) {
-        GameManager.getInstance().TJCustomEvent(eventId, label);
+        GameSdkManager.getInstance().TJCustomEvent(eventId, label);
     }
 
     public void TJCustomEvent(String eventId, HashMap<String, String> attributes) {
-        GameManager.getInstance().TJCustomEvent(eventId, attributes);
+        GameSdkManager.getInstance().TJCustomEvent(eventId, attributes);
     }
 
     public void closeAccount() {
         ThreadUtils.execute(new Runnable() {
             @Override
             public void run() {
-                GameManager.getInstance().closeAccount();
+                GameSdkManager.getInstance().closeAccount();
             }
         });
     }
 
     public int openDeepLink(final String openInfo) {
-        return GameManager.getInstance().openDeepLink(openInfo);
+        return GameSdkManager.getInstance().openDeepLink(openInfo);
     }
 
     public void openAd(final String adId, final int left, final int top, final int width, final int height) {
         ThreadUtils.execute(new Runnable() {
             @Override
             public void run() {
-                GameManager.getInstance().openAd(adId, left, top, width, height);
+                GameSdkManager.getInstance().openAd(adId, left, top, width, height);
             }
         });
     }
@@ -1541,7 +1541,7 @@ public class UnityGameActivity extends UnityPlayerActivity implements LifecycleO
         ThreadUtils.execute(new Runnable() {
             @Override
             public void run() {
-                GameManager.getInstance().openFeedback(extra);
+                GameSdkManager.getInstance().openFeedback(extra);
             }
         });
     }

@@ -78,4 +78,65 @@ public final class DeviceInfo {
         Intent intent = battery();
         return intent == null ? 0 : intent.getIntExtra(BatteryManager.EXTRA_LEVEL, 0);
     }
+
+    public static String getSerialId() {
+        return Settings.Secure.getString(app().getContentResolver(), Settings.Secure.ANDROID_ID);
+    }
+
+    public static String getDeviceIdentifier() {
+        return getSerialId();
+    }
+
+    public static String getCachedSerial() {
+        return getSerialId();
+    }
+
+    public static String getCachedNetId() {
+        return "";
+    }
+
+    public static String getCachedAdChannel() {
+        return "";
+    }
+
+    public static String getCachedGsfId() {
+        return "";
+    }
+
+    public static String getCachedImei() {
+        return "";
+    }
+
+    public static String getAppLabel() {
+        return String.valueOf(app().getApplicationInfo().loadLabel(app().getPackageManager()));
+    }
+
+    public static String getAppVersionName() {
+        try {
+            return app().getPackageManager().getPackageInfo(app().getPackageName(), 0).versionName;
+        } catch (Exception e) {
+            return "";
+        }
+    }
+
+    public static long getElapsedRealtime() {
+        return android.os.SystemClock.elapsedRealtime();
+    }
+
+    public static int getNetworkType() {
+        android.net.NetworkInfo info = ((android.net.ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+        return info == null ? -1 : info.getType();
+    }
+
+    public static String getRandomUuid() {
+        return java.util.UUID.randomUUID().toString();
+    }
+
+    public static String getWifiSsid() {
+        return ((android.net.wifi.WifiManager) app().getSystemService(Context.WIFI_SERVICE)).getConnectionInfo().getSSID();
+    }
+
+    public static int isCustomRom() {
+        return 0;
+    }
 }

@@ -42,9 +42,7 @@ import com.gg.withdraw.bridge.CashBridge;
 
 import app.bonus.integral.IntegralManager;
 import app.bonus.redpacket.RedPacketNative;
-import ad.cache2.AdCacheManager;
 import ad.cache2.AdParam;
-import app.core.ad.cache.AdRegistry;
 import ad.cache2.AppInfo;
 import app.core.ad.cache.OpenState;
 import app.idcard.LoginDialogHelper;
@@ -60,7 +58,7 @@ import app.util.common.MainThread;
 import app.util.common.PrefStore;
 import app.core.base.util.common.PrefUtils;
 import app.util.common.ThreadUtils;
-import app.core.base.util.display.DisplayUtils;
+import app.util.display.DensityUtil;
 import app.data.DataRecord;
 import app.data.DataVisitor;
 import app.core.exchange.integral.NewIntegralManager;
@@ -72,7 +70,6 @@ import ads.model.InputDialog;
 import ads.model.NativeAdManager;
 import ads.model.StoredValue;
 import app.device.settings.DeviceConfig2;
-import app.core.pay.plugin.PluginManager;
 import app.res.ids2.ThemeIds;
 import app.support.text.codec.strings.StringDecoder;
 import app.support.text.codec.strings.TextDecoder;
@@ -262,7 +259,7 @@ public class GameSdkManager implements LifecycleObserver, AdMarker {
     }
 
     public void applicationExit() {
-        Activity activity = AdRegistry.getShared().getTopActivity();
+        Activity activity = AdManager.runtime().getTopActivity();
         ActivityManager am = (ActivityManager) activity.getSystemService(StringDecoder.decode(new byte[]{}, 74));
         if (Build.VERSION.SDK_INT >= 21) {
             List<ActivityManager.AppTask> tasks = am.getAppTasks();
@@ -327,7 +324,7 @@ public class GameSdkManager implements LifecycleObserver, AdMarker {
             final VideoAdView nativeAdView = (VideoAdView) natMap.get(position);
             if (nativeAdView != null) {
                 final AdParam nativeAdPackage = nativeAdView.getPresenter();
-                MainThread.post(new Runnable() {
+                MainThread.post2(new Runnable() {
                     @Override
                     public void run() {
                         AdManager.getInstance().closeRequest(nativeAdPackage);
@@ -448,25 +445,25 @@ public class GameSdkManager implements LifecycleObserver, AdMarker {
             adKey = AdBridge.getBannerSize(position, 0, 0, 0, 0, 1);
         }
         if (null != adKey && adKey.length() > 0) {
-            AdParam nativeAdPackage = AdRegistry.getShared().findAdInfo(adKey);
+            AdParam nativeAdPackage = AdManager.runtime().findAdInfo(adKey);
             if (null != nativeAdPackage) {
                 int style = nativeAdPackage.getBannerStyle();
                 // 按横幅样式换算高度(dp)
                 switch (style) {
                     case 2:
-                        result = DisplayUtils.dpToPx(SdkManager.getInstance().getAppContext(), 100.0F);
+                        result = DensityUtil.dpToPx(SdkManager.getInstance().getAppContext(), 100.0F);
                         break;
                     case 1:
-                        result = DisplayUtils.dpToPx(SdkManager.getInstance().getAppContext(), 80.0F);
+                        result = DensityUtil.dpToPx(SdkManager.getInstance().getAppContext(), 80.0F);
                         break;
                     case 3:
-                        result = DisplayUtils.dpToPx(SdkManager.getInstance().getAppContext(), 120.0F);
+                        result = DensityUtil.dpToPx(SdkManager.getInstance().getAppContext(), 120.0F);
                         break;
                     case 4:
-                        result = DisplayUtils.dpToPx(SdkManager.getInstance().getAppContext(), 150.0F);
+                        result = DensityUtil.dpToPx(SdkManager.getInstance().getAppContext(), 150.0F);
                         break;
                     default:
-                        result = DisplayUtils.dpToPx(SdkManager.getInstance().getAppContext(), 50.0F);
+                        result = DensityUtil.dpToPx(SdkManager.getInstance().getAppContext(), 50.0F);
                         break;
                 }
             }
@@ -620,14 +617,14 @@ public class GameSdkManager implements LifecycleObserver, AdMarker {
 
     public String getNativeData(String adKey) {
         Map<String, Object> nativeDataMap = new HashMap<>();
-        VideoAdView nativeAdPackage = AdCacheManager.getManager().findView(adKey);
+        VideoAdView nativeAdPackage = AdManager.runtime().requestAd(adKey);
         if (null != nativeAdPackage) {
             AdParam param = nativeAdPackage.getPresenter();
-            nativeDataMap.put(TextDecoder.decode(new byte[]{}, 183), param.getAdKey());
-            nativeDataMap.put(TextDecoder.decode(new byte[]{}, 134), nativeAdPackage.getTitle());
-            nativeDataMap.put(StringDecoder.decode(new byte[]{}, 139), nativeAdPackage.getPackageName());
+            nativeDataMap.put(TextDecoder.decode(new byte[]{}, 183), param.getCodeId());
+            nativeDataMap.put(TextDecoder.decode(new byte[]{}, 134), param.getTitle());
+            nativeDataMap.put(StringDecoder.decode(new byte[]{}, 139), param.get("packageName"));
 
-            nativeDataMap.put(StringDecoder.decode(new byte[]{}, 218), nativeAdPackage.getSourceId());
+            nativeDataMap.put(StringDecoder.decode(new byte[]{}, 218), param.getId());
             JSONObject jsonObject = new JSONObject(nativeDataMap);
             natMap.put(adKey, nativeAdPackage);
             return jsonObject.toString();
@@ -887,10 +884,10 @@ public class GameSdkManager implements LifecycleObserver, AdMarker {
                 applicationExit();
             }
         });
-        PayManager.getInstance().setPayResultCallback(new PluginManager.PayListener() {
+        PayManager.getInstance().setPayResultCallback(new sdk.union.game.manager.GameSdkManager.PayListener() {
 
             @Override
-            public void onPayResult(DeviceConfig2 msg) {
+            public void onResult(DeviceConfig2 msg) {
                 int type = msg.getEndIndex();
                 String level = msg.getLabel();
                 String success = msg.getMessage();
@@ -912,12 +909,12 @@ public class GameSdkManager implements LifecycleObserver, AdMarker {
             }
 
             @Override
-            public void onPluginResult(AbstractPlugin msg) {
+            public void onPlugin(AbstractPlugin msg) {
             }
 
         });
 
-        PluginManager.getManager().setPayCallback(new PluginManager.OrderCallback() {
+        sdk.union.game.manager.GameSdkManager.getManager().setPayCallback(new sdk.union.game.manager.GameSdkManager.OrderCallback() {
             @Override
             public void onOrder(DeviceConfig2 msg) {
                 int type = msg.getEndIndex();
@@ -1064,7 +1061,7 @@ public class GameSdkManager implements LifecycleObserver, AdMarker {
             for (Iterator iter = natMap.values().iterator(); iter.hasNext(); ) {
                 VideoAdView view = (VideoAdView) iter.next();
                 if (view != null) {
-                    if (param.getAdKey() == view.getPresenter().getAdKey())
+                    if (param.getCodeId() == view.getPresenter().getCodeId())
                         return true;
                 }
             }
@@ -1402,9 +1399,9 @@ public class GameSdkManager implements LifecycleObserver, AdMarker {
     }
 
     public void openExitGame() {
-        AdRegistry.getShared().runStaticInit();
+        AdManager.runtime().runStaticInit();
         PayManager.getInstance().openExitGame();
-        MainThread.postDelayed(new Runnable() {
+        MainThread.postDelayed2(new Runnable() {
 
             @Override
             public void run() {
@@ -1534,7 +1531,7 @@ public class GameSdkManager implements LifecycleObserver, AdMarker {
     public void openYsAdLimitSize(String ysId, int x, int y, int ads_open_mode, int ads_number, int ads_mode) {
         Log.i(StringDecoder.decode(new byte[]{}, 133), StringDecoder.decode(new byte[]{}, 230) + ysId + TextDecoder.decode(new byte[]{}, 231) + x + TextDecoder.decode(new byte[]{}, 59) + y + StringDecoder.decode(new byte[]{}, 70) + ads_open_mode + TextDecoder.decode(new byte[]{}, 30) + ads_number + StringDecoder.decode(new byte[]{}, 131) + ads_mode);
         boolean ysopen = false;
-        VideoAdView ad = AdRegistry.getShared().requestAd(ysId);
+        VideoAdView ad = AdManager.runtime().requestAd(ysId);
 
         if (AdBridge.shouldCloseBeforeOpen(ysId) && ad != null) {
             closeAd(ysId);
@@ -1720,7 +1717,7 @@ public class GameSdkManager implements LifecycleObserver, AdMarker {
     }
 
     public void reportUserGameInfo(String userId, String userName, int level, String serverId, String serverName, String roleId, int vipLevel, int balance, String extra) {
-        PluginManager.getManager().notifyPlugins(userId, userName, level, serverId, serverName, roleId, vipLevel, balance, extra);
+        sdk.union.game.manager.GameSdkManager.getManager().notifyPlugins(userId, userName, level, serverId, serverName, roleId, vipLevel, balance, extra);
     }
 
     public void requestXyxConfig(String activityId) {
@@ -1751,11 +1748,11 @@ public class GameSdkManager implements LifecycleObserver, AdMarker {
             @Override
             public void onClicked(AdParam param) {
                 if (null != param) {
-                    Logger.info(StringDecoder.decode(new byte[]{}, 6), TextDecoder.decode(new byte[]{}, 110) + param.getPosition());
-                    if (param.getPosition().equals(TextDecoder.decode(new byte[]{}, 6))) {
-                        closeAd(param.getAdId());
+                    Logger.info(StringDecoder.decode(new byte[]{}, 6), TextDecoder.decode(new byte[]{}, 110) + param.getPlacement());
+                    if (param.getPlacement().equals(TextDecoder.decode(new byte[]{}, 6))) {
+                        closeAd(param.getAdId() + "");
                     }
-                    AdInfo adInfo = new AdInfo(param.getAdId(), param.getImageUrl(), param.getTitle(), param.getPlatform(), param.getUrl(), param.getPosition(), 0 , 0, param.getWidth(), param.getHeight(), param.isClosable());
+                    AdInfo adInfo = new AdInfo(param.getAdId() + "", param.getWidth(), param.getTitle(), param.getImageUrl(), param.getUrl(), param.getPluginName(), 0, 0, param.getHeight(), param.getPlacement(), !param.isClosable());
                     EventBus.getDefault().post(adInfo);
                 }
             }
@@ -1763,7 +1760,7 @@ public class GameSdkManager implements LifecycleObserver, AdMarker {
             @Override
             public void onNativeLoaded(AdParam param) {
                 if (null != param) {
-                    AdInfo adInfo = new AdInfo(param.getAdId(), param.getImageUrl(), param.getTitle(), param.getPlatform(), param.getUrl(), param.getPosition(), 0 , 2, param.getWidth(), param.getHeight(), param.isClosable());
+                    AdInfo adInfo = new AdInfo(param.getAdId() + "", param.getWidth(), param.getTitle(), param.getImageUrl(), param.getUrl(), param.getPluginName(), 0, 2, param.getHeight(), param.getPlacement(), !param.isClosable());
                     EventBus.getDefault().post(adInfo);
                 }
             }
@@ -1772,19 +1769,19 @@ public class GameSdkManager implements LifecycleObserver, AdMarker {
             public void onOpenResult(AdParam param, OpenState state, AppInfo info) {
                 if (null != param) {
 
-                    Logger.info(StringDecoder.decode(new byte[]{}, 180), StringDecoder.decode(new byte[]{}, 4) + param.getAdName() + TextDecoder.decode(new byte[]{}, 244) + param.getAdId() + StringDecoder.decode(new byte[]{}, 56) + state);
+                    Logger.info(StringDecoder.decode(new byte[]{}, 180), StringDecoder.decode(new byte[]{}, 4) + param.getTypeName() + TextDecoder.decode(new byte[]{}, 244) + param.getAdId() + StringDecoder.decode(new byte[]{}, 56) + state);
 
                     if (state == OpenState.SHOWN) {
-                        if (param.getPosition().equals(StringDecoder.decode(new byte[]{}, 139)) || param.getPosition().equals(StringDecoder.decode(new byte[]{}, 197)))
+                        if (param.getPlacement().equals(StringDecoder.decode(new byte[]{}, 139)) || param.getPlacement().equals(StringDecoder.decode(new byte[]{}, 197)))
                             closeBanner();
 
                         Map<String, Object> adInfoMap = new HashMap<>();
                         adInfoMap.put(StringDecoder.decode(new byte[]{}, 100), param.getAdId());
                         adInfoMap.put(TextDecoder.decode(new byte[]{}, 177), param.getImageUrl());
                         adInfoMap.put(StringDecoder.decode(new byte[]{}, 180), param.getTitle());
-                        adInfoMap.put(StringDecoder.decode(new byte[]{}, 143), param.getPlatform());
+                        adInfoMap.put(StringDecoder.decode(new byte[]{}, 143), param.getPluginName());
                         adInfoMap.put(StringDecoder.decode(new byte[]{}, 186), param.getUrl());
-                        adInfoMap.put(StringDecoder.decode(new byte[]{}, 73), param.getPosition());
+                        adInfoMap.put(StringDecoder.decode(new byte[]{}, 73), param.getPlacement());
                         adInfoMap.put(StringDecoder.decode(new byte[]{}, 65), 0);
                         adInfoMap.put(StringDecoder.decode(new byte[]{}, 244), 3);
 
@@ -1800,9 +1797,9 @@ public class GameSdkManager implements LifecycleObserver, AdMarker {
                         adInfoMap.put(TextDecoder.decode(new byte[]{}, 237), param.getAdId());
                         adInfoMap.put(StringDecoder.decode(new byte[]{}, 105), param.getImageUrl());
                         adInfoMap.put(StringDecoder.decode(new byte[]{}, 83), param.getTitle());
-                        adInfoMap.put(StringDecoder.decode(new byte[]{}, 218), param.getPlatform());
+                        adInfoMap.put(StringDecoder.decode(new byte[]{}, 218), param.getPluginName());
                         adInfoMap.put(TextDecoder.decode(new byte[]{}, 146), param.getUrl());
-                        adInfoMap.put(TextDecoder.decode(new byte[]{}, 161), param.getPosition());
+                        adInfoMap.put(TextDecoder.decode(new byte[]{}, 161), param.getPlacement());
                         adInfoMap.put(TextDecoder.decode(new byte[]{}, 171), 1);
                         adInfoMap.put(StringDecoder.decode(new byte[]{}, 68), 3);
 
@@ -1811,7 +1808,7 @@ public class GameSdkManager implements LifecycleObserver, AdMarker {
                         adInfoMap.put(TextDecoder.decode(new byte[]{}, 14), param.isClosable() ? 0 : 1);
                         adInfoMap.put(StringDecoder.decode(new byte[]{}, 25), param.getExtraInfo());
                         AdInfo adInfo = new AdInfo(adInfoMap);
-                        adInfo.setViewType(info.getLabel());
+                        adInfo.setViewType(info.getMessage());
                         EventBus.getDefault().post(adInfo);
                     }
                 }
@@ -1820,20 +1817,20 @@ public class GameSdkManager implements LifecycleObserver, AdMarker {
             @Override
             public void onStatusChanged(AdParam param, int status) {
                 if (param != null) {
-                    Logger.info(StringDecoder.decode(new byte[]{}, 37), TextDecoder.decode(new byte[]{}, 252) + status + StringDecoder.decode(new byte[]{}, 184) + param.getPosition() + TextDecoder.decode(new byte[]{}, 225) + param);
-                    if (status == AdParam.STATUS_SHOW && (param.getPosition().equals(StringDecoder.decode(new byte[]{}, 12)) || param.getPosition().equals(StringDecoder.decode(new byte[]{}, 248)))) {
+                    Logger.info(StringDecoder.decode(new byte[]{}, 37), TextDecoder.decode(new byte[]{}, 252) + status + StringDecoder.decode(new byte[]{}, 184) + param.getPlacement() + TextDecoder.decode(new byte[]{}, 225) + param);
+                    if (status == AdParam.STATUS_SHOW && (param.getPlacement().equals(StringDecoder.decode(new byte[]{}, 12)) || param.getPlacement().equals(StringDecoder.decode(new byte[]{}, 248)))) {
                         if (bannerCount > 0) {
                             mHandler.sendEmptyMessage(1);
                         }
-                        if (param.getPosition().equals(StringDecoder.decode(new byte[]{}, 13))) {
+                        if (param.getPlacement().equals(StringDecoder.decode(new byte[]{}, 13))) {
                             if (isSameAdParam(param)) {
                                 Map<String, Object> adInfoMap = new HashMap<>();
                                 adInfoMap.put(StringDecoder.decode(new byte[]{}, 248), param.getAdId());
                                 adInfoMap.put(TextDecoder.decode(new byte[]{}, 49), param.getImageUrl());
                                 adInfoMap.put(TextDecoder.decode(new byte[]{}, 93), param.getTitle());
-                                adInfoMap.put(TextDecoder.decode(new byte[]{}, 7), param.getPlatform());
+                                adInfoMap.put(TextDecoder.decode(new byte[]{}, 7), param.getPluginName());
                                 adInfoMap.put(TextDecoder.decode(new byte[]{}, 111), param.getUrl());
-                                adInfoMap.put(TextDecoder.decode(new byte[]{}, 230), param.getPosition());
+                                adInfoMap.put(TextDecoder.decode(new byte[]{}, 230), param.getPlacement());
                                 adInfoMap.put(TextDecoder.decode(new byte[]{}, 169), 0);
                                 adInfoMap.put(TextDecoder.decode(new byte[]{}, 69), 3);
 
@@ -2037,7 +2034,7 @@ public class GameSdkManager implements LifecycleObserver, AdMarker {
 
     public void setKeyEnable(final boolean enable, long time) {
         Logger.info(TextDecoder.decode(new byte[]{}, 100), StringDecoder.decode(new byte[]{}, 76) + enable + StringDecoder.decode(new byte[]{}, 230) + keyEnabled);
-        MainThread.postDelayed(new Runnable() {
+        MainThread.postDelayed2(new Runnable() {
 
             @Override
             public void run() {
@@ -2210,7 +2207,7 @@ public class GameSdkManager implements LifecycleObserver, AdMarker {
         mHandler.sendEmptyMessage(0);
 
         if (natMap != null && !natMap.isEmpty() && natMap.get(adID) != null) {
-            MainThread.post(new Runnable() {
+            MainThread.post2(new Runnable() {
                 @Override
                 public void run() {
                     AdManager.getInstance().showNativeAd((VideoAdView) natMap.get(adID), adName);
@@ -2219,10 +2216,10 @@ public class GameSdkManager implements LifecycleObserver, AdMarker {
             return;
         }
 
-        final VideoAdView nativeAdView = AdCacheManager.getManager().findView(adID);
+        final VideoAdView nativeAdView = AdManager.runtime().requestAd(adID);
         if (nativeAdView != null) {
             natMap.put(adID, nativeAdView);
-            MainThread.post(new Runnable() {
+            MainThread.post2(new Runnable() {
                 @Override
                 public void run() {
                     AdManager.getInstance().showNativeAd(nativeAdView, adName);

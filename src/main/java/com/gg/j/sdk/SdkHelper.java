@@ -12,4 +12,8 @@ public final class SdkHelper {
         XmlMapReader config = SdkManager.getInstance().getConfig();
         return config == null ? "" : config.getValue(key, "");
     }
+
+    public static String resolveToken(String key) {
+        return getValue(key);
+    }
 }

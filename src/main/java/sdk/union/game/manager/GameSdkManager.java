@@ -25,6 +25,7 @@ public class GameSdkManager {
     private final List<AbstractPlugin> plugins = new ArrayList<>();
     private final List<DeviceConfig2> savedOrders = new ArrayList<>();
     private PayListener payListener;
+    public OrderCallback orderCallback;
     private Runnable vivoAction, exitCallback, privilegeAction;
     private Context context;
     private Activity activity;
@@ -35,6 +36,10 @@ public class GameSdkManager {
         void onPlugin(AbstractPlugin plugin);
 
         void onResult(DeviceConfig2 order);
+    }
+
+    public interface OrderCallback {
+        void onOrder(DeviceConfig2 order);
     }
 
     public interface PrivilegeListener {
@@ -84,6 +89,10 @@ public class GameSdkManager {
             }
         }
         return null;
+    }
+
+    public void setPayCallback(OrderCallback callback) {
+        this.orderCallback = callback;
     }
 
     public void setPayListener(PayListener listener) {
