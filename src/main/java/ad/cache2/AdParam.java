@@ -295,10 +295,6 @@ public class AdParam {
         return getCodeId();
     }
 
-    public String getPlacementId() {
-        return getCodeId();
-    }
-
     public String getPlatform() {
         return getPluginName();
     }
@@ -534,7 +530,7 @@ public class AdParam {
     public AppInfo appInfo;
 
     public String getPlacementId() {
-        return this.placementId;
+        return this.placementId != null ? this.placementId : getCodeId();
     }
 
     public void setPlacementId(String placementId) {
@@ -543,10 +539,6 @@ public class AdParam {
 
     public void setPlacement(String placement) {
         putExtra(KEY_PLACEMENT, placement);
-    }
-
-    public void putParam(String key, String value) {
-        putExtra(key, value);
     }
 
     public void addExtra(String key, String value) {
