@@ -51,6 +51,7 @@ public final class AdManager {
         handler.post(() -> {
             VideoAdView view = new VideoAdView(ad);
             view.placementId = sslid;
+            view.tags.add(sslid);
             // a single-image ad, named as the app's (hidden) strings name it
             view.description = i1IiIIiI.ii1IIIii.i1IiiIi.Ii11iI.Ii11iI.Ii11iI.Ii11iI(new byte[]{}, 32);
             view.adView = new ImageView(AppContext.getApplication());

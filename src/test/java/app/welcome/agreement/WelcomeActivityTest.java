@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
@@ -55,13 +56,19 @@ public class WelcomeActivityTest {
 
     @Test
     public void agreementLinksOpenTheWebPage() {
-        AppContext.application = RuntimeEnvironment.getApplication();
         UserAgreementAction.INSTANCE.invoke();
-        Intent web = shadowOf(AppContext.getApplication()).getNextStartedActivity();
+        Intent web = nextStartedByApp();
         assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
         PrivacyProtocolAction.INSTANCE.invoke();
-        Intent privacy = shadowOf(AppContext.getApplication()).getNextStartedActivity();
+        Intent privacy = nextStartedByApp();
         String key = TextDecoder.decode(new byte[]{}, 103);
         assertFalse(web.getStringExtra(key).equals(privacy.getStringExtra(key)));
+    }
+
+    // the app's pages start from the process's application (AppContext), whose thread may be an earlier test's
+    private static Intent nextStartedByApp() {
+        Object thread = ReflectionHelpers.getField(AppContext.getApplication().getBaseContext(), "mMainThread");
+        android.app.Instrumentation instrumentation = ReflectionHelpers.getField(thread, "mInstrumentation");
+        return ReflectionHelpers.callInstanceMethod(shadowOf(instrumentation), "getNextStartedActivity");
     }
 }
