@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.res.AssetManager;
+import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
@@ -32,17 +33,17 @@ import com.gg.akw.device.DeviceInfo;
 import com.gg.widget.AutoSizeTextView;
 
 import sdk.union.core.ui.ResIdsA;
-import sdk.union.core.ui.ResIdsB;
-import sdk.union.core.ui.ResIdsC;
-import sdk.union.core.ui.ResIdsD;
-import sdk.union.core.ui.ResIdsE;
+import sdk.union.core.ui.StringIds;
+import sdk.union.core.ui.LayoutIds;
+import sdk.union.core.ui.ViewIds;
+import sdk.union.core.ui.StyleIds;
 import app.util.config.LocalStringTable;
 import app.net.ConfigAccess;
 import app.network.options.SdkManager;
 import app.util.common.AppLauncher;
 import app.util.common.Logger;
 import app.util.common.NetworkUtils;
-import app.sdk.core.util.display.DensityUtil;
+import app.util.display.DensityUtil;
 import app.strings.codec.encoded.decoder.StringDecoder;
 import app.strings.codec.encoded.decoder.StringDecoder2;
 import app.tools.debug.DebugTrigger;
@@ -128,6 +129,19 @@ public class AdManager {
     }
     public void setTestMode(boolean testMode) {
         this.testMode = testMode;
+    }
+
+    // the orientation the SDK's screens take: landscape when the config says so
+    public int getOrientation() {
+        return isLandscape() ? ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE : ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
+    }
+
+    public boolean isTestMode() {
+        return testMode;
+    }
+
+    public static AdManager imageName() {
+        return getInstance();
     }
 
     public boolean isTestModeFlag() {
@@ -580,9 +594,9 @@ public class AdManager {
                 if (layoutId > 0) {
                     rootView = View.inflate(context, layoutId, null);
                 } else {
-                    if (ResIdsC.layoutDetail > 0) {
-                        rootView = View.inflate(context, ResIdsC.layoutDetail, null);
-                        ImageView imageView = rootView.findViewById(ResIdsD.idProgress);
+                    if (LayoutIds.layoutDetail > 0) {
+                        rootView = View.inflate(context, LayoutIds.layoutDetail, null);
+                        ImageView imageView = rootView.findViewById(ViewIds.idProgress);
                         imageView.setScaleType(scaleType);
                         if (scaleType == ImageView.ScaleType.FIT_XY) {
                             imageView.setLayoutParams(new FrameLayout.LayoutParams(
@@ -619,7 +633,7 @@ public class AdManager {
                                 imageView.setImageResource(layoutCard);
                             }
                         }
-                        LinearLayout adLayout = rootView.findViewById(ResIdsD.adLayout);
+                        LinearLayout adLayout = rootView.findViewById(ViewIds.adLayout);
                         int llsMargin = DensityUtil.dpToPx(context, 6);
                         int llsPadding = DensityUtil.dpToPx(context, 30);
                         int textSize = 0;
@@ -646,7 +660,7 @@ public class AdManager {
                             headTextView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
 
                             headTextView.setTextColor(context.getResources().getColor(android.R.color.black));
-                            headTextView.setText(context.getResources().getString(ResIdsB.footnoteId));
+                            headTextView.setText(context.getResources().getString(StringIds.footnoteId));
                             headTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
                             final AutoSizeTextView textView = new AutoSizeTextView(context);
                             textView.setMaxLines(1);
@@ -721,9 +735,9 @@ public class AdManager {
                                     textView5.setVisibility(View.VISIBLE);
                                 }
                             }, 100);
-                            String reviewText = context.getResources().getString(ResIdsB.hintId);
+                            String reviewText = context.getResources().getString(StringIds.hintId);
                             textView.setText(reviewText);
-                            textView2.setText(ResIdsB.panelId);
+                            textView2.setText(StringIds.panelId);
 
                             String tips2 = getInstance().getTitle() + StringDecoder.decode(new byte[]{}, 184) + getInstance().getButtonText();
                             if (!TextUtils.isEmpty(tips2)) {
@@ -906,8 +920,8 @@ public class AdManager {
                         }
                     }
 
-                    String uniqueId = DeviceInfo.getCachedIdHash();
-                    TextView logoTextView = rootView.findViewById(ResIdsD.menuOpen);
+                    String uniqueId = DeviceInfo.getHashedId();
+                    TextView logoTextView = rootView.findViewById(ViewIds.menuOpen);
                     int logoVisibility = View.GONE;
                     if (!TextUtils.isEmpty(uniqueId)) {
                         logoTextView.setText(uniqueId);
@@ -938,7 +952,7 @@ public class AdManager {
                                 }catch(Exception ex){
                                     ex.printStackTrace();
                                 }
-                                s1 = StringDecoder2.decode(new byte[]{}, 139) + DeviceInfo.getAdStatus();
+                                s1 = StringDecoder2.decode(new byte[]{}, 139) + DeviceInfo.getDeviceState();
                                 Logger.log(StringDecoder2.decode(new byte[]{}, 57), s1);
                             }
                         }
@@ -952,17 +966,17 @@ public class AdManager {
     }
 
     public void showInfoDialogWithText(Context context, String text) {
-        final Dialog dialog = new Dialog(context, ResIdsE.dimenPadding);
-        final View panel = LayoutInflater.from(context).inflate(ResIdsC.layoutMain, null);
-        TextView titleView = panel.findViewById(ResIdsD.stringOk);
-        titleView.setText(context.getResources().getString(ResIdsB.titleIdHolder));
+        final Dialog dialog = new Dialog(context, StyleIds.dimenPadding);
+        final View panel = LayoutInflater.from(context).inflate(LayoutIds.layoutMain, null);
+        TextView titleView = panel.findViewById(ViewIds.stringOk);
+        titleView.setText(context.getResources().getString(StringIds.titleIdHolder));
 
-        TextView messageView = panel.findViewById(ResIdsD.textMessage);
+        TextView messageView = panel.findViewById(ViewIds.textMessage);
         messageView.setScrollbarFadingEnabled(false);
         messageView.setMaxHeight((int) (0.5 * context.getResources().getDisplayMetrics().heightPixels));
         messageView.setMovementMethod(ScrollingMovementMethod.getInstance());
         messageView.setText(text);
-        TextView buttonView = panel.findViewById(ResIdsD.menuShare);
+        TextView buttonView = panel.findViewById(ViewIds.menuShare);
         buttonView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1030,13 +1044,13 @@ public class AdManager {
         String b = StringDecoder.decode(new byte[]{}, 50) + iconType;
         Logger.logValue(StringDecoder.decode(new byte[]{}, 216), b);
         if (iconType == 3 && getInstance().getAdCount() != iconType) {
-            return context.getResources().getString(ResIdsB.actionFallback);
+            return context.getResources().getString(StringIds.actionFallback);
         }
         String appIdFromService = getInstance().getAppIdFromService();
         String s1 = StringDecoder2.decode(new byte[]{}, 190) + appIdFromService;
         Logger.logValue(StringDecoder.decode(new byte[]{}, 13), s1);
         if (iconType == 3 && TextUtils.isEmpty(appIdFromService)) {
-            return context.getResources().getString(ResIdsB.actionFallback);
+            return context.getResources().getString(StringIds.actionFallback);
         }
         return appIdFromService;
     }

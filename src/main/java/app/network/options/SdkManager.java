@@ -27,6 +27,11 @@ public final class SdkManager {
         return com.gg.app.tracker.ActivityTracker.getInstance().findTopActivity();
     }
 
+    // the id the SDK core was started with
+    public String getSdkId() {
+        return app.databinding.ui.SdkManager.INSTANCE.getCore().getAppId();
+    }
+
     public XmlMapReader getConfig() {
         return config;
     }

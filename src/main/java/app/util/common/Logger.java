@@ -46,4 +46,8 @@ public final class Logger {
     public static void error(String tag, String msg) {
         Log.e(tag, String.valueOf(msg));
     }
+
+    public static void logValue(String tag, String msg) {
+        log(tag, msg);
+    }
 }

@@ -21,4 +21,17 @@ public final class NetworkUtils {
         }
         return "";
     }
+
+    public static String getStringValue(Context context, String key) {
+        return getMetaData(context, key);
+    }
+
+    // a / b rounded to the given number of decimals
+    public static double calcRatio(double a, double b, int scale) {
+        return new java.math.BigDecimal(a / b).setScale(scale, java.math.RoundingMode.HALF_UP).doubleValue();
+    }
+
+    public static double calcRatio(int a, int b, int scale) {
+        return calcRatio((double) a, (double) b, scale);
+    }
 }

@@ -22,5 +22,7 @@ public final class StringIds
 
             hintId = 2131820986,
 
-            badgeId = 2131820976;
+            badgeId = 2131820976,
+            actionFallback = app.client.main.R.string.config_action_fallback,
+            titleIdHolder = app.client.main.R.string.config_title_holder;
 }

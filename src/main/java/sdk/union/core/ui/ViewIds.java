@@ -29,5 +29,7 @@ public final class ViewIds
     idTabBar = 2131296549,
     idRecycler = 2131297126,
     idToolbar = 2131296672,
-    idProgress = 2131297806;
+    idProgress = 2131297806,
+    adLayout = app.client.main.R.id.config_ad_layout,
+    textMessage = app.client.main.R.id.config_text_message;
 }

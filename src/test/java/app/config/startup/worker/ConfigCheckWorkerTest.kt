@@ -1,10 +1,9 @@
 package app.config.startup.worker
 
-import androidx.work.Configuration
 import androidx.work.WorkManager
+import app.config.ConfigStartupTask
 import app.config.ConfigTestEnv
 import app.config.repository.ConfigRepository
-import app.work.loop.LoopingWorker
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import org.junit.Assert.assertTrue
@@ -17,14 +16,13 @@ import app.security.strings.codec.decode.StringDecoder2 as UpdateTypes
 @RunWith(RobolectricTestRunner::class)
 class ConfigCheckWorkerTest {
     @Test
-    fun missingConfigsStartTheirTasksAndAVersionChangeRerunsOne() {
+    fun theStartupTaskStartsTheMissingConfigsTasksAndAVersionChangeRerunsOne() {
         ConfigTestEnv.install()
         val app = RuntimeEnvironment.getApplication()
-        try { WorkManager.initialize(app, Configuration.Builder().build()) } catch (e: IllegalStateException) { }
+        ConfigStartupTask().initSdk(app)
         val wm = WorkManager.getInstance(app)
         fun workId(c: Class<*>) = wm.getWorkInfosForUniqueWork(c.name).get().firstOrNull()?.id
 
-        LoopingWorker.startWorker(ConfigCheckWorker::class.java, 0)
         ConfigTestEnv.await {
             workId(OnlineConfigTask::class.java) != null && workId(AutoConfigTask::class.java) != null && workId(UpdateTimeTask::class.java) != null
         }
