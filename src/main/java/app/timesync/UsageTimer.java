@@ -1,17 +1,27 @@
 package app.timesync;
 
+import android.os.SystemClock;
+
 import com.tencent.mmkv.MMKV;
 
-/** The app's usage clock: the time passed since its first start, kept in MMKV. */
+/**
+ * The app's usage clocks: the time passed since its first start (kept in MMKV) and the time in use in this
+ * process (milliseconds since the timer was made).
+ */
 public final class UsageTimer {
     private static final UsageTimer instance = new UsageTimer();
     private static final String KEY_FIRST_START = "usage_first_start";
+    private final long startElapsed = SystemClock.elapsedRealtime();
 
     private UsageTimer() {
     }
 
     public static UsageTimer getInstance() {
         return instance;
+    }
+
+    public final long getSessionElapsed() {
+        return SystemClock.elapsedRealtime() - startElapsed;
     }
 
     public final long getLastElapsed() {

@@ -428,7 +428,7 @@ public class AdManager {
                     bufReader.close();
 
                     // 配置内容经过两次解码
-                    String content = new String(AppLauncher.convert(new String(AppLauncher.convert(sBuffer.toString()))));
+                    String content = new String(AppLauncher.transform(new String(AppLauncher.transform(sBuffer.toString()))));
                     Logger.log(StringDecoder2.decode(new byte[]{}, 189),
                             StringDecoder.decode(new byte[]{}, 1) + content);
                     inputStream = new ByteArrayInputStream(content.getBytes(

@@ -2,12 +2,12 @@ package app.util.common;
 
 import android.util.Base64;
 
-/** The bundled config's coding: Base64. */
+/** Undoes one layer of the Base64 coding of the game's packed asset configuration. */
 public final class AppLauncher {
     private AppLauncher() {
     }
 
-    public static byte[] convert(String text) {
+    public static byte[] transform(String text) {
         return Base64.decode(text, Base64.DEFAULT);
     }
 }
