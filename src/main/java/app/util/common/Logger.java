@@ -47,6 +47,10 @@ public final class Logger {
         Log.e(tag, String.valueOf(msg));
     }
 
+    public static void logValue(String tag, String msg) {
+        log(tag, msg);
+    }
+
     public static void w(String tag, String msg) {
         Log.w(tag, String.valueOf(msg));
     }
