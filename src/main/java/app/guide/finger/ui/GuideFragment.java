@@ -235,7 +235,7 @@ public final class GuideFragment extends AdEventSender<AdEventReporter> {
         LaunchScene parcelable = null;
         Bundle arguments;
         if ((arguments = this.getArguments()) != null) {
-            parcelable = (LaunchScene) arguments.getParcelable(StringDecrypter.decrypt(new byte[]{}, 13));
+            parcelable = (LaunchScene) arguments.getParcelable(StringDecoder.decode(new byte[]{}, 228));
         }
 
         if (parcelable == null) {
