@@ -1,5 +1,6 @@
 package app.databinding.ui;
 
+import android.app.Application;
 import android.os.SystemClock;
 import android.provider.Settings;
 
@@ -49,6 +50,10 @@ public final class SdkManager {
         return CoreHolder.INSTANCE.getCore();
     }
 
+    public final String getProjectId() {
+        return getCore().getProjectId();
+    }
+
     public final String getAndId() {
         return Settings.Secure.getString(AppContext.instance.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID);
     }
@@ -60,6 +65,17 @@ public final class SdkManager {
     // Wall-clock time of the device's boot.
     public final Future<Long> getBootTime() {
         return CompletableFuture.completedFuture(System.currentTimeMillis() - SystemClock.elapsedRealtime());
+    }
+
+    // Store-review (audit) mode: the app knows no review state, so never.
+    public final boolean requireAudit() {
+        return false;
+    }
+
+    // The app's label, as the launcher shows it.
+    public final String getAppName() {
+        Application application = AppContext.getApplication();
+        return application.getPackageManager().getApplicationLabel(application.getApplicationInfo()).toString();
     }
 
     public final boolean isInited() {
