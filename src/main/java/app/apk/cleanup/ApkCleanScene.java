@@ -3,7 +3,7 @@ package app.apk.cleanup;
 import android.graphics.Color;
 
 import app.base.util.function.JunkConsumer;
-import app.crash.Logger;
+import app.cache.migrate.Logger;
 import app.apk.ApkScanner;
 import app.lockscreen.scenes.db.AppInfo;
 import app.lockscreen.scenes.db.SceneGuideItem;
@@ -12,13 +12,13 @@ import app.lockscreen.scenes.db.TaskGroup;
 import app.power.scene.PowerScene;
 import clean.warning.ui.CleanWarningFragment;
 import app.files.FileUtils;
-import app.files.HighlightSpanner;
+import app.files.AdCore;
 import app.protect.strings.codec.impl.ByteStringDecoder;
 import app.protect.strings.codec.impl.StringDecoder;
 
 import androidx.fragment.app.Fragment;
 
-import iIIiIi1I.Ii11iI.iIiiIi;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -61,7 +61,7 @@ public final class ApkCleanScene extends PowerScene {
     }
 
     public final Object cleanApk(Continuation<? super Unit> completion) {
-        class CleanApkAction extends SuspendLambda implements Function2 {
+        class CleanApkAction extends SuspendLambda implements Function2<Object, Object, Object> {
             public int label;
 
             public CleanApkAction(Continuation continuation) {
@@ -77,7 +77,7 @@ public final class ApkCleanScene extends PowerScene {
                     AppInfo appInfo = (AppInfo) ApkCleanScene.this.apkDetailReference.get();
                     boolean deleted = false;
                     if (appInfo != null) {
-                        if (FileUtils.deletePath(appInfo.getPath())) {
+                        if (FileUtils.INSTANCE.deletePath(appInfo.getPath())) {
                             deleted = true;
                         }
                         // Only a successfully deleted file counts towards the freed size
@@ -86,11 +86,11 @@ public final class ApkCleanScene extends PowerScene {
                         }
                     }
                     ApkCleanScene.this.apkDetailReference.set(null);
-                    String sizeText = String.valueOf(FileUtils.formatSizeCompact(freedSize));
+                    String sizeText = String.valueOf(FileUtils.INSTANCE.formatSizeCompact(freedSize));
                     String prefix = StringDecoder.decode(new byte[]{}, 131) + sizeText;
                     String desc = prefix + ByteStringDecoder.decode(new byte[]{}, 250);
                     ApkCleanScene.this.getData().setLandingTitle(StringDecoder.decode(new byte[]{}, 52));
-                    ApkCleanScene.this.getData().setLandingDesc(HighlightSpanner.highlight(desc, new String[]{sizeText}, Color.parseColor(StringDecoder.decode(new byte[]{}, 157))));
+                    ApkCleanScene.this.getData().setLandingDesc(AdCore.instance.highlight(desc, new String[]{sizeText}, Color.parseColor(StringDecoder.decode(new byte[]{}, 157))));
                     return Unit.INSTANCE;
                 }
                 throw new IllegalStateException(StringDecoder.decode(new byte[]{}, 143));
@@ -106,12 +106,12 @@ public final class ApkCleanScene extends PowerScene {
                 return ((CleanApkAction) (Object) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             }
         }
-        Object withContext = BuildersKt.withContext(iIiiIi.i1IiiIi(), new CleanApkAction((Continuation) null), completion);
+        Object withContext = BuildersKt.withContext(Dispatchers.getIO(), new CleanApkAction((Continuation) null), completion);
         return withContext == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? withContext : Unit.INSTANCE;
     }
 
     public final Object findApk(String str, Continuation<? super Boolean> completion) {
-        class FindApkAction extends SuspendLambda implements Function2 {
+        class FindApkAction extends SuspendLambda implements Function2<Object, Object, Object> {
             public final String $pkn;
             public int label;
 
@@ -161,7 +161,7 @@ public final class ApkCleanScene extends PowerScene {
                 return ((FindApkAction) (Object) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             }
         }
-        return BuildersKt.withContext(iIiiIi.i1IiiIi(), new FindApkAction(str, (Continuation) null), completion);
+        return BuildersKt.withContext(Dispatchers.getIO(), new FindApkAction(str, (Continuation) null), completion);
     }
 
     public final AppInfo getApkDetail() {
@@ -228,7 +228,7 @@ public final class ApkCleanScene extends PowerScene {
 
     @Override
     public SceneGuideItem initData() {
-        SceneGuideItem item = new SceneGuideItem(6, ByteStringDecoder.decode(new byte[]{}, 199), StringDecoder.decode(new byte[]{}, 90), "", StringDecoder.decode(new byte[]{}, 136), ByteStringDecoder.decode(new byte[]{}, 255), HighlightSpanner.highlight(ByteStringDecoder.decode(new byte[]{}, 46), new String[0], Color.parseColor(ByteStringDecoder.decode(new byte[]{}, 55))), ByteStringDecoder.decode(new byte[]{}, 165), StringDecoder.decode(new byte[]{}, 223), false, 512, null);
+        SceneGuideItem item = new SceneGuideItem(6, ByteStringDecoder.decode(new byte[]{}, 199), StringDecoder.decode(new byte[]{}, 90), "", StringDecoder.decode(new byte[]{}, 136), ByteStringDecoder.decode(new byte[]{}, 255), AdCore.instance.highlight(ByteStringDecoder.decode(new byte[]{}, 46), new String[0], Color.parseColor(ByteStringDecoder.decode(new byte[]{}, 55))), ByteStringDecoder.decode(new byte[]{}, 165), StringDecoder.decode(new byte[]{}, 223), true);
         item.setScenesType(20);
         item.setBreakDesc(StringDecoder.decode(new byte[]{}, 230));
         return item;

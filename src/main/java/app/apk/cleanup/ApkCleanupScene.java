@@ -17,7 +17,7 @@ import kotlin.ranges.RangesKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 
-import app.files.HighlightSpanner;
+import app.files.AdCore;
 import app.databinding.mapper.ResourceIds;
 import app.lockscreen.scenes.db.SceneGuideItem;
 import app.lockscreen.scenes.db.Task;
@@ -46,7 +46,7 @@ public final class ApkCleanupScene extends PowerScene {
 
     @Override
     public SceneGuideItem initData() {
-        SceneGuideItem scene = new SceneGuideItem(7, TextDecoder.decode(new byte[]{}, 50), StringDecoder.decode(new byte[]{}, 45), "", StringDecoder.decode(new byte[]{}, 35), StringDecoder.decode(new byte[]{}, 26), TextDecoder.decode(new byte[]{}, 102), TextDecoder.decode(new byte[]{}, 223), TextDecoder.decode(new byte[]{}, 182), false, 512, null);
+        SceneGuideItem scene = new SceneGuideItem(7, TextDecoder.decode(new byte[]{}, 50), StringDecoder.decode(new byte[]{}, 45), "", StringDecoder.decode(new byte[]{}, 35), StringDecoder.decode(new byte[]{}, 26), TextDecoder.decode(new byte[]{}, 102), TextDecoder.decode(new byte[]{}, 223), TextDecoder.decode(new byte[]{}, 182), true);
         scene.setScenesType(21);
         scene.setSecondText("");
         scene.setBreakDesc(TextDecoder.decode(new byte[]{}, 73));
@@ -71,7 +71,7 @@ public final class ApkCleanupScene extends PowerScene {
     }
 
     public final Object findApk(String packageName, Continuation<? super Boolean> continuation) {
-        final class FindApkContinuation extends SuspendLambda implements Function2 {
+        final class FindApkContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
             public int label;
 
             public FindApkContinuation(Continuation continuation) {
@@ -101,14 +101,14 @@ public final class ApkCleanupScene extends PowerScene {
                     sb.append(StringDecoder.decode(new byte[]{}, 235));
                     String warningDesc = sb.toString();
                     // The random count is shown highlighted inside the warning text
-                    ApkCleanupScene.this.getData().setWarningDesc(HighlightSpanner.highlight(warningDesc, new String[]{count}, Color.parseColor(StringDecoder.decode(new byte[]{}, 240))));
+                    ApkCleanupScene.this.getData().setWarningDesc(AdCore.instance.highlight(warningDesc, new String[]{count}, Color.parseColor(StringDecoder.decode(new byte[]{}, 240))));
                     return Boxing.boxBoolean(true);
                 }
                 throw new IllegalStateException(TextDecoder.decode(new byte[]{}, 70));
             }
         }
 
-        return BuildersKt.withContext(Dispatchers.i1IiiIi(), new FindApkContinuation(null), continuation);
+        return BuildersKt.withContext(Dispatchers.getIO(), new FindApkContinuation(null), continuation);
     }
 
     final class TaskContinuation extends SuspendLambda implements Function1<Object, Object> {
@@ -160,7 +160,7 @@ public final class ApkCleanupScene extends PowerScene {
     }
 
     public final Object cleanApk(Continuation<? super Unit> continuation) {
-        final class CleanApkContinuation extends SuspendLambda implements Function2 {
+        final class CleanApkContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
             public int label;
 
             public CleanApkContinuation(Continuation continuation) {
@@ -194,14 +194,14 @@ public final class ApkCleanupScene extends PowerScene {
                     descBuilder.append(highlighted);
                     descBuilder.append(StringDecoder.decode(new byte[]{}, 29));
                     String landingDesc = descBuilder.toString();
-                    ApkCleanupScene.this.getData().setLandingDesc(HighlightSpanner.highlight(landingDesc, new String[]{highlighted}, Color.parseColor(TextDecoder.decode(new byte[]{}, 85))));
+                    ApkCleanupScene.this.getData().setLandingDesc(AdCore.instance.highlight(landingDesc, new String[]{highlighted}, Color.parseColor(TextDecoder.decode(new byte[]{}, 85))));
                     return Unit.INSTANCE;
                 }
                 throw new IllegalStateException(StringDecoder.decode(new byte[]{}, 119));
             }
         }
 
-        Object outcome = BuildersKt.withContext(Dispatchers.i1IiiIi(), new CleanApkContinuation(null), continuation);
+        Object outcome = BuildersKt.withContext(Dispatchers.getIO(), new CleanApkContinuation(null), continuation);
         if (outcome == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return outcome;
         }

@@ -8,7 +8,7 @@ import app.lockscreen.scenes.db.SceneGuideItem;
 import app.lockscreen.scenes.db.Task;
 import app.lockscreen.scenes.db.TaskGroup;
 import app.power.scene.PowerScene;
-import app.files.HighlightSpanner;
+import app.files.AdCore;
 import app.util.text.crypto.strings.ByteStringDecoder;
 import app.util.text.crypto.strings.StringDecoder;
 
@@ -101,7 +101,7 @@ public final class BatteryRechargeTask extends PowerScene {
 
     @Override
     public SceneGuideItem initData() {
-        SceneGuideItem sceneGuideItem = new SceneGuideItem(4, StringDecoder.decode(new byte[]{}, 91), ByteStringDecoder.decode(new byte[]{}, 93), "", StringDecoder.decode(new byte[]{}, 114), StringDecoder.decode(new byte[]{}, 129), HighlightSpanner.highlight(ByteStringDecoder.decode(new byte[]{}, 231) + batUseRemainTime + "", new String[]{batUseRemainTime + ""}, Color.parseColor(StringDecoder.decode(new byte[]{}, 82))), ByteStringDecoder.decode(new byte[]{}, 246), "", false, 512, null);
+        SceneGuideItem sceneGuideItem = new SceneGuideItem(4, StringDecoder.decode(new byte[]{}, 91), ByteStringDecoder.decode(new byte[]{}, 93), "", StringDecoder.decode(new byte[]{}, 114), StringDecoder.decode(new byte[]{}, 129), AdCore.instance.highlight(ByteStringDecoder.decode(new byte[]{}, 231) + batUseRemainTime + "", new String[]{batUseRemainTime + ""}, Color.parseColor(StringDecoder.decode(new byte[]{}, 82))), ByteStringDecoder.decode(new byte[]{}, 246), "", true);
         sceneGuideItem.setScenesType(14);
         sceneGuideItem.setBreakDesc(ByteStringDecoder.decode(new byte[]{}, 207));
         return sceneGuideItem;

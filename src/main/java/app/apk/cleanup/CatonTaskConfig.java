@@ -1,6 +1,6 @@
 package app.apk.cleanup;
 
-import app.boost.process.cleaner.ProcessKiller;
+import app.crash.ForegroundChecker;
 import app.databinding.mapper.ResourceIds;
 import app.lockscreen.scenes.db.SceneGuideItem;
 import app.lockscreen.scenes.db.Task;
@@ -42,9 +42,7 @@ public final class CatonTaskConfig extends PowerScene {
                 StringDecryptor.decode(new byte[0], 177),
                 StringDecoder.decode(new byte[0], 66),
                 "",
-                false,
-                512, // Kotlin 默认参数掩码：第 10 个参数使用默认值
-                null
+                true
         );
         sceneGuideItem.setScenesType(2);
         sceneGuideItem.setBreakDesc(StringDecryptor.decode(new byte[0], 224));
@@ -82,7 +80,7 @@ public final class CatonTaskConfig extends PowerScene {
                 switch (this.label) {
                     case 0:
                         ResultKt.throwOnFailure(obj);
-                        int killedCount = ProcessKiller.INSTANCE.killBackgroundProcesses();
+                        int killedCount = ForegroundChecker.INSTANCE.killBackgroundProcesses();
                         CatonTaskConfig.this.getData()
                                 .setLandingDesc(StringDecryptor.decode(new byte[0], 122) + killedCount
                                         + StringDecoder.decode(new byte[0], 219)

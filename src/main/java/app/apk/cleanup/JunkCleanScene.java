@@ -3,10 +3,10 @@ package app.apk.cleanup;
 import android.graphics.Color;
 
 import app.files.FileUtils;
-import app.files.HighlightSpanner;
+import app.files.AdCore;
 import app.cleaner.junk.model.JunkGroup;
 import app.junk.clean.task.scan.ScanTaskHolder;
-import app.junk.clean.task.scan.impl.JunkScanner;
+import app.cleaner.junk.scan.task.base.JunkScanner;
 import app.databinding.mapper.ResourceIds;
 import app.lockscreen.scenes.db.SceneGuideItem;
 import app.lockscreen.scenes.db.Task;
@@ -15,7 +15,7 @@ import app.power.scene.PowerScene;
 import app.protect.strings.codec.impl.SecondaryStringDecoder;
 import app.protect.strings.codec.impl.StringDecoder;
 
-import iII11Ii1.Ii11iI.Ii11iI.ii1IIIii.ii1IIIii_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -53,7 +53,7 @@ public final class JunkCleanScene extends PowerScene {
       FileUtils fileUtils = FileUtils.instance;
       String size = fileUtils.showFormattedSize(this.mJunkSize) + fileUtils.formatSize(this.mJunkSize);
       String text = StringDecoder.decode(new byte[]{}, 97) + size + StringDecoder.decode(new byte[]{}, 180);
-      HighlightSpanner spanner = HighlightSpanner.instance;
+      AdCore spanner = AdCore.instance;
       int color = Color.parseColor(SecondaryStringDecoder.decode(new byte[]{}, 60));
       return spanner.highlightAll(text, new String[]{String.valueOf(size)}, color, true);
    }
@@ -62,7 +62,7 @@ public final class JunkCleanScene extends PowerScene {
       FileUtils fileUtils = FileUtils.instance;
       String size = fileUtils.showFormattedSize(this.mJunkSize) + fileUtils.formatSize(this.mJunkSize);
       String text = SecondaryStringDecoder.decode(new byte[]{}, 29) + size + StringDecoder.decode(new byte[]{}, 187);
-      HighlightSpanner spanner = HighlightSpanner.instance;
+      AdCore spanner = AdCore.instance;
       int color = Color.parseColor(StringDecoder.decode(new byte[]{}, 104));
       return spanner.highlightAll(text, new String[]{String.valueOf(size)}, color, true);
    }
@@ -79,7 +79,7 @@ public final class JunkCleanScene extends PowerScene {
 
    @Override
    public SceneGuideItem initData() {
-      SceneGuideItem item = new SceneGuideItem(1, StringDecoder.decode(new byte[]{}, 233), SecondaryStringDecoder.decode(new byte[]{}, 232), "", StringDecoder.decode(new byte[]{}, 110), this.getWarnTitle(), StringDecoder.decode(new byte[]{}, 38), SecondaryStringDecoder.decode(new byte[]{}, 189), this.getLandDesc(), false, 512, (DefaultConstructorMarker)null);
+      SceneGuideItem item = new SceneGuideItem(1, StringDecoder.decode(new byte[]{}, 233), SecondaryStringDecoder.decode(new byte[]{}, 232), "", StringDecoder.decode(new byte[]{}, 110), this.getWarnTitle(), StringDecoder.decode(new byte[]{}, 38), SecondaryStringDecoder.decode(new byte[]{}, 189), this.getLandDesc(), true);
       item.setScenesType(19);
       item.setSecondText("");
       item.setBreakDesc(StringDecoder.decode(new byte[]{}, 27));
@@ -131,7 +131,7 @@ public final class JunkCleanScene extends PowerScene {
 
          @Override
          public final Object invoke(Object p1) {
-            return ((CleanJunkBlock)this.create((Continuation)p1)).invokeSuspend(Unit.INSTANCE);
+            return ((CleanJunkBlock)(Object)this.create((Continuation)p1)).invokeSuspend(Unit.INSTANCE);
          }
 
          public CleanJunkBlock(Continuation completion) {
@@ -187,7 +187,7 @@ public final class JunkCleanScene extends PowerScene {
             ResultKt.throwOnFailure($result);
 
             try {
-               CoroutineDispatcher dispatcher = Dispatchers.i1IiiIi();
+               CoroutineDispatcher dispatcher = Dispatchers.getIO();
                ScanJunkBlock block = new ScanJunkBlock(this, (Continuation)null);
                continuation.label = 1;
                $result = BuildersKt.withContext(dispatcher, block, continuation);
@@ -232,7 +232,7 @@ public final class JunkCleanScene extends PowerScene {
    }
 
    // Scans the cache off the caller and refreshes the titles with the new total.
-   public static final class ScanJunkBlock extends SuspendLambda implements Function2 {
+   public static final class ScanJunkBlock extends SuspendLambda implements Function2<Object, Object, Object> {
       int label;
       public final JunkCleanScene this$0;
 
@@ -265,11 +265,11 @@ public final class JunkCleanScene extends PowerScene {
 
       @Override
       public final Object invoke(Object p1, Object p2) {
-         return ((ScanJunkBlock)this.create(p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
+         return ((ScanJunkBlock)(Object)this.create(p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
       }
    }
 
-   public static final class JunkCollector<T> implements ii1IIIii_2<JunkGroup> {
+   public static final class JunkCollector<T> implements Consumer<JunkGroup> {
       public final ScanJunkBlock this$0;
 
       @Override
@@ -321,7 +321,7 @@ public final class JunkCleanScene extends PowerScene {
 
       @Override
       public final Object invoke(Object p1) {
-         return ((WaitStepBlock)this.create((Continuation)p1)).invokeSuspend(Unit.INSTANCE);
+         return ((WaitStepBlock)(Object)this.create((Continuation)p1)).invokeSuspend(Unit.INSTANCE);
       }
    }
 
@@ -361,7 +361,7 @@ public final class JunkCleanScene extends PowerScene {
 
       @Override
       public final Object invoke(Object p1) {
-         return ((FinishStepBlock)this.create((Continuation)p1)).invokeSuspend(Unit.INSTANCE);
+         return ((FinishStepBlock)(Object)this.create((Continuation)p1)).invokeSuspend(Unit.INSTANCE);
       }
    }
 

@@ -44,10 +44,7 @@ public final class NewsScenesTask extends PowerScene {
                 StringCipher.decode(new byte[]{}, 124),
                 StringDecoder.decode(new byte[]{}, 189),
                 StringDecoder.decode(new byte[]{}, 183),
-                false,
-                // default-argument mask: the final flag keeps its default value
-                512,
-                null
+                true
         );
         sceneData.setScenesType(5);
         sceneData.setBreakDesc(StringDecoder.decode(new byte[]{}, 98));

@@ -102,7 +102,7 @@ public final class PhoneSpeedTaskConfig extends PowerScene {
 
     @Override
     public SceneGuideItem initData() {
-        SceneGuideItem sceneGuideItem = new SceneGuideItem(1, EncodedStringDecoder.decode(new byte[]{}, 76), EncodedStringDecoder.decode(new byte[]{}, 173), "", StringDecoder.decode(new byte[]{}, 194), EncodedStringDecoder.decode(new byte[]{}, 92), EncodedStringDecoder.decode(new byte[]{}, 251), StringDecoder.decode(new byte[]{}, 162), EncodedStringDecoder.decode(new byte[]{}, 120), false, 512, null);
+        SceneGuideItem sceneGuideItem = new SceneGuideItem(1, EncodedStringDecoder.decode(new byte[]{}, 76), EncodedStringDecoder.decode(new byte[]{}, 173), "", StringDecoder.decode(new byte[]{}, 194), EncodedStringDecoder.decode(new byte[]{}, 92), EncodedStringDecoder.decode(new byte[]{}, 251), StringDecoder.decode(new byte[]{}, 162), EncodedStringDecoder.decode(new byte[]{}, 120), true);
         sceneGuideItem.setScenesType(7);
         sceneGuideItem.setBreakDesc(StringDecoder.decode(new byte[]{}, 215));
         return sceneGuideItem;

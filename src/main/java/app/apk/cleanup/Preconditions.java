@@ -6,7 +6,7 @@ import app.databinding.mapper.ResourceIds;
 import app.lockscreen.scenes.db.SceneGuideItem;
 import app.lockscreen.scenes.db.TaskGroup;
 import app.power.scene.PowerScene;
-import app.files.HighlightSpanner;
+import app.files.AdCore;
 import app.util.text.codec.internal.StringCipher;
 import app.util.text.codec.internal.StringDecoder;
 
@@ -63,7 +63,7 @@ public final class Preconditions extends PowerScene {
         String str1 = defaultNum - 1 + StringCipher.decode(new byte[]{}, 0);
         SceneGuideItem sceneData = getData();
 
-        sceneData.setWarningTitle(HighlightSpanner.instance.highlightAll(StringCipher.decode(new byte[]{}, 165) + str1 + "", new String[]{String.valueOf(str1)}, Color.parseColor(StringDecoder.decode(new byte[]{}, 162)), true));
+        sceneData.setWarningTitle(AdCore.instance.highlightAll(StringCipher.decode(new byte[]{}, 165) + str1 + "", new String[]{String.valueOf(str1)}, Color.parseColor(StringDecoder.decode(new byte[]{}, 162)), true));
         return Boxing.boxBoolean(true);
     }
 

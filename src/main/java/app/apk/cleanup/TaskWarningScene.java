@@ -35,7 +35,7 @@ public final class TaskWarningScene extends PowerScene {
   
   @Override
   public SceneGuideItem initData() {
-    SceneGuideItem sceneGuideItem = new SceneGuideItem(2, SecondaryStringDecoder.decode(new byte[] {}, 60), SecondaryStringDecoder.decode(new byte[] {}, 92), "", StringDecoder.decode(new byte[] {}, 206), StringDecoder.decode(new byte[] {}, 167), StringDecoder.decode(new byte[] {}, 39), SecondaryStringDecoder.decode(new byte[] {}, 12), SecondaryStringDecoder.decode(new byte[] {}, 127), false, 512, null);
+    SceneGuideItem sceneGuideItem = new SceneGuideItem(2, SecondaryStringDecoder.decode(new byte[] {}, 60), SecondaryStringDecoder.decode(new byte[] {}, 92), "", StringDecoder.decode(new byte[] {}, 206), StringDecoder.decode(new byte[] {}, 167), StringDecoder.decode(new byte[] {}, 39), SecondaryStringDecoder.decode(new byte[] {}, 12), SecondaryStringDecoder.decode(new byte[] {}, 127), true);
     int scenesType = 15;
     String breakDesc = StringDecoder.decode(new byte[] {}, 89);
     sceneGuideItem.setScenesType(scenesType);

@@ -23,9 +23,9 @@ import kotlinx.coroutines.Dispatchers;
 import app.core.AppContext;
 import app.files.FileUtils;
 import app.files.PackageUtils;
-import app.files.HighlightSpanner;
-import app.crash.Logger;
-import app.infra.view.callback.Handler;
+import app.files.AdCore;
+import app.cache.migrate.Logger;
+import app.base.util.function.JunkConsumer;
 import app.apk.ApkScanner;
 import app.lockscreen.scenes.db.AppInfo;
 import app.lockscreen.scenes.db.SceneGuideItem;
@@ -59,8 +59,7 @@ public final class UselessApkScene extends PowerScene {
                 StringDecoder2.decode(new byte[]{}, 220),
                 StringDecoder.decode(new byte[]{}, 204),
                 StringDecoder.decode(new byte[]{}, 58),
-                "", false, 512, (DefaultConstructorMarker) null
-        );
+                "", true);
         scenesData.setScenesType(18);
         return scenesData;
     }
@@ -136,14 +135,14 @@ public final class UselessApkScene extends PowerScene {
     }
 
     @Override
-    public Fragment getPreFragment(Handler<Fragment, Boolean, Boolean> taskCompleted) {
+    public Fragment getPreFragment(JunkConsumer<Fragment, Boolean, Boolean> taskCompleted) {
         Intrinsics.checkNotNullParameter(taskCompleted, StringDecoder2.decode(new byte[]{}, 177));
         return PreCleanFragment.Companion.newInstance(taskCompleted);
     }
 
 
     public final Object checkUselessApk(Continuation<? super Boolean> completion) {
-        final class CheckUselessApkLambda extends SuspendLambda implements Function2 {
+        final class CheckUselessApkLambda extends SuspendLambda implements Function2<Object, Object, Object> {
             public int label;
 
             @Override
@@ -160,7 +159,7 @@ public final class UselessApkScene extends PowerScene {
                     while (iterator.hasNext()) {
                         Object element = iterator.next();
                         AppInfo appInfo = (AppInfo) element;
-                        boolean packageEnable = PackageUtils.isPackageEnabled(AppContext.getApplication(), appInfo.getPkgName());
+                        boolean packageEnable = PackageUtils.INSTANCE.isPackageEnabled(AppContext.getApplication(), appInfo.getPkgName());
                         long expireTime = System.currentTimeMillis() - appInfo.getDate();
                         Logger.INSTANCE.i(StringDecoder.decode(new byte[]{}, 235), StringDecoder.decode(new byte[]{}, 6) + packageEnable + StringDecoder2.decode(new byte[]{}, 68) + expireTime);
                         // An APK is useless when its package is enabled or it is older than APK_EXPIRED_DATE.
@@ -183,7 +182,7 @@ public final class UselessApkScene extends PowerScene {
                     int count = size;
                     String template = String.valueOf(count);
                     String title = StringDecoder2.decode(new byte[]{}, 234) + template + StringDecoder2.decode(new byte[]{}, 203);
-                    UselessApkScene.this.getData().setWarningTitle(HighlightSpanner.highlight(title, new String[]{template}, Color.parseColor(StringDecoder.decode(new byte[]{}, 255))));
+                    UselessApkScene.this.getData().setWarningTitle(AdCore.instance.highlight(title, new String[]{template}, Color.parseColor(StringDecoder.decode(new byte[]{}, 255))));
                     return Boxing.boxBoolean(true);
                 }
             }
@@ -208,7 +207,7 @@ public final class UselessApkScene extends PowerScene {
 
 
     public final Object cleanUselessApk(Continuation<? super Unit> completion) {
-        final class CleanUselessApkLambda extends SuspendLambda implements Function2 {
+        final class CleanUselessApkLambda extends SuspendLambda implements Function2<Object, Object, Object> {
             public int label;
 
             @Override
@@ -222,17 +221,17 @@ public final class UselessApkScene extends PowerScene {
                     Iterable apkList = UselessApkScene.this.getApkList();
                     if (apkList != null) {
                         for (AppInfo appInfo : (Iterable<AppInfo>) apkList) {
-                            if (FileUtils.deletePath(appInfo.getPath())) {
+                            if (FileUtils.INSTANCE.deletePath(appInfo.getPath())) {
                                 size += appInfo.getSize();
                             }
                         }
                     }
 
                     UselessApkScene.this.apkListReference.set(null);
-                    String sizeText = String.valueOf(FileUtils.formatSizeCompact(size));
+                    String sizeText = String.valueOf(FileUtils.INSTANCE.formatSizeCompact(size));
                     String desc = StringDecoder2.decode(new byte[]{}, 87) + sizeText + StringDecoder.decode(new byte[]{}, 13);
                     UselessApkScene.this.getData().setLandingTitle(StringDecoder.decode(new byte[]{}, 170));
-                    UselessApkScene.this.getData().setLandingDesc(HighlightSpanner.highlight(desc, new String[]{sizeText}, Color.parseColor(StringDecoder2.decode(new byte[]{}, 218))));
+                    UselessApkScene.this.getData().setLandingDesc(AdCore.instance.highlight(desc, new String[]{sizeText}, Color.parseColor(StringDecoder2.decode(new byte[]{}, 218))));
                     return Unit.INSTANCE;
                 }
             }

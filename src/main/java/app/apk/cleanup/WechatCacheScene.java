@@ -3,7 +3,7 @@ package app.apk.cleanup;
 import android.graphics.Color;
 
 import app.files.FileUtils;
-import app.files.HighlightSpanner;
+import app.files.AdCore;
 import app.cleaner.junk.model.JunkGroup;
 import app.cleaner.junk.scan.task.base.JunkScanner;
 import app.databinding.mapper.ResourceIds;
@@ -71,7 +71,7 @@ public final class WechatCacheScene extends PowerScene {
         String formattedSize = fileUtils.showFormattedSize(mJunkSize) + fileUtils.formatSize(mJunkSize);
         String text = StringDecoder.decode(new byte[]{}, 146) + formattedSize
                 + StringDecoder.decode(new byte[]{}, 8);
-        return HighlightSpanner.instance.highlightAll(text, new String[]{formattedSize}, Color.parseColor(TextDecoder.decode(new byte[]{}, 102)), true);
+        return AdCore.instance.highlightAll(text, new String[]{formattedSize}, Color.parseColor(TextDecoder.decode(new byte[]{}, 102)), true);
     }
 
     final CharSequence getWarnTitle() {
@@ -79,7 +79,7 @@ public final class WechatCacheScene extends PowerScene {
         String formattedSize = fileUtils.showFormattedSize(mJunkSize) + fileUtils.formatSize(mJunkSize);
         String text = StringDecoder.decode(new byte[]{}, 24) + formattedSize
                 + StringDecoder.decode(new byte[]{}, 225);
-        return HighlightSpanner.instance.highlightAll(text, new String[]{formattedSize}, Color.parseColor(StringDecoder.decode(new byte[]{}, 131)), true);
+        return AdCore.instance.highlightAll(text, new String[]{formattedSize}, Color.parseColor(StringDecoder.decode(new byte[]{}, 131)), true);
     }
 
     @Override
@@ -89,7 +89,7 @@ public final class WechatCacheScene extends PowerScene {
                 TextDecoder.decode(new byte[]{}, 74), "",
                 StringDecoder.decode(new byte[]{}, 120), getWarnTitle(),
                 StringDecoder.decode(new byte[]{}, 29),
-                TextDecoder.decode(new byte[]{}, 251), getLandDesc(), false, 512, null);
+                TextDecoder.decode(new byte[]{}, 251), getLandDesc(), true);
         sceneGuideItem.setScenesType(11);
         sceneGuideItem.setSecondText("");
         sceneGuideItem.setBreakDesc(StringDecoder.decode(new byte[]{}, 112));

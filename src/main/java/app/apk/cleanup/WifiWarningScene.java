@@ -45,7 +45,7 @@ public final class WifiWarningScene extends PowerScene {
   
   @Override
   public SceneGuideItem initData() {
-    SceneGuideItem sceneGuideItem = new SceneGuideItem(2, StringDecoder.decode(new byte[] {}, 12), StringDecoder.decode(new byte[] {}, 110), "", StringDecoder.decode(new byte[] {}, 150), StringDecoder.decode(new byte[] {}, 69), getWarningDesc(), "", "", false, 512, null);
+    SceneGuideItem sceneGuideItem = new SceneGuideItem(2, StringDecoder.decode(new byte[] {}, 12), StringDecoder.decode(new byte[] {}, 110), "", StringDecoder.decode(new byte[] {}, 150), StringDecoder.decode(new byte[] {}, 69), getWarningDesc(), "", "", true);
     int scenesType = 26;
     String breakDesc = StringDecoder.decode(new byte[] {}, 167);
     sceneGuideItem.setScenesType(scenesType);

@@ -18,7 +18,7 @@ import app.ads.scene.viewmodel.SceneAdViewModel
 import app.scenes.core.databinding.FragmentAdResultBinding
 import app.scenes.core.util.AppInfoUtils
 import app.apk.EventTracker.INSTANCE as EventTracker
-import i11Iiiii.i1IiiIi.Ii11iI.i1IiiIi
+import app.util.display.DensityUtil
 
 class AdResultFragment : BaseFragment<FragmentAdResultBinding>() {
 
@@ -168,7 +168,7 @@ class AdResultFragment : BaseFragment<FragmentAdResultBinding>() {
         val v = binding.rltBorderView
         val params: ViewGroup.LayoutParams = v.getLayoutParams()
         val activity: FragmentActivity = requireActivity()
-        params.height = i1IiiIi.Ii11iI(activity, 261)
+        params.height = DensityUtil.dp2px(activity, 261f)
         v.setLayoutParams(params)
     }
 }

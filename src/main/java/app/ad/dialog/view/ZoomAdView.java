@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.main.common.ad.AdLogger;
+import app.databinding.ui.SdkManager;
 import app.main.feature.databinding.MapUtils;
 import app.ads.data.NativeAdData;
 import app.ad.container.view.NativeAdViewBase;
@@ -40,7 +40,7 @@ public final class ZoomAdView extends NativeAdViewBase {
 
     @Override
     public View getCloseView() {
-        if (AdLogger.INSTANCE.requireAudit()) return null;
+        if (SdkManager.INSTANCE.requireAudit()) return null;
         return binding.adClose;
     }
 

@@ -1,6 +1,6 @@
 package app.task.ad.ui
 
-import com.app.main.ad.scene.task.data.TaskItem
+import app.lockscreen.scenes.db.Task as TaskItem
 import com.app.main.ad.scene.task.page.binder.TaskItemViewBinder
 import com.drakeet.multitype.MultiTypeAdapter
 
