@@ -5,7 +5,7 @@ import app.crypto.text.codec.impl.StringDecoder2;
 import app.ad.config.AdConfig;
 import app.ad.config.PopupConfig;
 import app.popup.log.PopupLogger;
-import app.popup.style.PopupStyle;
+import app.popup.style.AdStyle;
 import app.ad.flow.scene.LaunchScene;
 import app.lockscreen.keys.ConfigData;
 import app.lockscreen.keys.RemoteConfig;
@@ -15,7 +15,7 @@ import ads.config.LockScreenConfig;
 import androidx.fragment.app.Fragment;
 import kotlin.text.StringsKt;
 
-public final class UnlockHandlerK implements PopupStyle {
+public final class UnlockHandlerK implements AdStyle {
     
     private static final String TAG = BlockMessages.INSTANCE.getGuideTag();
 

@@ -1,6 +1,7 @@
 package app.guide.finger.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,8 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
+import ads.config.LockScreenConfig;
+import app.ad.config.AdConfig;
 import app.ad.flow.scene.LaunchScene;
 import app.databinding.mapper.ViewBinding.AdEventReporter;
 
@@ -34,6 +37,12 @@ public class GuideFragmentTest {
                 .commitNow();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
+    }
+
+    @Test
+    public void unlockStyleWithoutRemoteAnimationShowsNothing() {
+        AdConfig config = new AdConfig(new LockScreenConfig.StyleItem(), "unlock", "", false);
+        assertNull(new UnlockHandlerK().createFragment(config));
     }
 
     @Test
