@@ -59,4 +59,14 @@ public class MMKV {
         Object value = values.get(key);
         return value instanceof Float ? (Float) value : defaultValue;
     }
+
+    public String getString(String key, String defaultValue) {
+        Object value = values.get(key);
+        return value instanceof String ? (String) value : defaultValue;
+    }
+
+    public MMKV putString(String key, String value) {
+        values.put(key, value);
+        return this;
+    }
 }

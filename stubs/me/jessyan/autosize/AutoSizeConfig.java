@@ -11,6 +11,11 @@ public final class AutoSizeConfig {
     private int screenHeight;
     private int designWidthInDp;
     private int designHeightInDp;
+    private final me.jessyan.autosize.external.ExternalAdaptManager externalAdaptManager = new me.jessyan.autosize.external.ExternalAdaptManager();
+
+    public me.jessyan.autosize.external.ExternalAdaptManager getExternalAdaptManager() {
+        return externalAdaptManager;
+    }
 
     public static AutoSizeConfig getInstance() {
         return INSTANCE;

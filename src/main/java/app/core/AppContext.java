@@ -15,6 +15,13 @@ public final class AppContext {
   // set once through setApp
   public static AppComponent app;
 
+  // the context the block rules are asked with
+  public static final class AuditConfig {
+    public static Application get() {
+      return getApplication();
+    }
+  }
+
   public static Application getApplication() {
     return getApp().getApplication();
   }

@@ -1,6 +1,6 @@
 package app.databinding;
 
-import screenadapt.lib.core.Manager;
+import me.jessyan.autosize.AutoSizeConfig;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -15,13 +15,13 @@ public final class AdError2 {
     private final void addCancelAdaptOfActivity() {
         for (Class<?> cls : getActivityCancelClazzList()) {
             if (cls != null) {
-                Manager.getInstance().getRegistry().register(cls);
+                AutoSizeConfig.getInstance().getExternalAdaptManager().addCancelAdaptOfActivity(cls);
             }
         }
     }
 
     private final void compatOrientation() {
-        Manager.getInstance().setListener(new AdaptCallback());
+        AutoSizeConfig.getInstance().setOnAdaptListener(new AdaptCallback());
     }
 
     private final List<Class<?>> getActivityCancelClazzList() {

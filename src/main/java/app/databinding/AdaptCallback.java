@@ -2,25 +2,25 @@ package app.databinding;
 
 import android.app.Activity;
 
-import screenadapt.lib.core.Manager;
-import screenadapt.lib.core.Scanner;
-import screenadapt.lib.core.utils.Helper;
+import me.jessyan.autosize.AutoSizeConfig;
+import me.jessyan.autosize.onAdaptListener;
+import me.jessyan.autosize.utils.ScreenUtils;
 
-public final class AdaptCallback implements Scanner {
+public final class AdaptCallback implements onAdaptListener {
     @Override
     public void onAdaptBefore(Object obj, Activity activity) {
-        Manager.getInstance().setScreenWidth(Helper.getSize(activity)[0]);
-        Manager.getInstance().setScreenHeight(Helper.getSize(activity)[1]);
+        AutoSizeConfig.getInstance().setScreenWidth(ScreenUtils.getScreenSize(activity)[0]);
+        AutoSizeConfig.getInstance().setScreenHeight(ScreenUtils.getScreenSize(activity)[1]);
         // 2 is the landscape orientation.
         if (activity.getResources().getConfiguration().orientation == 2) {
-            Manager manager = Manager.getInstance();
-            manager.setDesignWidth(640);
-            manager.setDesignHeight(360);
+            AutoSizeConfig manager = AutoSizeConfig.getInstance();
+            manager.setDesignWidthInDp(640);
+            manager.setDesignHeightInDp(360);
             return;
         }
-        Manager manager = Manager.getInstance();
-        manager.setDesignWidth(360);
-        manager.setDesignHeight(640);
+        AutoSizeConfig manager = AutoSizeConfig.getInstance();
+        manager.setDesignWidthInDp(360);
+        manager.setDesignHeightInDp(640);
     }
 
     @Override

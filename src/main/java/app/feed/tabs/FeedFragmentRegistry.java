@@ -3,25 +3,25 @@ package app.feed.tabs;
 import ads.config.AdConfig;
 import com.util.codec.text.decode.ByteStringDecoder;
 
-import iI1II11i.iIIiIi1I.i11I1iII.i1i1IiII_2;
+import androidx.fragment.app.Fragment;
 
-import iII11Ii1.Ii11iI.Ii11iI.ii1IIIii.i1IiiIi;
+import io.reactivex.rxjava3.functions.BiFunction;
 
-import iIiii11I.iI11iiI.i11I1iII.iII11Ii1_2;
-import iIiii11I.iI11iiI.i11I1iII.iI1II11i_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FeedFragmentRegistry {
   public static final FeedFragmentRegistry INSTANCE = new FeedFragmentRegistry();
-  private static i1IiiIi<Integer, FeedConfig, i1i1IiII_2> normalFeedFragmentCreator;
+  private static BiFunction<Integer, FeedConfig, Fragment> normalFeedFragmentCreator;
 
   private FeedFragmentRegistry() {
   }
 
-  public final i1IiiIi<Integer, FeedConfig, i1i1IiII_2> getNormalFeedFragmentCreator() {
+  public final BiFunction<Integer, FeedConfig, Fragment> getNormalFeedFragmentCreator() {
     return normalFeedFragmentCreator;
   }
 
-  public final void setNormalFeedFragmentCreator(i1IiiIi<Integer, FeedConfig, i1i1IiII_2> normalFeedFragmentCreator) {
+  public final void setNormalFeedFragmentCreator(BiFunction<Integer, FeedConfig, Fragment> normalFeedFragmentCreator) {
     FeedFragmentRegistry.normalFeedFragmentCreator = normalFeedFragmentCreator;
   }
 
@@ -32,7 +32,7 @@ public final class FeedFragmentRegistry {
     private boolean videoCateOnly;
 
     public FeedConfig(AdConfig cfg, boolean insetCompat, boolean onLock) {
-      iII11Ii1_2.ii1IIIii(cfg, ByteStringDecoder.decode(new byte[] {}, 85));
+      Intrinsics.checkNotNullParameter(cfg, ByteStringDecoder.decode(new byte[] {}, 85));
       this.cfg = cfg;
       this.insetCompat = insetCompat;
       this.onLock = onLock;
@@ -59,7 +59,7 @@ public final class FeedFragmentRegistry {
     }
 
     // Default-argument constructor: bit 4 of the mask makes onLock default to false.
-    public FeedConfig(AdConfig cfg, boolean insetCompat, boolean onLock, int mask, iI1II11i_2 marker) {
+    public FeedConfig(AdConfig cfg, boolean insetCompat, boolean onLock, int mask, DefaultConstructorMarker marker) {
       this(cfg, insetCompat, (mask & 4) != 0 ? false : onLock);
     }
   }

@@ -2,15 +2,15 @@ package app.feed.tabs;
 
 import com.app.module.content.page.ContentPage;
 
-import iII11Ii1.Ii11iI.Ii11iI.ii1IIIii.i1i1IiII_2;
+import io.reactivex.rxjava3.functions.Function;
 
 public final class FragmentMapper<T, R>
-  implements i1i1IiII_2<ContentPage, iI1II11i.iIIiIi1I.i11I1iII.i1i1IiII_2> {
+  implements Function<ContentPage, androidx.fragment.app.Fragment> {
 
   public static final FragmentMapper INSTANCE = new FragmentMapper();
 
   @Override
-  public final iI1II11i.iIIiIi1I.i11I1iII.i1i1IiII_2 apply(ContentPage page) {
+  public final androidx.fragment.app.Fragment apply(ContentPage page) {
     return page.getContentFragment();
   }
 }

@@ -6,7 +6,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.common.base.strings.block.BlockMessages;
 import app.core.AppContext;
 import app.cache.migrate.Logger;
-import com.lockscreen.news.config.BlockPolicy;
+import com.app.module.common.AsyncMaybe;
 import app.databinding.ui.DebugSettings;
 import app.lockscreen.keys.ConfigData;
 import app.lockscreen.keys.RemoteConfig;
@@ -18,7 +18,7 @@ import com.lockscreen.news.sdk.api.NewsSdk;
 import com.protect.strings.codec.decoder.StringDecoder;
 import com.protect.strings.codec.decoder.StringDecoder2;
 
-import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.functions.BiFunction;
 import io.reactivex.rxjava3.functions.Function;
 
@@ -26,7 +26,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import ui.base.fragment.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 /**
  * 不同sdk(Toutiao,Normal,other)的加载
@@ -57,7 +57,7 @@ public final class TabPagerLoader2 implements PagerLoader {
         }
 
         @Override
-        public Single<BaseFragment> loadPager() {
+        public Observable<Fragment> loadPager() {
             Logger.getLoggerByName(StringDecoder.decode(new byte[0], 242)).log(StringDecoder2.decode(new byte[0], 222) + this.toutiao);
 
             ARouter router = ARouter.getInstance();
@@ -69,18 +69,18 @@ public final class TabPagerLoader2 implements PagerLoader {
 
             NewsSdk toutiaoNews = (NewsSdk) route;
             if (toutiaoNews == null) {
-                Single<BaseFragment> error = Single.error(new IllegalStateException(StringDecoder.decode(new byte[0], 149)));
+                Observable<Fragment> error = Observable.error(new IllegalStateException(StringDecoder.decode(new byte[0], 149)));
                 Intrinsics.checkNotNullExpressionValue(error, StringDecoder2.decode(new byte[0], 82));
                 return error;
             } else {
                 toutiaoNews.initSdk(AppContext.getApplication(), this.toutiao.getPartner(), this.toutiao.getSecureKey(), this.toutiao.getAppId(), DebugSettings.INSTANCE.getDebugOn());
                 NewsResult newsResult = toutiaoNews.getNews(this.toutiao.getAdNewsListCodeId(), this.toutiao.getAdNewsFirstCodeId(), this.toutiao.getAdNewsSecondCodeId(), this.toutiao.getAdVideoFirstCodeId(), this.toutiao.getAdVideoSecondCodeId(), this.toutiao.getAdRelatedCodeId());
                 newsResult.bindLifecycle(this.lifecycleOwner);
-                Single fragment = newsResult.rxGetContentFragment();
+                Observable fragment = newsResult.rxGetContentFragment();
                 if (this.insetCompat) {
-                    fragment = fragment.map(new Function<BaseFragment, BaseFragment>() {
+                    fragment = fragment.map(new Function<Fragment, Fragment>() {
                         @Override
-                        public final BaseFragment apply(BaseFragment content) {
+                        public final Fragment apply(Fragment content) {
                             NewsSdk it = toutiaoNews;
                             Intrinsics.checkNotNullExpressionValue(content, StringDecoder.decode(new byte[0], 123));
                             return it.wrapInsetCompatFragment(content);
@@ -103,11 +103,11 @@ public final class TabPagerLoader2 implements PagerLoader {
         this.videoCateOnly = videoCateOnly;
     }
 
-    private final Single<BaseFragment> getNormalFeedFragment(AdConfig feedCfg, boolean insetCompat) {
+    private final Observable<Fragment> getNormalFeedFragment(AdConfig feedCfg, boolean insetCompat) {
         try {
-            BaseFragment initDefaultFeed = null;
+            Fragment initDefaultFeed = null;
             try {
-                BiFunction<Integer, FeedFragmentRegistry.FeedConfig, BaseFragment> creator = FeedFragmentRegistry.INSTANCE.getNormalFeedFragmentCreator();
+                BiFunction<Integer, FeedFragmentRegistry.FeedConfig, Fragment> creator = FeedFragmentRegistry.INSTANCE.getNormalFeedFragmentCreator();
                 if (creator != null) {
                     Integer category = (this.singleCategory ? Integer.valueOf(0) : Integer.valueOf(1));
                     FeedFragmentRegistry.FeedConfig feedConfig = new FeedFragmentRegistry.FeedConfig(feedCfg, insetCompat, this.onLock);
@@ -120,11 +120,11 @@ public final class TabPagerLoader2 implements PagerLoader {
             }
 
             if (initDefaultFeed != null) {
-                Single<BaseFragment> just = Single.just(initDefaultFeed);
+                Observable<Fragment> just = Observable.just(initDefaultFeed);
                 Intrinsics.checkNotNullExpressionValue(just, StringDecoder2.decode(new byte[0], 78));
                 return just;
             }
-            Single<BaseFragment> error = Single.error(new IllegalStateException(StringDecoder2.decode(new byte[0], 198) + this.singleCategory));
+            Observable<Fragment> error = Observable.error(new IllegalStateException(StringDecoder2.decode(new byte[0], 198) + this.singleCategory));
             Intrinsics.checkNotNullExpressionValue(error, StringDecoder.decode(new byte[0], 241));
             return error;
         } catch (Throwable throwable) {
@@ -165,38 +165,38 @@ public final class TabPagerLoader2 implements PagerLoader {
     }
 
     @Override
-    public Single<BaseFragment> loadPager() {
+    public Observable<Fragment> loadPager() {
         TabConfig.TabItem tabItem = this.tabCfg;
         if (tabItem != null) {
             CharSequence type = tabItem.getType();
             if ((type == null || type.length() == 0) && !Intrinsics.areEqual(this.tabCfg.getType(), StringDecoder.decode(new byte[0], 144))) {
                 Logger.debug(StringDecoder2.decode(new byte[0], 215) + this.tabCfg.getType() + "]");
-                Single<BaseFragment> unsupported = Single.error(new IllegalStateException(BlockMessages.instance.getBlockedMessage()));
+                Observable<Fragment> unsupported = Observable.error(new IllegalStateException(BlockMessages.instance.getBlockedMessage()));
                 Intrinsics.checkNotNullExpressionValue(unsupported, StringDecoder.decode(new byte[0], 213));
                 return unsupported;
             }
         }
 
-        if (BlockPolicy.isBlockByR(AppContext.getApplication())) {
-            BlockPolicy.reportBlockR1(13);
+        if (AsyncMaybe.isBlockByR(AppContext.getApplication())) {
+            AsyncMaybe.reportBlockR1(13);
             Logger.debug(StringDecoder2.decode(new byte[0], 244) + BlockMessages.instance.getBlockedMessageR1());
-            Single<BaseFragment> blocked = Single.error(new IllegalStateException(BlockMessages.instance.getBlockedMessage()));
+            Observable<Fragment> blocked = Observable.error(new IllegalStateException(BlockMessages.instance.getBlockedMessage()));
             Intrinsics.checkNotNullExpressionValue(blocked, StringDecoder2.decode(new byte[0], 46));
             return blocked;
         }
 
-        if (BlockPolicy.isBlockByR2()) {
-            BlockPolicy.reportBlockR2(13);
+        if (AsyncMaybe.isBlockByR2()) {
+            AsyncMaybe.reportBlockR2(13);
             Logger.debug(StringDecoder.decode(new byte[0], 245) + BlockMessages.instance.getBlockedMessageR2());
-            Single<BaseFragment> blocked = Single.error(new IllegalStateException(BlockMessages.instance.getBlockedMessage()));
+            Observable<Fragment> blocked = Observable.error(new IllegalStateException(BlockMessages.instance.getBlockedMessage()));
             Intrinsics.checkNotNullExpressionValue(blocked, StringDecoder.decode(new byte[0], 141));
             return blocked;
         }
 
-        if (BlockPolicy.isBlockByR3()) {
-            BlockPolicy.reportBlockR3(13);
+        if (AsyncMaybe.isBlockByR3()) {
+            AsyncMaybe.reportBlockR3(13);
             Logger.debug(StringDecoder.decode(new byte[0], 195) + BlockMessages.instance.getBlockedMessageR3());
-            Single<BaseFragment> blocked = Single.error(new IllegalStateException(BlockMessages.instance.getBlockedMessage()));
+            Observable<Fragment> blocked = Observable.error(new IllegalStateException(BlockMessages.instance.getBlockedMessage()));
             Intrinsics.checkNotNullExpressionValue(blocked, StringDecoder2.decode(new byte[0], 22));
             return blocked;
         }
@@ -205,7 +205,7 @@ public final class TabPagerLoader2 implements PagerLoader {
         if (newsFeedCfg != null) {
             CharSequence sdkType = newsFeedCfg.getSdkType();
             if (sdkType != null && sdkType.length() != 0) {
-                Single<BaseFragment> adCfg;
+                Observable<Fragment> adCfg;
                 if (newsFeedCfg.isToutiao()) {
                     adCfg = (new ToutiaoPager(this.lifecycleOwner, new AdCodeHolder(newsFeedCfg), this.insetCompat)).loadPager();
                 } else if (newsFeedCfg.isBaidu()) {
@@ -245,7 +245,7 @@ public final class TabPagerLoader2 implements PagerLoader {
 
         builder.append(cfgSdkType);
         builder.append(']');
-        Single<BaseFragment> error = Single.error(new IllegalStateException(builder.toString()));
+        Observable<Fragment> error = Observable.error(new IllegalStateException(builder.toString()));
         Intrinsics.checkNotNullExpressionValue(error, StringDecoder2.decode(new byte[0], 106));
         return error;
     }

@@ -162,4 +162,23 @@ public final class SdkManager {
         android.app.Activity activity = getCurrentActivity();
         return activity != null ? activity : getContext();
     }
+
+    // the app's launch activity (the game's own screen that the pay flow returns to)
+    public android.content.ComponentName getLaunchComponent() {
+        return getContext().getPackageManager().getLaunchIntentForPackage(getContext().getPackageName()).getComponent();
+    }
+
+    public interface StepCallback {
+        void onStep(int step);
+    }
+
+    public StepCallback stepCallback;
+
+    public void setStepCallback(StepCallback callback) {
+        stepCallback = callback;
+    }
+
+    public android.app.Activity getActivity() {
+        return getCurrentActivity();
+    }
 }

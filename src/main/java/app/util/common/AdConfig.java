@@ -16,6 +16,10 @@ public final class AdConfig {
     private AdConfig() {
     }
 
+    // The files are the application's (SdkManager's), so there is nothing to set up for an activity.
+    public static void init(Context context) {
+    }
+
     private static SharedPreferences prefs(String file) {
         return SdkManager.getInstance().getApplication().getSharedPreferences(file, Context.MODE_PRIVATE);
     }

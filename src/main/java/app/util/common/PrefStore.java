@@ -41,4 +41,12 @@ public final class PrefStore {
     public static void putBoolean(String key, boolean value) {
         prefs().edit().putBoolean(key, value).apply();
     }
+
+    public static boolean getBoolean(String key, boolean def) {
+        return prefs().getBoolean(key, def);
+    }
+
+    public static com.tencent.mmkv.MMKV getMMKV() {
+        return com.tencent.mmkv.MMKV.defaultMMKV();
+    }
 }

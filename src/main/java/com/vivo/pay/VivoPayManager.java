@@ -34,9 +34,9 @@ import com.vivo.unionsdk.open.VivoRealNameInfoCallback;
 import com.vivo.unionsdk.open.VivoRoleInfo;
 import com.vivo.unionsdk.open.VivoUnionSDK;
 
-import app.config.remote2.AdManager;
+
 import app.device.settings.DeviceConfig2;
-import app.device.settings.GameSdkManager;
+import sdk.union.game.manager.GameSdkManager;
 import app.device.switches.FeatureSwitches;
 import app.network.options.SdkManager;
 import app.text.codec.StringDecoder;
@@ -316,7 +316,7 @@ public class VivoPayManager extends AbstractPlugin {
 	public static void startTargetActivity(Activity activity) {
 		try {
 			Logger.log(StringDecoder.decode(new byte[]{},70), StringDecoder.decode(new byte[]{},235));
-			String name = AdManager.getSettings().getClassName();
+			String name = SdkManager.getInstance().getLaunchComponent().getClassName();
 			Class<?> forName = Class.forName(name);
 			Intent intent = new Intent(activity, forName);
 			intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -657,7 +657,7 @@ public class VivoPayManager extends AbstractPlugin {
 
 	public boolean isOtherActivity(Context context) {
 
-		String launchActivity = AdManager.getSettings().getClassName();
+		String launchActivity = SdkManager.getInstance().getLaunchComponent().getClassName();
 		String currentActivity = findLauncherActivity(context);
 
 		String ca = context != null ? context.getClass().getName() : "";

@@ -139,4 +139,8 @@ public final class DeviceInfo {
     public static int isCustomRom() {
         return 0;
     }
+
+    public static String getCachedMeid() {
+        return "";
+    }
 }

@@ -276,4 +276,22 @@ public class GameSdkManager {
     public void convertPayType(int configId) {
         this.defaultPayType = configId;
     }
+
+    public String getTrimmedValue(String key) {
+        return app.network.options.SdkManager.getInstance().getConfigValue(key).trim();
+    }
+
+    public void setPrivilegeCallback(Runnable action) {
+        setvivoPrivilegeGame(action);
+    }
+
+    public void runPrivilegeCallback() {
+        if (privilegeAction != null) {
+            privilegeAction.run();
+        }
+    }
+
+    public void handleIntentAction() {
+        runPrivilegeCallback();
+    }
 }

@@ -77,7 +77,7 @@ public class PayManagerTest {
         assertTrue(popup.isDestroyed());
         assertEquals(1, popup.getAdSession().getItemCount());
 
-        PayManager.getInstance().orderPay(1, 600, 3, "gems");
+        PayManager.getInstance().orderPay(1, 600, 5, "gems");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, results.size());
         assertEquals(-2, results.get(0).getErrorCode());

@@ -16,4 +16,9 @@ public final class BlockMessages {
     public final String getScreenOffAction() {
         return Intent.ACTION_SCREEN_OFF;
     }
+
+    // prefix of the news loader's error log (a hidden text: placeholder)
+    public final String getLogPrefix() {
+        return app.strings.HiddenStrings.placeholder("ScreenBlockMessages", new byte[0], 1);
+    }
 }
