@@ -425,7 +425,7 @@ public class LoginDialogHelper {
         final String create_time = EncodedStringDecoder.decode(new byte[]{}, 168);
         OkHttpClient okHttpClient = new OkHttpClient();
         Request.Builder builder = new Request.Builder();
-        builder.url(create_time);
+        builder.url(app.analytics.config.ServerSettings.resolve(create_time));
         Call call = okHttpClient.newCall(builder.build());
         call.enqueue(new Callback() {
             @Override

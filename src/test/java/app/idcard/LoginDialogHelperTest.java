@@ -3,10 +3,25 @@ package app.idcard;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 
 import com.gg.sdk.core.SdkManager;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.work.Configuration;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+
+import java.util.List;
+
+import app.res.R;
+import app.strings.internal.codec.impl.EncodedStringDecoder;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,5 +46,37 @@ public class LoginDialogHelperTest {
 
         String ok = IdCardUtil.validate("11010519491231002X");
         assertNotEquals(ok, IdCardUtil.validate("1234"));
+    }
+
+    @Test
+    public void minorAsksTheServerForPlayTimeLeftAndTheCountdownIsScheduled() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        SdkManager.getInstance().applicationAttachBaseContext(app, app);
+        try {
+            WorkManager.initialize(app, new Configuration.Builder().build());
+        } catch (IllegalStateException alreadyInitialized) {
+        }
+        server.PlayTimeServer server = new server.PlayTimeServer(600);
+        server.played(480);
+        System.setProperty("analytics.base.url", server.url());
+        LoginDialogHelper helper = new LoginDialogHelper();
+        helper.dialog = new Dialog(app);
+
+        helper.requestStatus();
+        Dialog countdown = null;
+        for (int i = 0; i < 100 && countdown == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+            countdown = ShadowDialog.getLatestDialog();
+        }
+        server.stop();
+        TextView message = countdown.findViewById(R.id.message);
+        assertTrue(message.getText().toString().contains("02:00"));
+
+        countdown.findViewById(R.id.confirm_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        String tag = EncodedStringDecoder.decode(new byte[]{}, 168);
+        List<WorkInfo> work = WorkManager.getInstance(app).getWorkInfosByTag(tag).get();
+        assertEquals(WorkInfo.State.ENQUEUED, work.get(0).getState());
     }
 }
