@@ -1,6 +1,6 @@
 package app.web.binding;
 
-/** A failed precondition of a load or trigger, with the code its error event reports. */
+/** A failed check of a trigger or loader: the code says which check failed. */
 public class CheckException extends RuntimeException {
     private final int code;
 
