@@ -1,11 +1,17 @@
 package app.timesync;
 
-import app.sdk.feature.base.cache.store.AdLogger;
+import android.os.SystemClock;
 
-/** The app's usage clock: the time passed since its first start, kept in the KV store. */
+import com.tencent.mmkv.MMKV;
+
+/**
+ * The app's usage clocks: the time passed since its first start (kept in MMKV) and the time in use in this
+ * process (milliseconds since the timer was made).
+ */
 public final class UsageTimer {
     private static final UsageTimer instance = new UsageTimer();
     private static final String KEY_FIRST_START = "usage_first_start";
+    private final long startElapsed = SystemClock.elapsedRealtime();
 
     private UsageTimer() {
     }
@@ -14,11 +20,15 @@ public final class UsageTimer {
         return instance;
     }
 
+    public final long getSessionElapsed() {
+        return SystemClock.elapsedRealtime() - startElapsed;
+    }
+
     public final long getLastElapsed() {
-        long first = AdLogger.INSTANCE.getLong(KEY_FIRST_START, 0L);
+        long first = MMKV.defaultMMKV().decodeLong(KEY_FIRST_START, 0L);
         if (first == 0L) {
             first = System.currentTimeMillis();
-            AdLogger.INSTANCE.putLong(KEY_FIRST_START, first);
+            MMKV.defaultMMKV().encode(KEY_FIRST_START, first);
         }
         return System.currentTimeMillis() - first;
     }

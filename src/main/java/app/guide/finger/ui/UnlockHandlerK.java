@@ -5,22 +5,22 @@ import app.crypto.text.codec.impl.StringDecoder2;
 import app.ad.config.AdConfig;
 import app.ad.config.PopupConfig;
 import app.popup.log.PopupLogger;
-import app.popup.style.PopupStyle;
+import app.popup.style.AdStyle;
 import app.ad.flow.scene.LaunchScene;
 import app.lockscreen.keys.ConfigData;
 import app.lockscreen.keys.RemoteConfig;
 import ads.config.AdFlowRoute;
 import ads.config.JumpConfig;
 import ads.config.LockScreenConfig;
-import iI1II11i.iIIiIi1I.i11I1iII.i1i1IiII_2;
+import androidx.fragment.app.Fragment;
 import kotlin.text.StringsKt;
 
-public final class UnlockHandlerK implements PopupStyle {
+public final class UnlockHandlerK implements AdStyle {
     
     private static final String TAG = BlockMessages.INSTANCE.getGuideTag();
 
     @Override
-    public i1i1IiII_2 createFragment(AdConfig adConfig) {
+    public Fragment createFragment(AdConfig adConfig) {
         AdFlowRoute flowPath = adConfig.buildFlowPath();
         ConfigData olData = RemoteConfig.INSTANCE.getOlData();
         JumpConfig lotteStyleCtr = null;
