@@ -13,11 +13,11 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.Observer;
 
 import app.databinding.ui.EventDispatcher;
-import app.feature.ad.common.AdConsumer;
-import app.feature.ad.common.ApiResult;
-import app.feature.ad.loader.manager.AdManager;
-import app.feature.ad.loader.manager.AdManager2;
-import app.feature.ad.loader.manager.model.AdResult;
+import app.ad.core.common.Consumer2;
+import app.ad.core.common.DataResult;
+import ad.cache.AdManager;
+import ad.cache.AdManager2;
+import app.ads.data.AdResult;
 import app.ad.container.state.AdList;
 import app.ad.container.state.AdSlot;
 import app.ad.container.state.AdStatus;
@@ -32,7 +32,7 @@ import app.protect.text.decode.impl.StringDecoder;
 import app.protect.text.decode.impl.TextDecoder;
 import views.background.ViewBackgrounds;
 
-import iII11Ii1.Ii11iI.Ii11iI.i1IiiIi.iIIIii1_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -96,9 +96,9 @@ public final class SplashFragment extends AdEventSender<SplashBinding> {
     }
 
     private final void initObserver() {
-        AdManager2.Companion.getInstance().getAdConfigLiveData().observe(getViewLifecycleOwner(), new Observer<ApiResult<AdList>>() {
+        AdManager2.Companion.getInstance().getAdConfigLiveData().observe(getViewLifecycleOwner(), new Observer<DataResult<AdList>>() {
             @Override
-            public final void onChanged(ApiResult<AdList> apiResult) {
+            public final void onChanged(DataResult<AdList> apiResult) {
                 SplashTimer.Task currentDrone = SplashFragment.this.drone;
                 if (currentDrone != null) {
                     currentDrone.cancel();
@@ -113,7 +113,7 @@ public final class SplashFragment extends AdEventSender<SplashBinding> {
         });
     }
 
-    public final iIIIii1_2<Integer> showReplace(FragmentManager fragmentManager) {
+    public final Observable<Integer> showReplace(FragmentManager fragmentManager) {
         return getDispatch().replaceFragment(fragmentManager, android.R.id.content, StringDecoder.decode(new byte[]{}, 163), this);
     }
 
@@ -125,14 +125,14 @@ public final class SplashFragment extends AdEventSender<SplashBinding> {
             fragmentManager = null;
         }
         if (fragmentManager != null) {
-            FragmentTransaction beginTransaction = fragmentManager.ii1ii1Ii();
-            beginTransaction.iiI1i1i(this);
-            beginTransaction.ii1ii1Ii();
+            FragmentTransaction beginTransaction = fragmentManager.beginTransaction();
+            beginTransaction.remove(this);
+            beginTransaction.commit();
         }
     }
 
     private final void showAd() {
-        AdManager.Companion.getInstance().showAd(TextDecoder.decode(new byte[]{}, 121), getBinding().container, getViewLifecycleOwner(), new AdConsumer<AdResult<AdSlot>>() {
+        AdManager.Companion.getInstance().showAd(TextDecoder.decode(new byte[]{}, 121), getBinding().container, getViewLifecycleOwner(), new Consumer2<AdResult<AdSlot>>() {
             @Override
             public final void accept(AdResult<AdSlot> adResult) {
                 if (LogLevelChecker.isLoggable(1)) {

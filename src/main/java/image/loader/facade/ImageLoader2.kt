@@ -3,9 +3,11 @@ package image.loader.facade
 import android.content.Context
 import android.graphics.Bitmap
 import android.widget.ImageView
-import app.databinding.core.api.ApiProvider
-import app.databinding.core.common.AdResult
-import app.databinding.core.common.Consumer2
+import ad.provider.ApiProvider
+import app.ads.data.AdResult
+import app.ad.core.common.Consumer2
+import app.util.common.Logger
+import image.loader.facade.ImageLoader as status
 import app.text.codec.strings.decoder.SecondaryStringDecoder
 import app.text.codec.strings.decoder.StringDecoder
 

@@ -13,7 +13,13 @@ import android.widget.TextView;
 import com.gg.hydzas.WebViewActivity;
 
 import app.client.main.R;
+import android.app.Application;
+
+import com.google.gson.Gson;
+
+import app.core.AdActionType;
 import app.core.AppContext;
+import app.di.impl.AppComponent;
 import app.databinding.ui.SdkManager;
 import app.util.text.codec.strings.TextDecoder;
 
@@ -55,7 +61,21 @@ public class WelcomeActivityTest {
 
     @Test
     public void agreementLinksOpenTheWebPage() {
-        AppContext.application = RuntimeEnvironment.getApplication();
+        // the app context is set once per process: point it at this test's application
+        final AppComponent old = AppContext.app;
+        AppContext.app = new AppComponent() {
+            public AdActionType getSession() {
+                return old.getSession();
+            }
+
+            public Application getApplication() {
+                return RuntimeEnvironment.getApplication();
+            }
+
+            public Gson getJsonMapper() {
+                return old.getJsonMapper();
+            }
+        };
         UserAgreementAction.INSTANCE.invoke();
         Intent web = shadowOf(AppContext.getApplication()).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
@@ -63,5 +83,6 @@ public class WelcomeActivityTest {
         Intent privacy = shadowOf(AppContext.getApplication()).getNextStartedActivity();
         String key = TextDecoder.decode(new byte[]{}, 103);
         assertFalse(web.getStringExtra(key).equals(privacy.getStringExtra(key)));
+        AppContext.app = old;
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
 
-import com.adlib.ui.ad.SplashAdFragment;
+import app.ui.splash.SplashFragment;
 import com.adlib.ui.ad.awaken.AwakenAdManager;
 import com.alibaba.android.arouter.launcher.ARouter;
 import app.crash.ImmersiveUi;
@@ -80,7 +80,7 @@ public final class AdLaunchActivity extends BaseActivity {
                     Continuation cont = new StepChain.StepContinuation(safeCont);
 
                     if (Intrinsics.areEqual(adType, AdPosition.SPLASH.getPosition())) {
-                        SplashAdFragment splash = SplashAdFragment.Companion.newInstance();
+                        SplashFragment splash = SplashFragment.Companion.newInstance();
                         FragmentManager splashManager = AdLaunchActivity.this.getSupportFragmentManager();
                         Intrinsics.checkExpressionValueIsNotNull(splashManager, StringCipher.decode(new byte[]{}, 109));
                         splash.showReplace(splashManager).subscribe(new ResumeContinuation(cont)::invoke);

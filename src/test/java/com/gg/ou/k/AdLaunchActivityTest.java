@@ -11,6 +11,8 @@ import com.app.base.framework.component.task.store.KeyValueStore;
 import com.business.ad.launch.dispatch.AdPosition;
 import com.secure.text.cipher.core.StringCipher;
 
+import ad.cache.AdManager2;
+import app.ad.core.common.DataResult;
 import app.ui.main.MainActivity;
 
 import org.junit.Test;
@@ -22,6 +24,8 @@ import org.robolectric.RobolectricTestRunner;
 public class AdLaunchActivityTest {
 
     private AdLaunchActivity launch(String adType) {
+        // no ad config has come (the ad runtime keeps one across tests)
+        AdManager2.Companion.getInstance().getAdConfigLiveData().setValue(DataResult.failed(null));
         Intent intent = new Intent().putExtra(StringCipher.decode(new byte[]{}, 2), adType);
         AdLaunchActivity activity = Robolectric.buildActivity(AdLaunchActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -31,7 +35,7 @@ public class AdLaunchActivityTest {
     @Test
     public void splashAdThenMainPage() {
         AdLaunchActivity activity = launch(AdPosition.SPLASH.getPosition());
-        // the splash ad answered (no ad), the chain went on to the route step: main page opened, launcher closed
+        // the splash page (app.ui.splash.SplashFragment) got no ad config, the chain went on to the route step: main page opened, launcher closed
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(activity.isFinishing());
