@@ -20,10 +20,22 @@ public abstract class BaseActivity extends AppCompatActivity {
     public void onInternalCreate(Bundle savedInstanceState) {
     }
 
+    public void initView() {
+    }
+
+    public void initData(Bundle savedInstanceState) {
+    }
+
+    public void initObserver() {
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         initLayout();
+        initView();
+        initData(savedInstanceState);
+        initObserver();
         onInternalCreate(savedInstanceState);
     }
 

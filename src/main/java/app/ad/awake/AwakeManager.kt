@@ -5,17 +5,17 @@ import android.app.Application
 import android.os.Bundle
 import app.ad.base.AppForeground
 import app.ad.container.state.AdStatus
-import app.crash.Logger
-import ad.cache.AdManager2
+import ad.cache.AdLogger as Logger
+import ad.cache.AdManager as AdManager2
 import app.databinding.ui.EventDispatcher
 import app.strings.codec.core.impl.ByteStringDecoder
 import app.strings.codec.core.impl.StringDecoder
 import app.ui.observer.OneShotObserver
-import com.gg.y.ad.AdActivity
+import com.gg.y.t.TTLh as AdActivity
 import com.qq.e.base.IBase
 import com.qq.e.base.IOutApp
 import com.qq.e.base.IStart
-import common.ui.host.FragmentHost
+import androidx.fragment.app.FragmentActivity as FragmentHost
 import java.lang.ref.SoftReference
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -82,8 +82,9 @@ class AwakeManager : Application.ActivityLifecycleCallbacks {
 
     fun backToFrontTask(activity: FragmentHost) {
         Logger.i(ByteStringDecoder.decode(byteArrayOf(), 164), ByteStringDecoder.decode(byteArrayOf(), 19))
-        if (AdManager2.isCacheAd(ByteStringDecoder.decode(byteArrayOf(), 203))) {
-            AdManager2.showAd(activity, StringDecoder.decode(byteArrayOf(), 103)) { status ->
+        if (AdManager2.instance.hasCacheAd(AD_AWAKE)) {
+            AdManager2.instance.showAd(AD_AWAKE, activity, activity) { result ->
+                val status = result.adStatus
                 Logger.i(ByteStringDecoder.decode(byteArrayOf(), 20), ByteStringDecoder.decode(byteArrayOf(), 95) + status)
                 when (status) {
                     AdStatus.CLICK -> EventDispatcher.sendEvent(StringDecoder.decode(byteArrayOf(), 11))
@@ -93,7 +94,7 @@ class AwakeManager : Application.ActivityLifecycleCallbacks {
             }
         } else {
             Logger.i(ByteStringDecoder.decode(byteArrayOf(), 56), ByteStringDecoder.decode(byteArrayOf(), 197))
-            AdManager2.loadAd(StringDecoder.decode(byteArrayOf(), 41))
+            AdManager2.instance.loadAd(AD_AWAKE)
         }
     }
 
@@ -134,7 +135,7 @@ class AwakeManager : Application.ActivityLifecycleCallbacks {
         if (temp !is IBase) {
             Logger.i(ByteStringDecoder.decode(byteArrayOf(), 146), ByteStringDecoder.decode(byteArrayOf(), 4))
         } else if (temp !is IOutApp) {//退出应用界面不加载广告
-            AdManager2.loadAd(ByteStringDecoder.decode(byteArrayOf(), 52))
+            AdManager2.instance.loadAd(AD_AWAKE)
             return true
         } else {
             Logger.i(StringDecoder.decode(byteArrayOf(), 101), ByteStringDecoder.decode(byteArrayOf(), 232))

@@ -6,7 +6,7 @@ import app.databinding.ui.EventDispatcher;
 import app.core.AppContext;
 import app.util.text.crypto.strings.ByteStringDecoder;
 import app.util.text.crypto.strings.StringDecoder;
-import iI1II11i.ii1IIIii.Ii11iI;
+import java.util.HashMap;
 
 public final class AdReporter {
     public static final AdReporter INSTANCE = new AdReporter();
@@ -19,7 +19,7 @@ public final class AdReporter {
     }
 
     public final void stIfAd(String adName, String adSpace, String id, String EVENT, String chsNav) {
-        Ii11iI<String, String> mHashMap = new Ii11iI<>();
+        HashMap<String, String> mHashMap = new HashMap<>();
         mHashMap.put(ByteStringDecoder.decode(new byte[]{}, 77), adName);
         mHashMap.put(ByteStringDecoder.decode(new byte[]{}, 197), adSpace);
         mHashMap.put(ByteStringDecoder.decode(new byte[]{}, 168), id);

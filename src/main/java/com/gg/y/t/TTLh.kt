@@ -8,20 +8,20 @@ import android.os.Bundle
 import android.os.Parcel
 import android.os.Parcelable
 import android.view.View
-import androidx.appcompat.widget.FullNativeRender
+import app.binding.layout.airQuality.LottieAdView as FullNativeRender
 import androidx.lifecycle.ViewModelProvider
-import lib.ad.core.AdStyle
+import app.client.main.R.layout as AdStyle
 import ad.cache.AdManager
 import app.ad.container.impl.ViewGroupAdContainer
 import app.ads.data.AdResult
 import app.ad.container.state.AdSlot
 import app.ad.container.state.AdStatus
-import lib.ad.core.callback.Consumer
-import lib.ad.core.databinding.AdActivityBinding
-import lib.ad.core.ui.BaseViewModel
+import app.lib.common.function.Consumer
+import app.open.module.databinding.AdActivityBinding
+import app.ui.BaseViewModel
 import app.ui.base.BaseBindingActivity
 import app.ad.logging.SdkLogger
-import lib.ad.core.util.SystemUiHelper
+import app.crash.ImmersiveUi as SystemUiHelper
 import lib.text.codec.string.decode.AltStringDecoder
 import lib.text.codec.string.decode.StringDecoder
 
@@ -42,7 +42,7 @@ class TTLh : BaseBindingActivity<AdActivityBinding, BaseViewModel>() {
             callbackRef = callback
 
             val intent = Intent(context, TTLh::class.java).apply {
-                putExtra(AltStringDecoder.decode(byteArrayOf(), 186), config)
+                putExtra(KEY_CONFIG, config)
                 if (context !is Activity) {
                     addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 }
@@ -95,7 +95,7 @@ class TTLh : BaseBindingActivity<AdActivityBinding, BaseViewModel>() {
     override fun getLayoutId(): Int = AdStyle.api_activity_ad
 
     override fun initData(savedInstanceState: Bundle?) {
-        val parcelable: Parcelable? = intent.getParcelableExtra(AltStringDecoder.decode(byteArrayOf(), 183))
+        val parcelable: Parcelable? = intent.getParcelableExtra(KEY_CONFIG)
         configRef = parcelable as? AdConfig
         show()
     }

@@ -1,0 +1,78 @@
+package app.ad.awake;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.qq.e.base.IBase;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import ad.cache.AdManager;
+import ad.cache.AdManager2;
+import ad.lifecycle.AdCacheProvider;
+import app.ad.base.AppForeground;
+import app.ad.container.state.AdList;
+import app.ad.container.state.AdSlot;
+import app.ad.container.state.AdStatus;
+import app.ad.container.state.StrategyDescriptor;
+import app.ad.core.common.Consumer2;
+import app.ad.core.common.DataResult;
+import app.ads.data.AdResult;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/** Going to the background preloads the awake ad; coming back shows it. */
+@RunWith(RobolectricTestRunner.class)
+public class AwakeManagerTest {
+    public static class HostActivity extends FragmentActivity implements IBase {
+    }
+
+    private final List<AdResult<AdSlot>> shown = new ArrayList<>();
+    private final Consumer2<AdResult<AdSlot>> recorder = shown::add;
+
+    @After
+    public void tearDown() {
+        AdManager2.getInstance().getAdConfigLiveData().setValue(null);
+        AdManager2.getInstance().getAdCallbacks().remove(recorder);
+    }
+
+    @Test
+    public void backgroundPreloadsAndComingBackShows() {
+        String name = AwakeManager.AD_AWAKE;
+        List<StrategyDescriptor> list = new ArrayList<>();
+        list.add(new StrategyDescriptor(name, app.util.strings.ByteStringDecoder.decode(new byte[]{}, 46), "s-awake"));
+        AdManager2.getInstance().getAdConfigLiveData().setValue(DataResult.success(new AdList(list)));
+        AdManager2.getInstance().addAdCallback(recorder);
+        AdManager.getInstance().setApi(new AdCacheProvider());
+        Application app = RuntimeEnvironment.getApplication();
+        app.registerActivityLifecycleCallbacks(AppForeground.getInstance());
+        AwakeManager.Companion.getInstance().init(app);
+
+        ActivityController<HostActivity> controller = Robolectric.buildActivity(HostActivity.class).setup();
+        assertFalse(AdManager.getInstance().hasCacheAd(name));
+
+        controller.pause().stop();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(AdManager.getInstance().hasCacheAd(name));
+
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+        controller.start().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(name, shown.get(0).getT().getName());
+        assertTrue(shown.toString(), shown.stream().anyMatch(r -> r.getAdStatus() == AdStatus.SHOW_SUCCESS));
+    }
+}
