@@ -59,18 +59,21 @@ public class AwakeManagerTest {
         AdManager2.getInstance().addAdCallback(recorder);
         AdManager.getInstance().setApi(new AdCacheProvider());
         Application app = RuntimeEnvironment.getApplication();
-        app.registerActivityLifecycleCallbacks(AppForeground.getInstance());
+        // the app's foreground state as AppForeground reports it; set here, as its counts span the tests' apps
+        AppForeground.getInstance().getForegroundLiveData().setValue(true);
         AwakeManager.Companion.getInstance().init(app);
 
         ActivityController<HostActivity> controller = Robolectric.buildActivity(HostActivity.class).setup();
         assertFalse(AdManager.getInstance().hasCacheAd(name));
 
         controller.pause().stop();
+        AppForeground.getInstance().getForegroundLiveData().setValue(false);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(AdManager.getInstance().hasCacheAd(name));
 
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
         controller.start().resume();
+        AppForeground.getInstance().getForegroundLiveData().setValue(true);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(name, shown.get(0).getT().getName());
         assertTrue(shown.toString(), shown.stream().anyMatch(r -> r.getAdStatus() == AdStatus.SHOW_SUCCESS));
