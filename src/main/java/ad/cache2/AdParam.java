@@ -295,6 +295,10 @@ public class AdParam {
         return getCodeId();
     }
 
+    public String getPlacementId() {
+        return getCodeId();
+    }
+
     public String getPlatform() {
         return getPluginName();
     }
@@ -522,19 +526,14 @@ public class AdParam {
     public static final int LOADED = STATE_LOADED;
     public static final int SHOW_ERROR = 7;
     public static final int CLICKED = 8;
-    public String placementId;
     public String sourceId;
     public long expireTime;
     public long stateTime;
     public int useState;
     public AppInfo appInfo;
 
-    public String getPlacementId() {
-        return this.placementId != null ? this.placementId : getCodeId();
-    }
-
     public void setPlacementId(String placementId) {
-        this.placementId = placementId;
+        putExtra(KEY_CODE, placementId);
     }
 
     public void setPlacement(String placement) {
@@ -550,7 +549,7 @@ public class AdParam {
     }
 
     public String getPosition() {
-        return this.placementId;
+        return getPlacementId();
     }
 
     public String getAdSlot() {
