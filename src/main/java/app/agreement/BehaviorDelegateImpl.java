@@ -5,7 +5,7 @@ import app.api.Behavior;
 public final class BehaviorDelegateImpl extends Behavior {
     @Override
     public boolean behavior1() {
-        return BehaviorInspector.INSTANCE.behaviorDump1();
+        return AgreementState.INSTANCE.behaviorDump1();
     }
 
 }

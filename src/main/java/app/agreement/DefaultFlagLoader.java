@@ -18,6 +18,6 @@ public final class DefaultFlagLoader extends Lambda implements Function0 {
     }
     @Override
     public Boolean invoke() {
-        return SettingsStore.INSTANCE.getBoolean(StringDecoder.decode(new byte[]{}, 132), false);
+        return SettingsStore.INSTANCE.getBoolean(StringDecoder.decode(new byte[]{}, 36), false);
     }
 }

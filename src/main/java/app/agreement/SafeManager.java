@@ -4,7 +4,7 @@ import android.app.Application;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.cache.migrate.AppLog;
+import app.cache.migrate.Logger;
 import app.core.text.encoded.decoder.StringDecoder;
 import app.core.text.encoded.decoder.TextDecoder;
 import app.startup.AppStarter;
@@ -31,20 +31,20 @@ public final class SafeManager {
     private SafeManager() {}
 
     private final void initSafeSdk(Application application) {
-        AppStarter.init(application, new DelegateProviderImpl(), new SafeResultListener());
+        AppStarter.instance.start(application, new DelegateProviderImpl(), new SafeResultListener());
     }
 
     final void log(String msg) {
-        AppLog.tag(StringDecoder.decode(new byte[]{}, 8)).d(msg);
+        Logger.tag(StringDecoder.decode(new byte[]{}, 8)).debug(msg);
     }
 
     private final void logE(String msg) {
-        AppLog.tag(StringDecoder.decode(new byte[]{}, 42)).e(msg);
+        Logger.tag(StringDecoder.decode(new byte[]{}, 42)).error(msg);
     }
 
     public final void doCheck() {
-        AppLog.print(TextDecoder.decode(new byte[]{}, 53) + BehaviorInspector.INSTANCE.behaviorDump1());
-        AppStarter.check();
+        Logger.log(TextDecoder.decode(new byte[]{}, 53) + AgreementState.INSTANCE.behaviorDump1());
+        app.startup.prefs.AdManager.INSTANCE.check();
     }
 
     public final StartupState getSafeCtrParams() {

@@ -3,16 +3,18 @@ package app.boot;
 import android.app.Application;
 import android.content.Context;
 
-import com.gg.sdk.core.SdkManager;
+import app.config.remote2.XmlMapReader;
+import app.core.platform.network.options.AdConsumer;
+import app.core.platform.network.options.AdLogger;
 
 import app.activity.ActivityFactory;
 import app.cache.migrate.Logger;
 
 /**
- * The Application the manifest names: runs the start chain. attachBaseContext: the SDK manager gets the application and
- * AdManager.attach makes the app session (AppContext, the delegates); onCreate: AdManager.create (the delegates in
- * priority order). AdConsumer's dispatch to the SDKs (create, initialize) joins with the ad runtime, and
- * AdManager.startPostInit (its analytics events) after that initialize.
+ * The Application the manifest names: runs the start chain. attachBaseContext: AdConsumer hands the base context to the
+ * SDKs (SdkManager, the ad runtime, analytics, pay, extensions, ...) and AdManager.attach makes the app session
+ * (AppContext, the delegates); onCreate: AdConsumer creates and initializes the SDKs, AdManager.create runs the
+ * delegates in priority order, then AdManager.startPostInit.
  */
 public class App extends Application {
 
@@ -20,7 +22,7 @@ public class App extends Application {
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
         Logger.info("App.attachBaseContext");
-        SdkManager.getInstance().applicationAttachBaseContext(this, base);
+        AdConsumer.dispatchAttachBaseContext(this, base);
         AdManager.getInstance().attach(this);
     }
 
@@ -29,6 +31,9 @@ public class App extends Application {
         super.onCreate();
         Logger.info("App.onCreate");
         registerActivityLifecycleCallbacks(ActivityFactory.getInstance());
+        AdConsumer.dispatchApplicationCreate(this);
+        AdConsumer.initialize(this, new AdLogger(new XmlMapReader(), true));
         AdManager.getInstance().create(this);
+        AdManager.getInstance().startPostInit();
     }
 }

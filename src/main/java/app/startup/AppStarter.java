@@ -3,11 +3,11 @@ package app.startup;
 import android.app.Application;
 import android.content.Context;
 
-import app.startup.api.AdConsumer;
+import app.api.DelegateProvider;
 import app.api.DelegateHolder;
-import i1IiIIiI.i1IiIIiI.Ii11iI.logging.Logger;
+import app.cache.migrate.Logger;
 
-import support.runtime.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.text.codec.impl.EncodedStringDecoder;
 import app.util.text.codec.impl.StringDecoder;
@@ -26,10 +26,10 @@ public final class AppStarter {
         LifecycleDispatcher.instance.stop();
     }
 
-    public void start(Application app, AdConsumer consumer, StartupCallback startupCallback) {
-        Checks.checkParameterNotNull(app, StringDecoder.decode(new byte[]{}, 54));
-        Checks.checkParameterNotNull(consumer, StringDecoder.decode(new byte[]{}, 50));
-        Checks.checkParameterNotNull(startupCallback, StringDecoder.decode(new byte[]{}, 115));
+    public void start(Application app, DelegateProvider consumer, StartupCallback startupCallback) {
+        Intrinsics.checkNotNullParameter(app, StringDecoder.decode(new byte[]{}, 54));
+        Intrinsics.checkNotNullParameter(consumer, StringDecoder.decode(new byte[]{}, 50));
+        Intrinsics.checkNotNullParameter(startupCallback, StringDecoder.decode(new byte[]{}, 115));
         // Only the first call initializes; later calls are only logged
         if (initialized.compareAndSet(false, true)) {
             callback = startupCallback;
@@ -37,7 +37,7 @@ public final class AppStarter {
             DelegateHolder.instance.install(consumer);
             LifecycleDispatcher.instance.attach();
         } else {
-            Logger.log(this, null, StringDecoder.decode(new byte[]{}, 38), 1, null);
+            Logger.info(StringDecoder.decode(new byte[]{}, 38));
         }
     }
 
@@ -46,7 +46,7 @@ public final class AppStarter {
         if (startupCallback != null) {
             return startupCallback;
         }
-        Checks.throwUninitializedProperty(EncodedStringDecoder.decode(new byte[]{}, 154));
+        Intrinsics.throwUninitializedPropertyAccessException(EncodedStringDecoder.decode(new byte[]{}, 154));
         throw null;
     }
 
@@ -54,10 +54,10 @@ public final class AppStarter {
         Application app = application;
         if (app != null) {
             Context applicationContext = app.getApplicationContext();
-            Checks.checkValueNotNull(applicationContext, StringDecoder.decode(new byte[]{}, 35));
+            Intrinsics.checkNotNullExpressionValue(applicationContext, StringDecoder.decode(new byte[]{}, 35));
             return applicationContext;
         }
-        Checks.throwUninitializedProperty(StringDecoder.decode(new byte[]{}, 25));
+        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{}, 25));
         throw null;
     }
 }

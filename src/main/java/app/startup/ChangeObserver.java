@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import app.startup.prefs.AdManager;
 import app.prefs.SafeControlConfig;
 
-import support.runtime.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.text.codec.impl.StringDecoder;
 
@@ -18,7 +18,7 @@ public final class ChangeObserver<T> implements Observer<SafeControlConfig> {
     public final void onChanged(SafeControlConfig safeControlConfig) {
         if (safeControlConfig != AdManager.INSTANCE.getCurrent()) {
             LifecycleDispatcher lifecycleDispatcher = LifecycleDispatcher.instance;
-            Checks.checkValueNotNull(safeControlConfig, StringDecoder.decode(new byte[]{}, 205));
+            Intrinsics.checkNotNullExpressionValue(safeControlConfig, StringDecoder.decode(new byte[]{}, 205));
             LifecycleDispatcher.deliver(lifecycleDispatcher, safeControlConfig);
         }
     }

@@ -1,5 +1,6 @@
 package app.crash;
 
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 
 import org.junit.Test;
@@ -11,10 +12,9 @@ public class CrashReporterTest {
 
     @Test
     public void initTakesOverUncaughtExceptionsAndKeepsThePreviousHandler() {
-        Thread.UncaughtExceptionHandler previous = (t, e) -> { };
-        Thread.setDefaultUncaughtExceptionHandler(previous);
+        // AdBootstrap ran init at the app's start (once per JVM); a second init changes nothing
         CrashReporter.INSTANCE.init();
         assertSame(DefaultExceptionHandler.INSTANCE, Thread.getDefaultUncaughtExceptionHandler());
-        assertSame(previous, CrashReporter.defaultCrashHandler);
+        assertNotSame(DefaultExceptionHandler.INSTANCE, CrashReporter.defaultCrashHandler);
     }
 }

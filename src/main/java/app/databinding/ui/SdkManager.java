@@ -47,6 +47,40 @@ public final class SdkManager {
         return CompletableFuture.completedFuture(System.currentTimeMillis() - SystemClock.elapsedRealtime());
     }
 
+    // the core's ids (the security check's parameters)
+    public final String getDeviceId() {
+        return getCore().getDeviceId();
+    }
+
+    public final String getOaid() {
+        return getCore().getOaid();
+    }
+
+    public final String getChannel() {
+        return getCore().getChannel();
+    }
+
+    public final String getAppId() {
+        return getCore().getAppId();
+    }
+
+    public final String getAppKey() {
+        return getCore().getAppKey();
+    }
+
+    public final String getLsn() {
+        return getCore().getLsn();
+    }
+
+    public final String getProjectId() {
+        return getCore().getProjectId();
+    }
+
+    // whether the app runs in audit (store review) mode; no audit rule is in this tree: never
+    public final boolean requireAudit() {
+        return false;
+    }
+
     public final boolean isInited() {
         return getCore() != null;
     }

@@ -6,8 +6,8 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import app.web.binding.StopWatch;
-import app.logging.AppLogger;
+import app.web.core.binding.AdEventReporter;
+import app.hm.log.AppLog;
 import app.util.text.encoding.decoder.ByteStringDecoder;
 import app.util.text.encoding.decoder.StringDecoder;
 
@@ -42,12 +42,12 @@ public final class AppLifecycleLogger {
 
         @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
         public final void onAppBackground() {
-            AppLogger.INSTANCE.i(ByteStringDecoder.decode(new byte[]{},183), StringDecoder.decode(new byte[]{},167));
+            AppLog.INSTANCE.i(ByteStringDecoder.decode(new byte[]{},183), StringDecoder.decode(new byte[]{},167));
         }
 
         @OnLifecycleEvent(Lifecycle.Event.ON_START)
         public final void onAppForeground() {
-            AppLogger.INSTANCE.i(StringDecoder.decode(new byte[]{},140), StringDecoder.decode(new byte[]{},211));
+            AppLog.INSTANCE.i(StringDecoder.decode(new byte[]{},140), StringDecoder.decode(new byte[]{},211));
             getAutoSaveRunnable().run();
         }
 
@@ -57,7 +57,7 @@ public final class AppLifecycleLogger {
     }
 
     public static final class PeriodicLogTask implements Runnable {
-        private final StopWatch tm = new StopWatch();
+        private final AdEventReporter tm = new AdEventReporter();
 
         @Override
         public void run() {

@@ -26,6 +26,11 @@ public final class StartupState {
         return this.total;
     }
 
+    // the check passed: it finished and did not fail
+    public final boolean isSafe() {
+        return this.ready && !this.failed;
+    }
+
     public final boolean isRunning() {
         return this.running;
     }

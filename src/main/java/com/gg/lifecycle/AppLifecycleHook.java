@@ -3,7 +3,7 @@ package com.gg.lifecycle;
 import android.app.Application;
 import android.content.Context;
 
-import ad.cache.AdCacheManager;
+import ad.cache.AdManager2;
 import app.framework.core.module.api.lifecycle.AppModule;
 import app.files.ProcessNames;
 
@@ -22,7 +22,7 @@ public final class AppLifecycleHook implements AppModule {
         if (names.isSubProcessName(names.getCurrentProcessName())) {
             return;
         }
-        AdCacheManager.Companion.getInstance().addAdInterruptListener(AuditInterruptFilter.INSTANCE);
+        AdManager2.Companion.getInstance().addAdInterruptListener(AuditInterruptFilter.INSTANCE);
     }
 
     @Override

@@ -1,10 +1,10 @@
 package com.gg.lifecycle;
 
-import app.ad.core.listener.AdInterruptListener;
+import app.ad.core.common.AdInterruptListener;
 import app.ad.container.state.StrategyDescriptor;
-import app.audit.core.sdk.SdkManager;
-import app.audit.core.sdk.store.KeyValueStore;
-import app.framework.core.module.util.log.LogUtil;
+import app.databinding.ui.SdkManager;
+import app.cache.store.SettingsStore;
+import app.cache.migrate.Logger;
 
 import app.text.core.codec.strings.SecondaryStringDecoder;
 import app.text.core.codec.strings.StringDecoder;
@@ -19,10 +19,10 @@ public final class AuditInterruptFilter<T, R> implements AdInterruptListener<Str
     @Override
     public final Boolean apply(StrategyDescriptor strategyDescriptor) {
         boolean z = true;
-        if (!SdkManager.INSTANCE.isInited() || !SdkManager.INSTANCE.requireAudit() || KeyValueStore.INSTANCE.getInt(SecondaryStringDecoder.decode(new byte[]{}, 137), 0) != 0) {
+        if (!SdkManager.INSTANCE.isInited() || !SdkManager.INSTANCE.requireAudit() || SettingsStore.INSTANCE.getInt(SecondaryStringDecoder.decode(new byte[]{}, 137), 0) != 0) {
             z = false;
         }
-        LogUtil.info(StringDecoder.decode(new byte[]{}, 181) + z + StringDecoder.decode(new byte[]{}, 90) + strategyDescriptor.getName() + SecondaryStringDecoder.decode(new byte[]{}, 169) + SdkManager.INSTANCE.requireAudit());
+        Logger.info(StringDecoder.decode(new byte[]{}, 181) + z + StringDecoder.decode(new byte[]{}, 90) + strategyDescriptor.getName() + SecondaryStringDecoder.decode(new byte[]{}, 169) + SdkManager.INSTANCE.requireAudit());
         return Boolean.valueOf(z);
     }
 }

@@ -30,7 +30,8 @@ public class AppStartTest {
         // the session attached and gave AppContext the application, with its Dagger component
         AdManager2 session = (AdManager2) AdManager.getInstance().delegate;
         assertSame(app, session.getApp());
-        assertSame(app, SdkManager.getInstance().getApplication());
+        // the SDK manager got the application through AdConsumer, once per test JVM
+        assertTrue(SdkManager.getInstance().getApplication() instanceof App);
         // AdManager.create ran: the screen adaptation listener is set
         assertTrue(AutoSizeConfig.getInstance().getOnAdaptListener() instanceof ActivityAdaptCallback);
         // AppContext is set once per process: by the first App of this test JVM

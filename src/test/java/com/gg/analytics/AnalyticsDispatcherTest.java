@@ -46,7 +46,12 @@ public class AnalyticsDispatcherTest {
     }
 
     @Test
-    public void appEventReachesAdaptersAndCollector() {
+    public void appEventReachesAdaptersAndCollector() throws InterruptedException {
+        // the events queued since the app started go out first: an upload (at 30 queued) would empty the queue mid-test
+        CacheManager.getInstance().uploadRecords();
+        for (int i = 0; i < 100 && CacheManager.getInstance().getRecordCount() > 0; i++) {
+            Thread.sleep(20);
+        }
         int queued = CacheManager.getInstance().getRecordCount();
         app.stat.event.EventReporter.INSTANCE.stNavTabClick("news");
         String name = StringDecoder2.decode(new byte[]{}, 207);

@@ -4,18 +4,17 @@ import android.app.Application;
 import android.content.Context;
 
 import app.cache.store.CacheEntry;
-import core.base.common.app.cache.data.store.CacheStore;
+import app.sdk.feature.base.cache.store.AdLogger;
 import app.cache.migrate.Logger;
 import core.base.common.app.startup.lifecycle.delegate.ApplicationDelegate;
-import ad.cache.AdCacheManager;
+import ad.cache.AdManager2;
 import app.ads.data.AdResult;
 import app.ad.container.state.AdSlot;
 import app.ad.container.state.AdStatus;
 import app.ad.container.state.StrategyDescriptor;
-import core.platform.ad.function.AdInterruptListener;
-import core.platform.ad.function.Consumer2;
+import app.ad.core.common.AdInterruptListener;
+import app.ad.core.common.Consumer2;
 import app.databinding2.LifecycleTracker;
-import app.ad.awake.AwakeManager;
 import app.crash.CrashReporter;
 import core.platform.app.show.state.AdShowManager;
 import core.security.block.check.BlockChecker;
@@ -23,7 +22,8 @@ import core.task.startup.runner.StartupManager;
 import core.text.codec.impl.decode.SecondaryStringDecoder;
 import core.text.codec.impl.decode.StringDecoder;
 
-import iII11Ii1.Ii11iI.Ii11iI.i1IiiIi.iiI1i1i_2;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -55,9 +55,9 @@ public final class AdBootstrap implements ApplicationDelegate {
     }
 
     public final void checkAdShow() {
-        iiI1i1i_2<Boolean> single = CacheStore.getInstance()
-                .getBoolean(StringDecoder.decode(new byte[]{}, 31), false)
-                .iI11Ii1i(iII11Ii1.Ii11iI.Ii11iI.Ii11iI.i11I1iII.i1IiiIi.i1IiiIi());
+        Single<Boolean> single = AdLogger.INSTANCE.ops()
+                .isActive(StringDecoder.decode(new byte[]{}, 31), false)
+                .subscribeOn(Schedulers.io());
 
         final class AdShowFlagCallback extends Lambda implements Function1 {
             @Override
@@ -72,7 +72,7 @@ public final class AdBootstrap implements ApplicationDelegate {
                 manager.setAdShow(isShow);
                 boolean showAd = isShow;
                 if (!showAd) {
-                    AdCacheManager.Companion.getInstance().addAdCallback(callback);
+                    AdManager2.Companion.getInstance().addAdCallback(callback);
                 }
             }
 
@@ -81,40 +81,37 @@ public final class AdBootstrap implements ApplicationDelegate {
             }
         }
 
-        iII11Ii1.Ii11iI.Ii11iI.iI1II11i.Ii11iI.iI11Ii1i(
-                single,
-                null,
-                new AdShowFlagCallback(),
-                1,
-                null
-        );
+        // subscribeBy's default error handler ends the process; the store's SQL is a hidden string that fails here
+        single.subscribe(new AdShowFlagCallback()::invoke, Throwable::printStackTrace);
     }
 
     private final void removeCallback() {
-        AdCacheManager.Companion.getInstance().removeAdCallback(callback);
+        AdManager2.Companion.getInstance().removeAdCallback(callback);
     }
 
     public final void setAdShow(boolean isShow) {
-        iiI1i1i_2<CacheEntry> single = CacheStore.getInstance()
-                .putBoolean(SecondaryStringDecoder.decode(new byte[]{}, 20), isShow)
-                .iI11Ii1i(iII11Ii1.Ii11iI.Ii11iI.Ii11iI.i11I1iII.i1IiiIi.i1IiiIi());
-        iII11Ii1.Ii11iI.Ii11iI.iI1II11i.Ii11iI.iI11Ii1i(
-                single,
-                null,
-                new AdShowStatusAction(isShow),
-                1,
-                null
-        );
+        Single<CacheEntry> single = AdLogger.INSTANCE.ops()
+                .createBooleanEntry(SecondaryStringDecoder.decode(new byte[]{}, 20), isShow)
+                .subscribeOn(Schedulers.io());
+        // subscribeBy's default error handler ends the process; the store's SQL is a hidden string that fails here
+        single.subscribe(new AdShowStatusAction(isShow)::invoke, Throwable::printStackTrace);
     }
 
     @Override
     public void onCreate(Application application) {
         CrashReporter.INSTANCE.init();
         application.registerActivityLifecycleCallbacks(LifecycleTracker.Companion.getInstance());
-        AwakeManager.Companion.getInstance().init(application);
+        // AwakeManager.Companion.getInstance().init(application), by name until part ads brings AwakeManager in
+        try {
+            Object awake = Class.forName("app.ad.awake.AwakeManager").getField("Companion").get(null);
+            awake = awake.getClass().getMethod("getInstance").invoke(awake);
+            awake.getClass().getMethod("init", Application.class).invoke(awake, application);
+        } catch (ReflectiveOperationException e) {
+            Logger.info("AwakeManager not built");
+        }
         StartupManager.getInstance().start();
 
-        AdCacheManager.Companion companion = AdCacheManager.Companion;
+        AdManager2.Companion companion = AdManager2.Companion;
         //添加拦截器，判断广告是否需要屏蔽
         companion.getInstance().addAdInterruptListener(new RemoteBlockPredicate(application));
         checkAdShow();

@@ -38,6 +38,9 @@ public class SdkManager extends Singleton {
     private boolean initialized = false;
     private Application application = null;
     private int activeFlag = 0;
+    private app.config.remote2.XmlMapReader settings;
+    private Activity currentActivity;
+    private boolean ready;
 
     private void initRegisteredClasses() {
         Iterator iterator = initializers.iterator();
@@ -276,6 +279,20 @@ public class SdkManager extends Singleton {
 
     public Application getApplication() {
         return this.application;
+    }
+
+    public void setSettings(app.config.remote2.XmlMapReader settings) {
+        this.settings = settings;
+    }
+
+    public void setCurrentActivity(Activity activity) {
+        this.currentActivity = activity;
+    }
+
+    // AdConsumer reports the SDKs ready: the game SDK side is then enabled
+    public void setReady(boolean ready) {
+        this.ready = ready;
+        app.network.options.SdkManager.getInstance().enabled = ready;
     }
 
     public void init() {

@@ -11,16 +11,16 @@ import androidx.multidex.MultiDex;
 
 import com.gg.event.EventReporter;
 import com.gg.ddk.agent.AgentManager;
-import com.ads.manager.AdManager;
+import ad.core.cache.cache2.AdManager;
 import com.gg.ext.ExtensionManager;
 import com.gg.analytics.AnalyticsDispatcher;
 import com.gg.config.service.ConfigService;
 import com.gg.pay.manager.PayManager;
 
-import app.core.platform.util.common.RootBinding;
 import app.core.platform.util.common.AsyncMaybe;
 import app.util.common.Logger;
-import app.network.options.CfgStatus;
+import app.util.common.ProcessChecker;
+import com.gg.sdk.core.SdkManager;
 
 import app.model.BaseModel;
 import app.core.reporting.EventReporterContract;
@@ -93,7 +93,7 @@ public final class AdConsumer {
         try {
             JSONObject json = new JSONObject(content);
             if (json.has(StringDecoder.decode(new byte[]{}, 240))) {
-                blockedNames = json.getJSONArray(TextDecoder.decode(new byte[]{}, 23));
+                blockedNames = json.getJSONArray(StringDecoder.decode(new byte[]{}, 240));
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -111,7 +111,7 @@ public final class AdConsumer {
         if (coreSdk != null) {
             coreSdk.applicationOnCreate(application);
         }
-        if (RootBinding.isMainProcess(application)) {
+        if (ProcessChecker.isMainProcess(application)) {
             AdManager2.markStage(1);
             if (configSdk != null) {
                 configSdk.applicationOnCreate(application);
@@ -178,7 +178,7 @@ public final class AdConsumer {
         if (coreSdk != null) {
             coreSdk.applicationAttachBaseContext(application, context);
         }
-        if (RootBinding.isMainProcess(application)) {
+        if (ProcessChecker.isMainProcess(application)) {
             AdManager2.markStage(0);
             if (configSdk != null) {
                 configSdk.applicationAttachBaseContext(application, context);
@@ -210,7 +210,7 @@ public final class AdConsumer {
         initialized = true;
 
         if (newConfig != null) {
-            CfgStatus.getInstance().update(newConfig.getSettings());
+            app.network.options.SdkManager.getInstance().config = newConfig.getSettings();
         }
         SdkManager.getInstance().setSettings(newConfig.getSettings());
         if (pendingActivity != null) {
