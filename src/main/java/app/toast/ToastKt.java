@@ -9,11 +9,11 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import ViewBinding.runtime.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.cache.migrate.Logger;
 import app.strings.ByteStringDecoder;
 import app.strings.EncodedStringDecoder;
-import ui.fragment.base.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 public final class ToastKt {
     /**
@@ -23,7 +23,7 @@ public final class ToastKt {
      * in that case.
      */
     public static final AppCompatActivity findActivity(Context context, Context preferred) {
-        Checks.checkNotNull(context, EncodedStringDecoder.decode(new byte[]{}, 40));
+        Intrinsics.checkNotNullParameter(context, EncodedStringDecoder.decode(new byte[]{}, 40));
         Context ctx = context;
         if (preferred != null) {
             ctx = preferred;
@@ -47,12 +47,12 @@ public final class ToastKt {
     }
 
     /** Shows a Toast anchored in the fragment's hosting activity context. */
-    public static final void showFragmentToast(BaseFragment fragment, CharSequence message) {
-        Checks.checkNotNull(fragment, EncodedStringDecoder.decode(new byte[]{}, 198));
-        Checks.checkNotNull(message, EncodedStringDecoder.decode(new byte[]{}, 19));
+    public static final void showFragmentToast(Fragment fragment, CharSequence message) {
+        Intrinsics.checkNotNullParameter(fragment, EncodedStringDecoder.decode(new byte[]{}, 198));
+        Intrinsics.checkNotNullParameter(message, EncodedStringDecoder.decode(new byte[]{}, 19));
         Activity activity = fragment.getActivity();
         if (activity == null) return;
-        Checks.checkState(activity, ByteStringDecoder.decode(new byte[]{}, 200));
+        Intrinsics.checkNotNullExpressionValue(activity, ByteStringDecoder.decode(new byte[]{}, 200));
         Context context = findActivity(activity, activity);
         if (context == null) context = activity.getApplicationContext();
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
@@ -60,8 +60,8 @@ public final class ToastKt {
 
     /** Shows a Toast anchored in the activity/application context. */
     public static final void showToast(Context ctx, CharSequence message) {
-        Checks.checkNotNull(ctx, ByteStringDecoder.decode(new byte[]{}, 250));
-        Checks.checkNotNull(message, EncodedStringDecoder.decode(new byte[]{}, 120));
+        Intrinsics.checkNotNullParameter(ctx, ByteStringDecoder.decode(new byte[]{}, 250));
+        Intrinsics.checkNotNullParameter(message, EncodedStringDecoder.decode(new byte[]{}, 120));
         Context anchor = findActivity$default(ctx, null, 1, null);
         if (anchor == null) anchor = ctx.getApplicationContext();
         Toast.makeText(anchor, message, Toast.LENGTH_SHORT).show();
