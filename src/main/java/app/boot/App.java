@@ -33,6 +33,8 @@ public class App extends Application {
         registerActivityLifecycleCallbacks(ActivityFactory.getInstance());
         AdConsumer.dispatchApplicationCreate(this);
         AdConsumer.initialize(this, new AdLogger(new XmlMapReader(), true));
+        ad.cache.AdManager.getInstance().setApi(new ad.lifecycle.AdCacheProvider());
+        registerActivityLifecycleCallbacks(ad.lifecycle.ActivityCacheTracker.getInstance());
         AdManager.getInstance().create(this);
         AdManager.getInstance().startPostInit();
     }

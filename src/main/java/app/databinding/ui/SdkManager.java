@@ -1,7 +1,10 @@
 package app.databinding.ui;
 
+import android.app.Application;
 import android.os.SystemClock;
 import android.provider.Settings;
+
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.Future;
@@ -23,6 +26,9 @@ public final class SdkManager {
         long getOnlineCfgInvTime();
     }
 
+    // true once the SDK's post-init ran
+    private final MutableLiveData<Boolean> initStateData = new MutableLiveData<>(false);
+
     public static YxCallback getYxCallback() {
         return yxCallback;
     }
@@ -30,8 +36,22 @@ public final class SdkManager {
     private SdkManager() {
     }
 
+    public final MutableLiveData<Boolean> getInitStateData() {
+        return initStateData;
+    }
+
+    // Runs the SDK's post-init of the start chain.
+    public static void postInitSdk() {
+        INSTANCE.initStateData.postValue(true);
+        app.boot.AdManager.getInstance().startPostInit();
+    }
+
     public final AppCore getCore() {
         return CoreHolder.INSTANCE.getCore();
+    }
+
+    public final String getProjectId() {
+        return getCore().getProjectId();
     }
 
     public final String getAndId() {
@@ -72,13 +92,15 @@ public final class SdkManager {
         return getCore().getLsn();
     }
 
-    public final String getProjectId() {
-        return getCore().getProjectId();
-    }
-
-    // whether the app runs in audit (store review) mode; no audit rule is in this tree: never
+    // Store-review (audit) mode: the app knows no review state, so never.
     public final boolean requireAudit() {
         return false;
+    }
+
+    // The app's label, as the launcher shows it.
+    public final String getAppName() {
+        Application application = AppContext.getApplication();
+        return application.getPackageManager().getApplicationLabel(application.getApplicationInfo()).toString();
     }
 
     public final boolean isInited() {
