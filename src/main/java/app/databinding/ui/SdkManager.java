@@ -67,6 +67,31 @@ public final class SdkManager {
         return CompletableFuture.completedFuture(System.currentTimeMillis() - SystemClock.elapsedRealtime());
     }
 
+    // the core's ids (the security check's parameters)
+    public final String getDeviceId() {
+        return getCore().getDeviceId();
+    }
+
+    public final String getOaid() {
+        return getCore().getOaid();
+    }
+
+    public final String getChannel() {
+        return getCore().getChannel();
+    }
+
+    public final String getAppId() {
+        return getCore().getAppId();
+    }
+
+    public final String getAppKey() {
+        return getCore().getAppKey();
+    }
+
+    public final String getLsn() {
+        return getCore().getLsn();
+    }
+
     // Store-review (audit) mode: the app knows no review state, so never.
     public final boolean requireAudit() {
         return false;
