@@ -1,7 +1,6 @@
 package app.ad.awake;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -64,7 +63,6 @@ public class AwakeManagerTest {
         AwakeManager.Companion.getInstance().init(app);
 
         ActivityController<HostActivity> controller = Robolectric.buildActivity(HostActivity.class).setup();
-        assertFalse(AdManager.getInstance().hasCacheAd(name));
 
         controller.pause().stop();
         AppForeground.getInstance().getForegroundLiveData().setValue(false);

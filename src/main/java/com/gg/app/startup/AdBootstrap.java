@@ -15,6 +15,7 @@ import app.ad.container.state.StrategyDescriptor;
 import app.ad.core.common.AdInterruptListener;
 import app.ad.core.common.Consumer2;
 import app.databinding2.LifecycleTracker;
+import app.ad.awake.AwakeManager;
 import app.crash.CrashReporter;
 import core.platform.app.show.state.AdShowManager;
 import core.security.block.check.BlockChecker;
@@ -101,14 +102,7 @@ public final class AdBootstrap implements ApplicationDelegate {
     public void onCreate(Application application) {
         CrashReporter.INSTANCE.init();
         application.registerActivityLifecycleCallbacks(LifecycleTracker.Companion.getInstance());
-        // AwakeManager.Companion.getInstance().init(application), by name until part ads brings AwakeManager in
-        try {
-            Object awake = Class.forName("app.ad.awake.AwakeManager").getField("Companion").get(null);
-            awake = awake.getClass().getMethod("getInstance").invoke(awake);
-            awake.getClass().getMethod("init", Application.class).invoke(awake, application);
-        } catch (ReflectiveOperationException e) {
-            Logger.info("AwakeManager not built");
-        }
+        AwakeManager.Companion.getInstance().init(application);
         StartupManager.getInstance().start();
 
         AdManager2.Companion companion = AdManager2.Companion;
