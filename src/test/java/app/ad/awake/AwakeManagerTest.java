@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
@@ -31,7 +30,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /** Going to the background preloads the awake ad; coming back shows it. */
@@ -50,17 +48,15 @@ public class AwakeManagerTest {
     }
 
     @Test
-    public void backgroundPreloadsAndComingBackShows() {
+    public void backgroundPreloadsAndComingBackShows() throws InterruptedException {
         String name = AwakeManager.AD_AWAKE;
         List<StrategyDescriptor> list = new ArrayList<>();
         list.add(new StrategyDescriptor(name, app.util.strings.ByteStringDecoder.decode(new byte[]{}, 46), "s-awake"));
         AdManager2.getInstance().getAdConfigLiveData().setValue(DataResult.success(new AdList(list)));
         AdManager2.getInstance().addAdCallback(recorder);
         AdManager.getInstance().setApi(new AdCacheProvider());
-        Application app = RuntimeEnvironment.getApplication();
         // the app's foreground state as AppForeground reports it; set here, as its counts span the tests' apps
         AppForeground.getInstance().getForegroundLiveData().setValue(true);
-        AwakeManager.Companion.getInstance().init(app);
 
         ActivityController<HostActivity> controller = Robolectric.buildActivity(HostActivity.class).setup();
 
@@ -69,7 +65,8 @@ public class AwakeManagerTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(AdManager.getInstance().hasCacheAd(name));
 
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+        // the awake interval is measured with System.currentTimeMillis, which the looper's fake clock does not move
+        Thread.sleep(50);
         controller.start().resume();
         AppForeground.getInstance().getForegroundLiveData().setValue(true);
         shadowOf(Looper.getMainLooper()).idle();
