@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
@@ -30,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /** Going to the background preloads the awake ad; coming back shows it. */
@@ -55,8 +57,10 @@ public class AwakeManagerTest {
         AdManager2.getInstance().getAdConfigLiveData().setValue(DataResult.success(new AdList(list)));
         AdManager2.getInstance().addAdCallback(recorder);
         AdManager.getInstance().setApi(new AdCacheProvider());
+        Application app = RuntimeEnvironment.getApplication();
         // the app's foreground state as AppForeground reports it; set here, as its counts span the tests' apps
         AppForeground.getInstance().getForegroundLiveData().setValue(true);
+        AwakeManager.Companion.getInstance().init(app);
 
         ActivityController<HostActivity> controller = Robolectric.buildActivity(HostActivity.class).setup();
 
