@@ -50,7 +50,7 @@ public class AwakeManagerTest {
     }
 
     @Test
-    public void backgroundPreloadsAndComingBackShows() {
+    public void backgroundPreloadsAndComingBackShows() throws InterruptedException {
         String name = AwakeManager.AD_AWAKE;
         List<StrategyDescriptor> list = new ArrayList<>();
         list.add(new StrategyDescriptor(name, app.util.strings.ByteStringDecoder.decode(new byte[]{}, 46), "s-awake"));
@@ -69,7 +69,8 @@ public class AwakeManagerTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(AdManager.getInstance().hasCacheAd(name));
 
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+        // the awake interval is measured with System.currentTimeMillis, which the looper's fake clock does not move
+        Thread.sleep(50);
         controller.start().resume();
         AppForeground.getInstance().getForegroundLiveData().setValue(true);
         shadowOf(Looper.getMainLooper()).idle();
