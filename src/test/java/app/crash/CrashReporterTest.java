@@ -6,15 +6,21 @@ import static org.junit.Assert.assertSame;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class CrashReporterTest {
 
     @Test
     public void initTakesOverUncaughtExceptionsAndKeepsThePreviousHandler() {
-        // AdBootstrap ran init at the app's start (once per JVM); a second init changes nothing
+        // the app's start ran init once per JVM and the tests' App put the JVM's handler back: run it again here
+        ReflectionHelpers.setField(CrashReporter.INSTANCE, "inited", false);
         CrashReporter.INSTANCE.init();
-        assertSame(DefaultExceptionHandler.INSTANCE, Thread.getDefaultUncaughtExceptionHandler());
-        assertNotSame(DefaultExceptionHandler.INSTANCE, CrashReporter.defaultCrashHandler);
+        try {
+            assertSame(DefaultExceptionHandler.INSTANCE, Thread.getDefaultUncaughtExceptionHandler());
+            assertNotSame(DefaultExceptionHandler.INSTANCE, CrashReporter.defaultCrashHandler);
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(CrashReporter.defaultCrashHandler);
+        }
     }
 }
