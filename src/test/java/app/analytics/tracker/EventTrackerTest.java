@@ -43,14 +43,20 @@ public class EventTrackerTest {
         SdkManager.getInstance().applicationOnCreate(app);
         EventReporter.initSdk();
         CacheManager.getInstance().init(app);
+        // the app's start has queued events of its own: they go first
+        for (int i = 0; i < 200 && CacheManager.getInstance().getRecordCount() > 0; i++) {
+            CacheManager.getInstance().uploadRecords();
+            Thread.sleep(50);
+        }
+        int started = server.events().size();
 
         send(29);
         assertEquals(29, CacheManager.getInstance().getRecordCount());
-        assertEquals(0, server.events().size());
+        assertEquals(started, server.events().size());
         send(1);
-        waitFor(30, server);
-        assertEquals(30, server.events().size());
-        assertEquals("e0", server.events().get(0).getString("event"));
+        waitFor(started + 30, server);
+        assertEquals(started + 30, server.events().size());
+        assertEquals("e0", server.events().get(started).getString("event"));
         assertEquals(0, CacheManager.getInstance().getRecordCount());
 
         server.stop();
