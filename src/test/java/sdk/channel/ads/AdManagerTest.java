@@ -1,0 +1,52 @@
+package sdk.channel.ads;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Looper;
+import android.widget.FrameLayout;
+
+import com.gg.ads.AdAdapter;
+import com.gg.app.tracker.ActivityTracker;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import ad.cache2.AdParam;
+import ad.vivo.nativeexpress.VivoAdSdk;
+
+@RunWith(RobolectricTestRunner.class)
+public class AdManagerTest {
+    @Test
+    public void aTemplateBannerGoesFromTheRuntimeToTheVivoExpressAgentAndIsShown() {
+        Application app = RuntimeEnvironment.getApplication();
+        com.gg.sdk.core.SdkManager.getInstance().applicationAttachBaseContext(app, app);
+        ad.core.cache.cache2.AdManager runtime = ad.core.cache.cache2.AdManager.getShared();
+        runtime.applicationAttachBaseContext(app, app);
+        runtime.applicationOnCreate(app);
+        ActivityTracker.instance = null;
+        ActivityTracker.getInstance();
+        Robolectric.buildActivity(Activity.class).setup();
+        VivoAdSdk.getInstance().initTime = 0L;
+
+        runtime.addAd("{\"" + AdParam.KEY_ID + "\":\"12\",\"" + AdParam.KEY_PLUGIN + "\":\"" + new AdAdapter().getName()
+                + "\",\"" + AdParam.KEY_CODE + "\":\"pos-banner\",\"strategyType\":\"banner\"}");
+        shadowOf(Looper.getMainLooper()).idle();
+        AdParam param = runtime.getAdInfoById(12);
+        assertEquals(AdParam.STATE_LOADED, param.getState());
+        assertNotNull(AdManager.getInstance().express().viewsById.get(12));
+
+        runtime.showAdWithListener(param, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        FrameLayout layer = runtime.getAdLayout("splash");
+        assertSame(AdManager.getInstance().express().container, layer.getChildAt(0));
+        assertEquals(AdParam.STATE_SHOWN, param.getState());
+    }
+}
