@@ -49,7 +49,7 @@ public abstract class NativeAdView extends FrameLayout implements AdController
 		}
 	}
 
-	/** A media view is taken out of an earlier parent before it is shown again. */
+	/** A media view put into the ad's media layout is shown. */
 	public static void attachView(View view) {
 		view.setVisibility(VISIBLE);
 	}
