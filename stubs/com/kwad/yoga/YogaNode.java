@@ -33,10 +33,6 @@ public class YogaNode {
         this.data = data;
     }
 
-    public Object getData() {
-        return this.data;
-    }
-
     public void setMeasureFunction(YogaMeasureFunction measureFunction) {
         this.measureFunction = measureFunction;
     }
