@@ -2,9 +2,9 @@ package app.nav.fragment;
 
 import android.view.View;
 
-import app.rx.binding.view.ViewClicks;
+import com.jakewharton.rxbinding4.view.RxView;
 
-import iII11Ii1.Ii11iI.Ii11iI.ii1IIIii.ii1IIIii_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -15,7 +15,7 @@ public final class ClickExtensionsKt {
 
     // Only the first click within each 500 ms window reaches the listener.
     public static final void onceClick(View receiver, Function1<? super View, Unit> listener) {
-        ViewClicks.clicks(receiver).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(new ii1IIIii_2<Unit>() {
+        RxView.clicks(receiver).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(new Consumer<Unit>() {
             @Override
             public final void accept(Unit it) {
                 listener.invoke(receiver);
@@ -24,7 +24,7 @@ public final class ClickExtensionsKt {
     }
 
     public static final void onceClick(View receiver, View.OnClickListener listener) {
-        ViewClicks.clicks(receiver).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(new ii1IIIii_2<Unit>() {
+        RxView.clicks(receiver).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(new Consumer<Unit>() {
             @Override
             public final void accept(Unit it) {
                 listener.onClick(receiver);

@@ -1,13 +1,13 @@
 package app.open.module.event;
 
-import app.open.sdk.display.core.callback.event.EventType;
+import ad.container.AdEventType;
 
 // Maps EventType ordinals to switch branch indexes.
 public final class EventTypeWhenMappings {
-    public static final int[] $EnumSwitchMapping$0 = new int[EventType.values().length];
+    public static final int[] $EnumSwitchMapping$0 = new int[AdEventType.values().length];
 
     static {
-        $EnumSwitchMapping$0[EventType.SHOW_SUCCESS.ordinal()] = 1;
-        $EnumSwitchMapping$0[EventType.CLICK.ordinal()] = 2;
+        $EnumSwitchMapping$0[AdEventType.SHOW_SUCCESS.ordinal()] = 1;
+        $EnumSwitchMapping$0[AdEventType.CLICK.ordinal()] = 2;
     }
 }

@@ -2,9 +2,9 @@ package app.web.core.binding;
 
 import app.common.core.text.codec.ByteStringDecoder;
 import app.common.core.text.codec.StringDecoder;
-import app.router.api.launcher.core.RouteBuilder;
-import iIiii11I.i1iiiii.iIIiIi1I_2;
-import iIiii11I.iI11iiI.i11I1iII.iII11Ii1_2;
+import com.alibaba.android.arouter.launcher.ARouter;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Web模块间一些公共常量
@@ -40,8 +40,8 @@ public final class AdCore {
    * 通过路由获取key对应的对象
    */
   public final <T> T getSrv(String key) {
-    iII11Ii1_2.ii1IIIii(key, ByteStringDecoder.decode(new byte[]{}, 171));
-    Object any = RouteBuilder.getInstance().build(key).navigation();
+    Intrinsics.checkNotNullParameter(key, ByteStringDecoder.decode(new byte[]{}, 171));
+    Object any = ARouter.getInstance().build(key).navigation();
     if (any instanceof Object) {
       return (T) any;
     }
@@ -49,12 +49,12 @@ public final class AdCore {
   }
 
   public final String joinPath(String... vararg) {
-    iII11Ii1_2.ii1IIIii(vararg, StringDecoder.decode(new byte[]{}, 161));
+    Intrinsics.checkNotNullParameter(vararg, StringDecoder.decode(new byte[]{}, 161));
     if (!(vararg.length == 0)) {
       StringBuilder joinPath = new StringBuilder();
       for (String item : vararg) {
         if (!(item == null || item.length() == 0)) {
-          if (iIIiIi1I_2.i11111ii(item, ByteStringDecoder.decode(new byte[]{}, 194), false, 2, null) && item.length() > 1) {
+          if (StringsKt.endsWith(item, ByteStringDecoder.decode(new byte[]{}, 194), false) && item.length() > 1) {
             joinPath.append(item.subSequence(0, item.length() - 1));
           } else {
             joinPath.append(item);
@@ -62,7 +62,7 @@ public final class AdCore {
         }
       }
       String appendPath = joinPath.toString();
-      iII11Ii1_2.i11I1iII(appendPath, StringDecoder.decode(new byte[]{}, 26));
+      Intrinsics.checkNotNullExpressionValue(appendPath, StringDecoder.decode(new byte[]{}, 26));
       return appendPath;
     } else {
       return "";
