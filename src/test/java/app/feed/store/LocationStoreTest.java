@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import app.city.CityConfig;
 import app.core.base.arch.model.state.LocationResult;
+import app.ipinfo.model.daily.Address;
 import app.strings.ByteStringDecoder;
 import app.strings.StringDecoder;
 
@@ -17,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.cy.CyTestSetup;
 
-/** Job 2 (city): city names for the city list, and a failed location taking the error state. */
+/** Job 2 (city): city names for the city list, the located city becoming the GPS city, and a failed location taking the error state. */
 @RunWith(RobolectricTestRunner.class)
 public class LocationStoreTest {
     @Before
@@ -38,5 +40,13 @@ public class LocationStoreTest {
         assertTrue(state instanceof LocationResult.Resource);
         assertNull(state.getData());
         assertEquals(StringDecoder.decode(new byte[]{}, 44), state.getMessage());
+    }
+
+    @Test
+    public void theLocatedCityBecomesTheGpsCity() {
+        Address address = new Address();
+        address.setCity(LocationStore.instance.truncateCityName("Xilinhot"));
+        GpsCityUpdater.instance.accept(address);
+        assertEquals(address.getCity(), CityConfig.gpsCityByAMap);
     }
 }

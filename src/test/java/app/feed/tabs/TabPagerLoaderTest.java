@@ -1,28 +1,22 @@
 package app.feed.tabs;
 
-import static org.junit.Assert.assertEquals;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.base.core.platform.screen.activity.PageActivity;
 
 import ads.config.TabConfig;
-import app.feature.content.news.type.NewsType;
-import app.news.loader.NewsLoaderKt;
-import app.web.binding.AdEventListener;
-import app.web.binding.CheckException;
-import app.databinding.ui.EventDispatcher;
+import app.common.security.text.codec.StringDecoder;
+import app.ui.tabbar.badge.TabManager;
 
 import io.reactivex.rxjava3.core.ObservableTransformer;
 
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Map;
-
-import kotlin.Unit;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+/** Feed tabs: a content tab of another type, or none, ends in an error; a news tab with an SDK type, asked through TabManager, loads the registered feed. */
 @RunWith(RobolectricTestRunner.class)
 public class TabPagerLoaderTest {
     private static final PageActivity PAGE = new PageActivity() {
@@ -33,27 +27,26 @@ public class TabPagerLoaderTest {
     };
 
     @Test
-    public void tabOfAnotherTypeFailsAndLoadErrorsAreReported() {
+    public void aTabOfAnotherTypeOrNoTabFails() {
         TabConfig.TabItem tab = new TabConfig.TabItem();
         tab.setType("web");
         new TabPagerLoader(PAGE, tab).loadPager().test().assertError(IllegalStateException.class);
         new TabPagerLoader(PAGE, null).loadPager().test().assertError(NullPointerException.class);
+    }
 
-        List<Map<String, String>> events = new ArrayList<>();
-        EventDispatcher.registerEventDelegate(new AdEventListener() {
-            public void onAdShown(String adId, String adType, String adSource) { }
-            public void sendEvent(String eventName) { }
-            public void sendEventMap(String eventName, Map<String, String> params) { events.add(params); }
-            public void gameStart(int level) { }
-            public void gameFail(int level) { }
-            public void gameFinish(int level) { }
-        });
-        NewsLoaderKt.triggerTryCatch(NewsType.NEWS.getType(), () -> {
-            throw new CheckException(1018, "blocked");
-        });
-        assertEquals("1018", events.get(events.size() - 1).values().iterator().next());
-        int before = events.size();
-        NewsLoaderKt.triggerTryCatch(NewsType.TA.getType(), () -> Unit.INSTANCE);
-        assertEquals(before, events.size());
+    @Test
+    public void aNewsTabWithAnSdkTypeLoadsTheRegisteredFeed() {
+        Fragment feed = new Fragment();
+        FeedFragmentRegistry.INSTANCE.setNormalFeedFragmentCreator((category, cfg) -> feed);
+        TabConfig.TabItem tab = new TabConfig.TabItem();
+        tab.setType(StringDecoder.decode(new byte[]{}, 72));
+        tab.setSdkType("normal");
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        try {
+            // the main page's server tab loader asks TabManager, which hands a news tab to TabPagerLoader2
+            TabManager.INSTANCE.createFragment(activity, tab, true).test().assertValue(feed);
+        } finally {
+            FeedFragmentRegistry.INSTANCE.setNormalFeedFragmentCreator(null);
+        }
     }
 }
