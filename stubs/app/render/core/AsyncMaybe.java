@@ -3,14 +3,13 @@ package app.render.core;
 /** Stands in for the Tachikoma (kwad) render engine's global settings: the logger it was given (none here). */
 public final class AsyncMaybe {
     public static final AsyncMaybe instance = new AsyncMaybe();
-    public Logger logger;
 
     public static AsyncMaybe INSTANCE() {
         return instance;
     }
 
     public Logger getLogger() {
-        return logger;
+        return null;
     }
 
     public interface Logger {

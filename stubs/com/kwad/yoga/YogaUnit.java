@@ -2,5 +2,5 @@ package com.kwad.yoga;
 
 /** Stands in for the kwad Yoga layout engine's value units. */
 public enum YogaUnit {
-    UNDEFINED, POINT, PERCENT, AUTO
+    AUTO
 }

@@ -13,17 +13,14 @@ import app.engine.ui.event.listener.EventListener;
 
 /**
  * Stands in for the Tachikoma (kwad) render engine's view component: makes its view on first use and hands each
- * event it dispatches to the filling listener (there is no script side to receive it).
+ * event it dispatches to the filling listener (there is no script side to receive it, no DOM and no layout engine).
  */
 public abstract class AnimationNode<V extends View> {
     public final Context context;
     public final List<Object> params;
     public V view;
-    public PropertySink lastEvent;
     // keyframe offset (0..1) -> property -> value, as the script gave the animation
     public HashMap<Float, HashMap<String, Object>> animationPropertySnapshot = new HashMap<>();
-    public HashMap<String, Object> style = new HashMap<>();
-    public ViewNodeWrapper domNode;
 
     public AnimationNode(Context context, List<Object> params) {
         this.context = context;
@@ -40,7 +37,7 @@ public abstract class AnimationNode<V extends View> {
     }
 
     public ViewNodeWrapper getDomNode() {
-        return this.domNode;
+        return null;
     }
 
     public HashMap<Float, HashMap<String, Object>> getAnimationPropertySnapshot() {
@@ -48,7 +45,6 @@ public abstract class AnimationNode<V extends View> {
     }
 
     public void setStyle(HashMap<String, Object> style) {
-        this.style.putAll(style);
     }
 
     public void setBackgroundColorInt(int color) {
@@ -65,6 +61,5 @@ public abstract class AnimationNode<V extends View> {
         PropertySink event = new BaseComponent(this.context, this.params);
         event.setId(type);
         listener.onEvent(event);
-        this.lastEvent = event;
     }
 }

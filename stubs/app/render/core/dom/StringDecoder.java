@@ -9,7 +9,7 @@ import app.engine.ui.component.AnimationNode;
 
 /**
  * Stands in for the Tachikoma (kwad) render engine's Yoga style mapper (its obfuscated name): which style keys are
- * layout keys, and setting a style on a node. Not a hidden-string decoder.
+ * layout keys; binding a view and setting a style on a node do nothing (no layout engine). Not a hidden-string decoder.
  */
 public final class StringDecoder {
     private static final StringDecoder INSTANCE = new StringDecoder();
@@ -27,12 +27,8 @@ public final class StringDecoder {
     }
 
     public static void bindView(YogaNode node, AnimationNode view) {
-        if (node != null && view != null) {
-            node.setData(view.getView());
-        }
     }
 
     public static void applyStyle(YogaNode node, String key, Object value) {
-        node.styles.put(key, value);
     }
 }

@@ -4,14 +4,8 @@ import java.util.List;
 
 /** Stands in for the Tachikoma (kwad) render engine's script module loader (no engine: start does nothing). */
 public final class ModuleLoader {
-    public final List<Object> args;
-
-    public ModuleLoader(List<Object> args) {
-        this.args = args;
-    }
-
     public static ModuleLoader load(List<Object> args) {
-        return new ModuleLoader(args);
+        return new ModuleLoader();
     }
 
     public void start() {

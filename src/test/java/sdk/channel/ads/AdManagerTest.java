@@ -29,8 +29,7 @@ public class AdManagerTest {
         Application app = RuntimeEnvironment.getApplication();
         com.gg.sdk.core.SdkManager.getInstance().applicationAttachBaseContext(app, app);
         ad.core.cache.cache2.AdManager runtime = ad.core.cache.cache2.AdManager.getShared();
-        runtime.applicationAttachBaseContext(app, app);
-        runtime.applicationOnCreate(app);
+        runtime.application = app;
         ActivityTracker.instance = null;
         ActivityTracker.getInstance();
         Robolectric.buildActivity(Activity.class).setup();

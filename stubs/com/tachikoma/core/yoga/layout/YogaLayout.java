@@ -20,15 +20,10 @@ public class YogaLayout extends FrameLayout {
     }
 
     public void addView(View child, YogaNode node) {
-        node.setData(child);
         addView(child);
     }
 
     /** The SDK's (obfuscated) measure function of views that are not Yoga layouts: they measure themselves. */
     public static class i1IiiIi implements YogaMeasureFunction {
-        @Override
-        public long measure(YogaNode node, float width, float height) {
-            return 0L;
-        }
     }
 }

@@ -34,18 +34,19 @@ public class AdManagerTest {
 
     @Test
     public void pluginsFromAssetsCommandsAndOverlay() {
-        ActivityTracker.instance = null;
         Application app = RuntimeEnvironment.getApplication();
         AdManager manager = AdManager.getShared();
-        manager.applicationAttachBaseContext(app, app);
-        manager.applicationOnCreate(app);
+        // the app's start (App.attachBaseContext -> AdConsumer.loadSdkInstances) read the plugin assets
         assertTrue(AdManager.pluginClassNames.contains(AdAdapter.class.getName()));
         assertTrue(manager.findPlugin(PLUGIN) instanceof AdAdapter);
+        manager.application = app;
+        ActivityTracker.instance = null;
+        ActivityTracker.getInstance();
 
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         assertSame(activity, manager.getTopActivity());
 
-        // addAd: the request is kept and goes to its plugin, which answers "no ad" (the channel SDK is absent)
+        // addAd: the request is kept and goes to its plugin, whose channel answers "no ad" to a request without strategy type
         int before = ThrottledReporter.getInstance4().windowCount;
         manager.addAd(ad(7, PLUGIN));
         AdParam param = manager.getAdInfoById(7);
