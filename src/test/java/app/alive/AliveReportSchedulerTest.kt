@@ -6,7 +6,6 @@ import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import app.config.ConfigTestEnv
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -16,14 +15,14 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class AliveReportSchedulerTest {
 
-    private fun scheduled(wm: WorkManager): List<WorkInfo> {
+    private fun pending(wm: WorkManager): WorkInfo? {
         for (i in 0 until 200) {
             shadowOf(Looper.getMainLooper()).idle()
             val infos = wm.getWorkInfosForUniqueWork(com.base.lib.text.messages.BlockMessages.INSTANCE.tag).get()
-            if (infos.isNotEmpty()) return infos
+            infos.singleOrNull { !it.state.isFinished }?.let { return it }
             Thread.sleep(25)
         }
-        return emptyList()
+        return null
     }
 
     @Test
@@ -33,14 +32,14 @@ class AliveReportSchedulerTest {
         try { WorkManager.initialize(app, Configuration.Builder().build()) } catch (e: IllegalStateException) { }
         val wm = WorkManager.getInstance(app)
 
+        // the report the app's start scheduled is cancelled first
+        wm.cancelUniqueWork(com.base.lib.text.messages.BlockMessages.INSTANCE.tag).result.get()
         AliveReportScheduler.INSTANCE.tryStartAliveReport(600)
-        val first = scheduled(wm).single()
-        // enqueued, or already running where another test's WorkManager set-up ignores the delay
-        assertFalse(first.state.isFinished)
+        val first = pending(wm)!!
 
         AliveReportScheduler.INSTANCE.tryStartAliveReport(5)
         Thread.sleep(300)
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(first.id, scheduled(wm).single().id)
+        assertEquals(first.id, pending(wm)!!.id)
     }
 }

@@ -43,7 +43,8 @@ public class EventTrackerTest {
         SdkManager.getInstance().applicationOnCreate(app);
         EventReporter.initSdk();
         CacheManager.getInstance().init(app);
-        // the app's start has queued events of its own: they go first
+        // the app's start has queued events of its own, and an upload may still run: one more event, then all go first
+        EventTracker.getInstance().sendEvent("start", new HashMap<String, Object>());
         for (int i = 0; i < 200 && CacheManager.getInstance().getRecordCount() > 0; i++) {
             CacheManager.getInstance().uploadRecords();
             Thread.sleep(50);
