@@ -556,10 +556,6 @@ public class AdParam {
         return this.sourceId;
     }
 
-    public long getStateTime() {
-        return this.stateTime;
-    }
-
     public String getAdSource() {
         return getPluginName();
     }
@@ -576,16 +572,8 @@ public class AdParam {
         return this.params;
     }
 
-    public AppInfo getAppInfo() {
-        return this.appInfo;
-    }
-
     public boolean isOverdue() {
         return this.expireTime > 0 && System.currentTimeMillis() > this.expireTime;
-    }
-
-    public int getUseState() {
-        return this.useState;
     }
 
     public void setUseState(int useState) {

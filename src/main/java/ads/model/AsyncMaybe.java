@@ -44,7 +44,7 @@ public class AsyncMaybe {
                 });
             }
         } catch (ClassNotFoundException e) {
-            Logger.report(StringDecoder.decode(new byte[]{}, 127), StringDecoder.decode(new byte[]{}, 115));
+            Logger.error(StringDecoder.decode(new byte[]{}, 127), StringDecoder.decode(new byte[]{}, 115));
         }
     }
 

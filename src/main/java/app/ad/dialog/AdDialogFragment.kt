@@ -16,18 +16,18 @@ import app.ui.fragment.BaseViewFragment
 import app.base.common.log.format.block.BlockMessages
 import app.codec.text.string.decoder.StringDecoder
 import app.codec.text.string.decoder.StringDecoder2
-import app.core.main.AsyncMaybe
+import app.client.main.R
 import app.open.module.databinding.DialogAdBinding2
 import app.crash.ImmersiveUi
-import app.crash.Logger
-import app.core.render.impl.Render
+import app.util.common.Logger
+import app.binding.layout.airQuality.CompactAdView as Render
 import ad.cache.AdManager
 import app.ad.container.impl.ViewGroupAdContainer
 import app.ads.data.AdResult
 import app.ad.container.state.AdSlot
 import app.ad.container.state.AdStatus
 import app.ad.core.common.Consumer2 as AdConsumer
-import ui.binding.RootBinding
+import androidx.viewbinding.ViewBinding as RootBinding
 
 /**
  * 以对话框形式展示广告。
@@ -70,17 +70,17 @@ class AdDialogFragment : BaseViewFragment() {
     /** 视图绑定。 */
     private lateinit var binding: DialogAdBinding2
 
-    override val gravity: Int
-        get() = Gravity.TOP or Gravity.CENTER_HORIZONTAL
+    override fun getGravity(): Int =
+        Gravity.TOP or Gravity.CENTER_HORIZONTAL
 
-    override val dialogWindowWidth: Int
-        get() = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getDialogWindowWidth(): Int =
+        ViewGroup.LayoutParams.MATCH_PARENT
 
-    override val dialogWindowHeight: Int
-        get() = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getDialogWindowHeight(): Int =
+        ViewGroup.LayoutParams.MATCH_PARENT
 
-    override val dialogBackgroundDrawable: Drawable
-        get() = ResourcesCompat.getDrawable(resources, android.R.color.transparent, null)!!
+    override fun getDialogBackgroundDrawable(): Drawable =
+        ResourcesCompat.getDrawable(resources, android.R.color.transparent, null)!!
 
     /** 只把广告结果中的状态转发给调用方。 */
     class AdConsumerWrapper(private val statusConsumer: AdConsumer<AdStatus>) :
@@ -91,7 +91,7 @@ class AdDialogFragment : BaseViewFragment() {
     }
 
     override fun getTheme(): Int {
-        return AsyncMaybe.OpenThemeDialog_Full
+        return R.style.OpenThemeDialog_Full
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -115,7 +115,7 @@ class AdDialogFragment : BaseViewFragment() {
 
     private fun _showAd(adName: String) {
         AdManager.instance.showAd(adName, ViewGroupAdContainer(binding.adLayout), this, {
-            it.setRender(Render())
+            it.render = Render()
             if (!config.from.isNullOrEmpty() && !config.router.isNullOrEmpty()) {
                 it.setExtraInfo(config.from!!, config.router!!)
             }

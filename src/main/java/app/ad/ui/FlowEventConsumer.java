@@ -1,7 +1,7 @@
 package app.ad.ui;
 
 import app.ad.container.state.AdStatus;
-import app.databinding.consumer.Consumer2;
+import app.ad.core.common.Consumer2;
 import app.databinding.ui.EventDispatcher;
 import app.encoding.EncodedStringDecoder;
 import app.popup.log.PopupLogger;
@@ -22,7 +22,7 @@ public final class  FlowEventConsumer<T> implements Consumer2<AdStatus> {
 
     @Override
     public final void accept(AdStatus status) {
-        PopupLogger.INSTANCE.getLog().log(EncodedStringDecoder.StringDecoder.decode(new byte[]{},
+        PopupLogger.INSTANCE.getLog().info(EncodedStringDecoder.StringDecoder.decode(new byte[]{},
                 200) + status);
 
         if (status != null) {

@@ -6,22 +6,22 @@ import app.core.AppDefaults;
 import app.databinding.ui.EventDispatcher;
 import app.encoding.EncodedStringDecoder;
 import app.popup.log.PopupLogger;
-import app.popup.style.PopupStyle;
-import app.res.values.base.BaseFragment;
+import app.popup.style.AdStyle;
+import app.core.AdEventSender;
 import app.databinding4.block.BlockMessages;
 import com.alibaba.android.arouter.launcher.ARouter;
 import ads.config.AdFlowRoute;
 
-public final class FlowFragmentFactory implements PopupStyle {
+public final class FlowFragmentFactory implements AdStyle {
 
 
 
     @Override
-    public BaseFragment createFragment(AdConfig config) {
+    public AdEventSender createFragment(AdConfig config) {
         AdFlowRoute flowPath = config.buildFlowPath();
         EventDispatcher.sendEvent(BlockMessages.INSTANCE.getStartEvent(),
                 flowPath.getParam());
-        PopupLogger.INSTANCE.getUnLog().print(BlockMessages.INSTANCE.getLogPrefix() + EncodedStringDecoder.StringDecoder.decode(
+        PopupLogger.INSTANCE.getUnLog().info(BlockMessages.INSTANCE.getLogPrefix() + EncodedStringDecoder.StringDecoder.decode(
                         new byte[]{},
                         88)
                 + flowPath.getFlowKey() + "]");
@@ -33,7 +33,7 @@ public final class FlowFragmentFactory implements PopupStyle {
                 .withSerializable(PopupConfig.Companion.getEXTRA_FLOW_PATH(), flowPath)
                 .withBoolean(EncodedStringDecoder.StringDecoder2.decode(new byte[]{}, 95), hasClose)
                 .navigation();
-        BaseFragment result = fragment instanceof BaseFragment ? (BaseFragment) fragment : null;
+        AdEventSender result = fragment instanceof AdEventSender ? (AdEventSender) fragment : null;
         if (result == null) {
             throw new NullPointerException(EncodedStringDecoder.StringDecoder2.decode(new byte[]{}, 212));
         }

@@ -3,13 +3,13 @@ package app.ad.ui;
 import app.ad.config.AdConfig;
 import app.core.AppDefaults;
 import app.databinding.ui.EventDispatcher;
-import app.popup.style.PopupStyle;
-import app.res.values.base.BaseFragment;
+import app.popup.style.AdStyle;
+import app.core.AdEventSender;
 import app.databinding4.block.BlockMessages;
 import app.ad.config.PopupConfig;
 import ads.config.AdFlowRoute;
 
-public final class FlowFragmentProvider implements PopupStyle {
+public final class FlowFragmentProvider implements AdStyle {
 
     public static final Companion Companion = new Companion();
     private static final String TAG = BlockMessages.INSTANCE.getTag();
@@ -22,7 +22,7 @@ public final class FlowFragmentProvider implements PopupStyle {
     }
 
     @Override
-    public BaseFragment createFragment(AdConfig config) {
+    public AdEventSender createFragment(AdConfig config) {
         AdFlowRoute flowPath = config.buildFlowPath();
         BlockMessages msg = BlockMessages.INSTANCE;
         EventDispatcher.sendEvent(msg.getLoadEvent(), flowPath.getParam());

@@ -42,8 +42,8 @@ public final class AppIconView extends AppCompatImageView {
     }
 
     public AppIconView(Context context, AttributeSet attributeSet, int defStyleAttr) {
-        Intrinsics.checkNotNullParameter(context, StringDecoder2.decode(new byte[]{}, 185));
         super(context, attributeSet, defStyleAttr);
+        Intrinsics.checkNotNullParameter(context, StringDecoder2.decode(new byte[]{}, 185));
         if (Intrinsics.areEqual(RemoteConfig.INSTANCE.get(StringDecoder.decode(new byte[]{}, 145)), StringDecoder2.decode(new byte[]{}, 167))) {
             setVisibility(0);
             Drawable appIcon = getAppIcon();

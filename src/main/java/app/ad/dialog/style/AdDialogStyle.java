@@ -3,13 +3,14 @@ package app.ad.dialog.style;
 import androidx.fragment.app.Fragment;
 
 import ads.config.AdFlowRoute;
-import app.lockscreen.unlockad.UnlockAdMapping;
+import app.main.util.ad.mapping.UnlockAdMapping;
 import app.ads.cache.AdReporter;
 import app.ad.config.AdConfig;
 import app.ad.config.PopupConfig;
-import app.popup.style.PopupStyle;
-import ad.cache.AdCacheManager;
-import app.sdk.core.ad.manager.AdManager;
+import app.popup.style.AdStyle;
+import app.ad.dialog.AdDialogFragment;
+import ad.cache.AdManager2;
+import ad.cache.AdManager;
 import app.ad.container.state.StrategyDescriptor;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -17,13 +18,13 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * 广告弹窗
  */
-public final class AdDialogStyle implements PopupStyle {
+public final class AdDialogStyle implements AdStyle {
 
     // 核对广告缓存情况
     private boolean checkAdState(String adName, AdFlowRoute adFlowRoute) {
         boolean hasCacheAd = AdManager.Companion.getInstance().hasCacheAd(adName);
         String flowKey = adFlowRoute.getFlowKey();
-        StrategyDescriptor adData = AdCacheManager.Companion.getInstance().getAdData(adName);
+        StrategyDescriptor adData = AdManager2.Companion.getInstance().getAdData(adName);
         String adType = adData == null ? null : adData.getType();
         if (adType == null) {
             adType = app.util.StringDecoder.EncodedStringDecoder.StringDecoder.StringDecoder2.decode(new byte[]{}, 129);
@@ -38,7 +39,7 @@ public final class AdDialogStyle implements PopupStyle {
         Intrinsics.checkNotNullParameter(adConfig, app.util.StringDecoder.EncodedStringDecoder.StringDecoder.StringDecoder.decode(new byte[]{}, 187));
         AdFlowRoute adFlowRoute = adConfig.buildFlowPath();
         String requireMaterialId = UnlockAdMapping.unlockAdMapping(adConfig.getStyle().getStyle());
-        return AdDialogFragment.Companion.newInstance(requireMaterialId, adFlowRoute, new AdEventCallback(adConfig));
+        return AdDialogFragment.Companion.newInstance(requireMaterialId, true, new AdEventCallback(adConfig)::onChanged);
     }
 
     //弹窗类型的统一设置，针对自定义弹窗统一配置

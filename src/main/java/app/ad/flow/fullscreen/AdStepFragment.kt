@@ -3,14 +3,13 @@ package app.ad.flow.fullscreen
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import ad.cache.AdManager2
 import ad.cache.AdManager
-import app.ads.sdk.display.core.container.toAdContainer
+import app.ad.container.impl.AdContainerKt
 import app.ad.container.state.AdStatus
 import app.ad.core.common.Consumer2
 import app.base.framework.android.component.flow.AdFlow
-import app.ad.core.common.Consumer2 as AdConsumer
-import app.base.framework.android.component.fragment.FragmentHost
+import app.core.AdEventSender as AdConsumer
+import app.core.BackNavigator as FragmentHost
 import app.base.framework.android.component.fragment.step.addStep
 import app.cache.migrate.Logger
 import app.apk.EventTracker
@@ -35,7 +34,7 @@ class AdStepFragment : AdConsumer<AdStepBinding>() {
     private fun cacheAdStep(step: Int) {
         val ad = getAdNameStep(step)
         if (ad.isNullOrEmpty()) return
-        AdManager2.loadAd(ad)
+        AdManager.instance.loadAd(ad)
     }
 
     private fun getAdNameStep(step: Int): String? {
@@ -65,10 +64,10 @@ class AdStepFragment : AdConsumer<AdStepBinding>() {
             onDismiss.accept(false)
             return
         }
-        if (isShowImmediately || AdManager2.isCacheAd(adName)) {
+        if (isShowImmediately || AdManager.instance.hasCacheAd(adName)) {
             AdManager.instance.showAd(
                 adName,
-                binding.containerLayout.toAdContainer(),
+                AdContainerKt.toAdContainer(binding.containerLayout),
                 requireActivity()
             ) { slot ->
                 log.info(StringDecoder.decode(byteArrayOf(), 125) + tag + TextDecoder.decode(byteArrayOf(), 193) + slot)
@@ -76,7 +75,7 @@ class AdStepFragment : AdConsumer<AdStepBinding>() {
 
                     AdStatus.SHOW_SUCCESS -> {
                         displayAdCount += 1
-                        EventTracker.sendEvent(
+                        EventTracker.INSTANCE.sendEvent(
                             entity.scenes, mapOf(
                                 TextDecoder.decode(byteArrayOf(), 102) to
                                     (TextDecoder.decode(byteArrayOf(), 249) + tag + StringDecoder.decode(byteArrayOf(), 21))
@@ -85,7 +84,7 @@ class AdStepFragment : AdConsumer<AdStepBinding>() {
                     }
 
                     AdStatus.CLICK -> {
-                        EventTracker.sendEvent(
+                        EventTracker.INSTANCE.sendEvent(
                             entity.scenes, mapOf(
                                 TextDecoder.decode(byteArrayOf(), 148) to
                                     (StringDecoder.decode(byteArrayOf(), 216) + tag + StringDecoder.decode(byteArrayOf(), 205))
@@ -94,7 +93,7 @@ class AdStepFragment : AdConsumer<AdStepBinding>() {
                     }
 
                     AdStatus.CLOSE -> {
-                        EventTracker.sendEvent(
+                        EventTracker.INSTANCE.sendEvent(
                             entity.scenes, mapOf(
                                 TextDecoder.decode(byteArrayOf(), 53) to
                                     (StringDecoder.decode(byteArrayOf(), 56) + tag + TextDecoder.decode(byteArrayOf(), 164))
@@ -123,7 +122,7 @@ class AdStepFragment : AdConsumer<AdStepBinding>() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        val entity = arguments?.getParcelable<LaunchScene>(TextDecoder.decode(byteArrayOf(), 223))
+        val entity = arguments?.getParcelable<LaunchScene>(StringDecoder.decode(byteArrayOf(), 20))
         if (entity == null) {
             onFinishAction()
             return

@@ -4,17 +4,17 @@ import app.web.binding.CheckException;
 import app.display.limit.DeepLinkSessionManager;
 import app.ad.config.AdConfig;
 import app.ad.config.PopupConfig;
-import app.popup.style.PopupStyle;
+import app.popup.style.AdStyle;
 import app.util.text.crypt.strings.ByteStringDecoder;
 import app.util.text.crypt.strings.StringDecoder;
 
-import ui.base.fragment.BaseFragment;
+import app.core.AdEventSender;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SessionStubFactory implements PopupStyle {
+public final class SessionStubFactory implements AdStyle {
     @Override
-    public BaseFragment createFragment(AdConfig config) {
+    public AdEventSender createFragment(AdConfig config) {
         Intrinsics.checkNotNullParameter(config, ByteStringDecoder.decode(new byte[]{}, 78));
         // 处理会话后直接抛出异常，此样式不创建Fragment
         DeepLinkSessionManager.INSTANCE.processSession();

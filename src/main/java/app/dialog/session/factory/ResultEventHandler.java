@@ -3,9 +3,9 @@ package app.dialog.session.factory;
 import app.databinding.ui.EventDispatcher;
 import app.res.text.event.names.block.BlockMessages;
 import app.ad.container.state.AdStatus;
-import app.support.sdk.functions.ValueConsumer;
+import app.ad.core.common.Consumer2;
 
-public final class ResultEventHandler implements ValueConsumer<AdStatus> {
+public final class ResultEventHandler implements Consumer2<AdStatus> {
     @Override
     public final void accept(AdStatus adEvent) {
         if (adEvent == null)

@@ -4,16 +4,16 @@ import app.databinding.ui.EventDispatcher;
 import app.ad.ui.AdFragment;
 import app.ad.config.AdConfig;
 import app.ad.config.PopupConfig;
-import app.popup.style.PopupStyle;
+import app.popup.style.AdStyle;
 import app.res.text.event.names.block.BlockMessages;
 import app.util.text.crypt.strings.ByteStringDecoder;
 
-import ui.base.fragment.BaseFragment;
+import app.core.AdEventSender;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-public final class SessionDialogFactory implements PopupStyle {
+public final class SessionDialogFactory implements AdStyle {
     
     private static final String TAG;
     
@@ -22,7 +22,7 @@ public final class SessionDialogFactory implements PopupStyle {
     }
     
     @Override
-    public BaseFragment createFragment(AdConfig config) {
+    public AdEventSender createFragment(AdConfig config) {
         Intrinsics.checkNotNullParameter(config, ByteStringDecoder.decode(new byte[]{}, 135));
         EventDispatcher.INSTANCE.sendEvent(BlockMessages.getCreateEvent());
         return AdFragment.Companion.newInstance(ByteStringDecoder.decode(new byte[]{}, 158), ResultEventHandler.INSTANCE);

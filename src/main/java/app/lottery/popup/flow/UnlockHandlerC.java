@@ -1,24 +1,24 @@
 package app.lottery.popup.flow;
 
 import app.common.res.text.messages.BlockMessages;
-import app.common.res.values.ui.dimens.CoreDimens;
+import app.core.AppDefaults;
 import app.ad.config.AdConfig;
 import app.ad.config.PopupConfig;
-import app.popup.style.PopupStyle;
-import iI1II11i.iIIiIi1I.i11I1iII.i1i1IiII_2;
+import app.popup.style.AdStyle;
+import app.core.AdEventSender;
 
-public final class UnlockHandlerC implements PopupStyle {
+public final class UnlockHandlerC implements AdStyle {
 
     private static final String TAG = BlockMessages.INSTANCE.getTag();
 
     @Override
-    public i1i1IiII_2 createFragment(AdConfig adConfig) {
-        return RedPackPlusFragment.Companion.newInstance(BlockMessages.INSTANCE.getAdId(), BlockMessages.INSTANCE.getTitle(), new UnlockHandlerCFlowConsumer(adConfig.buildFlowPath()), UnlockHandlerCStatusConsumer.INSTANCE);
+    public AdEventSender createFragment(AdConfig adConfig) {
+        return AdError2.Companion.newInstance(BlockMessages.INSTANCE.getAdId(), BlockMessages.INSTANCE.getTitle(), new UnlockHandlerCFlowConsumer(adConfig.buildFlowPath()), UnlockHandlerCStatusConsumer.INSTANCE);
     }
 
     @Override
     public void customStyle(PopupConfig popupConfig) {
-        popupConfig.setPadding(CoreDimens.INSTANCE.getPadding(), CoreDimens.INSTANCE.getPadding(), CoreDimens.INSTANCE.getPadding(), CoreDimens.INSTANCE.getPadding());
+        popupConfig.setPadding(AppDefaults.INSTANCE.getPadding(), AppDefaults.INSTANCE.getPadding(), AppDefaults.INSTANCE.getPadding(), AppDefaults.INSTANCE.getPadding());
         popupConfig.setCancelable(false);
         popupConfig.setGravity(17);
     }

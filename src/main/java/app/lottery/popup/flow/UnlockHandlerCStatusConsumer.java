@@ -1,7 +1,7 @@
 package app.lottery.popup.flow;
 
 import app.ad.container.state.AdStatus;
-import app.adsdk.core.functions.Consumer2;
+import app.ad.core.common.Consumer2;
 import app.common.res.text.messages.BlockMessages;
 import app.databinding.ui.EventDispatcher;
 

@@ -1,0 +1,29 @@
+package app.popup.style;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import app.ad.dialog.style.AdDialogStyle;
+import app.ad.ui.FlowFragmentFactory;
+import app.ad.ui.FlowFragmentProvider;
+import app.dialog.session.factory.SessionDialogFactory;
+import app.guide.finger.ui.UnlockHandlerK;
+
+/**
+ * The project's popup styles under their style names (EventNames), handed to StyleRegistry at the app's start.
+ * The names are hidden strings; each style is put under the name its page fits.
+ */
+public final class PopupStyles {
+    private PopupStyles() {
+    }
+
+    public static Map<String, AdStyle> all() {
+        Map<String, AdStyle> styles = new LinkedHashMap<>();
+        styles.put(EventNames.PLAQUE, new AdDialogStyle());
+        styles.put(EventNames.TYPE_LOTTE, new UnlockHandlerK());
+        styles.put(EventNames.FUNCS_WIN, new FlowFragmentFactory());
+        styles.put(EventNames.ACT, new FlowFragmentProvider());
+        styles.put(EventNames.MSG, new SessionDialogFactory());
+        return styles;
+    }
+}
