@@ -8,6 +8,7 @@ import app.ad.ui.FlowFragmentFactory;
 import app.ad.ui.FlowFragmentProvider;
 import app.dialog.session.factory.SessionDialogFactory;
 import app.guide.finger.ui.UnlockHandlerK;
+import app.lottery.popup.flow.UnlockHandlerC;
 
 /**
  * The project's popup styles under their style names (EventNames), handed to StyleRegistry at the app's start.
@@ -20,6 +21,7 @@ public final class PopupStyles {
     public static Map<String, AdStyle> all() {
         Map<String, AdStyle> styles = new LinkedHashMap<>();
         styles.put(EventNames.PLAQUE, new AdDialogStyle());
+        styles.put(EventNames.RED_PACK_PLUS, new UnlockHandlerC());
         styles.put(EventNames.TYPE_LOTTE, new UnlockHandlerK());
         styles.put(EventNames.FUNCS_WIN, new FlowFragmentFactory());
         styles.put(EventNames.ACT, new FlowFragmentProvider());
