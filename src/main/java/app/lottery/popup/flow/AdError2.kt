@@ -5,17 +5,17 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import ad.cache.AdManager
-import app.ad.container.impl.toAdContainer
+import app.ad.container.impl.AdContainerKt
 import app.ad.container.state.AdSlot
 import app.ad.container.state.AdStatus
 import app.ad.core.common.Consumer2
-import app.ad.options.AdOptions
+import app.binding.layout.airQuality.CompactAdView as AdOptions
 import app.ads.data.AdResult
 import app.core.AdEventSender
 import app.core.text.BlockMessages
 import app.databinding.mapper.RedPackPlusBinding
-import app.lottery.R
-import app.nav.fragment.onceClick
+import app.client.main.R
+import app.nav.fragment.ClickExtensionsKt
 import app.popup.log.PopupLogger
 import app.strings.codec.EncodedStringDecoder
 
@@ -32,7 +32,7 @@ class AdError2 : AdEventSender<RedPackPlusBinding>() {
     }
 
     private fun initView() {
-        binding.redPackPlusCloseIv.onceClick {
+        ClickExtensionsKt.onceClick(binding.redPackPlusCloseIv) {
             xyxConsumer.accept(AdStatus.CLOSE)
             finish()
         }
@@ -42,11 +42,11 @@ class AdError2 : AdEventSender<RedPackPlusBinding>() {
         // Options and the two numeric arguments are left at their defaults
         AdManager.instance.showAd(
             adName,
-            binding.redPackPlusAdLayout.toAdContainer(),
+            AdContainerKt.toAdContainer(binding.redPackPlusAdLayout),
             this@AdError2.getViewLifecycleOwner(),
-            callback = object : Consumer2<AdResult<AdSlot?>> {
-                override fun accept(testAdResult: AdResult<AdSlot?>) {
-                    PopupLogger.unLog.log(EncodedStringDecoder.decode(byteArrayOf(), 106) + testAdResult)
+            callback = object : Consumer2<AdResult<AdSlot>> {
+                override fun accept(testAdResult: AdResult<AdSlot>) {
+                    PopupLogger.INSTANCE.unLog.info(EncodedStringDecoder.decode(byteArrayOf(), 106) + testAdResult)
                     adConsumer.accept(testAdResult.adStatus)
                     when (testAdResult.adStatus) {
                         AdStatus.SHOW_SUCCESS -> {
@@ -63,11 +63,11 @@ class AdError2 : AdEventSender<RedPackPlusBinding>() {
         // The two numeric arguments are left at their defaults
         AdManager.instance.showAd(
             xyxAdName,
-            binding.redPackPlusImgLayout.toAdContainer(),
+            AdContainerKt.toAdContainer(binding.redPackPlusImgLayout),
             this@AdError2.getViewLifecycleOwner(), AdOptions(),
-            callback = object : Consumer2<AdResult<AdSlot?>> {
-                override fun accept(testAdResult: AdResult<AdSlot?>) {
-                    PopupLogger.unLog.log(
+            callback = object : Consumer2<AdResult<AdSlot>> {
+                override fun accept(testAdResult: AdResult<AdSlot>) {
+                    PopupLogger.INSTANCE.unLog.info(
                         EncodedStringDecoder.decode(byteArrayOf(), 120) + BlockMessages.name() + ":" + testAdResult
                     )
                     xyxConsumer.accept(testAdResult.adStatus)
