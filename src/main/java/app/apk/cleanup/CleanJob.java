@@ -39,7 +39,11 @@ public final class CleanJob extends SuspendLambda implements Function2<Object, O
         ResultKt.throwOnFailure($result);
         this.scene.mJunkList.clear();
         this.scene.mJunkSize = 0L;
-        this.scene.getMWechatCacheTask().scan(new ScanCallback<>(this));
+        try {
+            this.scene.getMWechatCacheTask().scan(new ScanCallback<>(this));
+        } catch (Throwable e) {
+            throw new RuntimeException(e);
+        }
         this.scene.getData().setWarningTitle(this.scene.getWarnTitle());
         this.scene.getData().setLandingDesc(this.scene.getLandDesc());
         return Boxing.boxBoolean(true);

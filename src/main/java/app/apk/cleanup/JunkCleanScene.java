@@ -5,7 +5,7 @@ import android.graphics.Color;
 import app.files.FileUtils;
 import app.files.AdCore;
 import app.cleaner.junk.model.JunkGroup;
-import app.junk.clean.task.scan.ScanTaskHolder;
+import app.junk.clean.scan.task.JunkTaskFactory;
 import app.cleaner.junk.scan.task.base.JunkScanner;
 import app.databinding.mapper.ResourceIds;
 import app.lockscreen.scenes.db.SceneGuideItem;
@@ -245,7 +245,11 @@ public final class JunkCleanScene extends PowerScene {
             ResultKt.throwOnFailure($result);
             this.this$0.mJunkList.clear();
             this.this$0.mJunkSize = 0L;
-            this.this$0.getMQQCacheTask().scan(new JunkCollector<>(this));
+            try {
+               this.this$0.getMQQCacheTask().scan(new JunkCollector<>(this));
+            } catch (Throwable e) {
+               throw new RuntimeException(e);
+            }
             this.this$0.getData().setWarningTitle(this.this$0.getWarnTitle());
             this.this$0.getData().setLandingDesc(this.this$0.getLandDesc());
             return Boxing.boxBoolean(true);
@@ -383,7 +387,7 @@ public final class JunkCleanScene extends PowerScene {
 
       @Override
       public final JunkScanner invoke() {
-         JunkScanner scanner = ScanTaskHolder.INSTANCE.getShallowCleanQQTask();
+         JunkScanner scanner = JunkTaskFactory.INSTANCE.getShallowCleanQQTask();
          return scanner;
       }
    }

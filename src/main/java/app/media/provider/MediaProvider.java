@@ -6,7 +6,7 @@ import android.database.Cursor;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import app.media.item.MediaItem;
+import app.junk.media.model.MediaItem;
 import app.media.item.Status;
 
 import java.util.List;

@@ -5,9 +5,9 @@ import app.apk.cleanup.ApkCleanupScene
 import app.apk.cleanup.AppCacheScene
 import app.apk.cleanup.BatteryRechargeTask
 import app.apk.cleanup.CatonTaskConfig
-import app.apk.cleanup.IdleCleanupTask
+import app.cleaner.main.lockscreen.scenes.core.scene.power.AdLogger as IdleCleanupTask
 import app.apk.cleanup.JunkCleanScene
-import app.apk.cleanup.NetworkSpeedScenesTask
+import app.apk.cleanup.Preconditions as NetworkSpeedScenesTask
 import app.apk.cleanup.NewsScenesTask
 import app.apk.cleanup.PhoneSpeedTaskConfig
 import app.apk.cleanup.RechargeSceneConfig
@@ -21,6 +21,7 @@ import app.net.http.CoroutineLauncher
 import app.popup.log.PopupLogger
 import app.security.strings.StringDecoder
 import kotlinx.coroutines.Job
+import kotlin.coroutines.Continuation
 
 /**
  * 场景提醒
@@ -53,18 +54,18 @@ class SceneManager private constructor() {
         val currTime = System.currentTimeMillis()
         val interval = currTime - mCheckTime
         val valid = interval > CHECK_INTERVAL_TIME
-        PopupLogger.log.d(
+        PopupLogger.INSTANCE.log.debug(
             StringDecoder.decode(byteArrayOf(), 194) + interval
                     + StringDecoder.decode(byteArrayOf(), 49) + valid
         )
         if (valid) {
             mCheckTime = currTime
             mCheckJob?.cancel()
-            mCheckJob = CoroutineLauncher.launch {
+            mCheckJob = CoroutineLauncher.INSTANCE.launch<Unit>(suspend {
                 mScenesMap.values.forEach {
                     it.checkScenes()
                 }
-            }
+            } as Function1<Continuation<Unit>, Any?>)
         }
     }
 

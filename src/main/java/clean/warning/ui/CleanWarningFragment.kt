@@ -13,7 +13,7 @@ import app.base.util.function.JunkConsumer
 import app.databinding.mapper.FingerGuideBinding
 import app.databinding.ui.EventDispatcher
 import app.databinding4.BlockMessages
-import app.main.R
+import app.client.main.R
 import app.strings.codec.StringDecoder
 import app.strings.codec.StringDecoder2
 import androidx.fragment.app.Fragment as BaseFragment
@@ -93,7 +93,7 @@ class CleanWarningFragment : AdEventSender<FingerGuideBinding>() {
 
     private fun initView() {
         binding.preCleanBtn.setOnClickListener {
-            val params = mModel.param.toMutableMap()
+            val params = mModel.eventParams.toMutableMap()
             params[StringDecoder.decode(byteArrayOf(), 151)] =
                 StringDecoder2.decode(byteArrayOf(), 232)
             EventDispatcher.sendEvent(

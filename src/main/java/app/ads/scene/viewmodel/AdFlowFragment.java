@@ -17,11 +17,10 @@ import app.base.kit.ui.component.fragment.BaseFragment;
 import app.base.kit.ui.component.fragment.step.TaskChainSteps;
 import app.base.kit.ui.component.task.TaskChain;
 import app.common.android.util.FragmentUtils;
-import app.common.android.util.LogUtils;
 import app.ad.container.state.AdStatus;
-import app.common.lib.callback.Consumer;
+import app.ad.core.common.Consumer2;
 import app.binding.internal.HomeListener;
-import app.main.core.log.AppLog;
+import app.hm.log.AppLog;
 import app.main.feature.databinding.FragmentAdFlowBinding;
 import app.apk.EventTracker;
 import app.power.scene.SceneManager;
@@ -43,6 +42,8 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import java.util.HashMap;
 
@@ -131,7 +132,7 @@ public final class AdFlowFragment extends BaseFragment<FragmentAdFlowBinding> im
             public final void invoke(Continuation<? super Boolean> cont) {
                 AdFlowFragment.this.getMModel().setFlowEvent(2);
                 boolean showPopAble = AdFlowFragment.this.getMModel().showPopAble();
-                LogUtils.INSTANCE.i(AdFlowFragment.Companion.getTAG(),
+                AppLog.INSTANCE.i(AdFlowFragment.Companion.getTAG(),
                         StringDecoder.decode(new byte[]{}, 136) + showPopAble + "]");
                 if (!showPopAble) {
                     cont.resumeWith(Boolean.TRUE);
@@ -153,7 +154,7 @@ public final class AdFlowFragment extends BaseFragment<FragmentAdFlowBinding> im
         TaskChainSteps.addStep(this, chain, new TaskFragmentFlow());
         TaskChainSteps.addStep(this, chain, new LdyBeforeAdFlow(this));
         TaskChainSteps.addStep(this, chain, new ResultFlow(this));
-        BuildersKt.launch$default(scope, null, null, new ShowLaterFlowContinuation(chain, null), 3, null);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowLaterFlowContinuation(chain, null));
     }
 
     @Override
@@ -201,7 +202,7 @@ public final class AdFlowFragment extends BaseFragment<FragmentAdFlowBinding> im
         Toast toast = toastHelper.createToast(activity, getMModel().getScenes().getData().getBreakDesc());
         SceneAdViewModel mModel = getMModel();
         FragmentActivity plaqueActivity = requireActivity();
-        mModel.showLdyBeforePlaqueAd(plaqueActivity, new Consumer<AdStatus>() {
+        mModel.showLdyBeforePlaqueAd(plaqueActivity, new Consumer2<AdStatus>() {
             @Override
             public final void accept(AdStatus status) {
                 if (status != null) {

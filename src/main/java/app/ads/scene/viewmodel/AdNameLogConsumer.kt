@@ -1,7 +1,7 @@
 package app.ads.scene.viewmodel
 
 import app.popup.log.PopupLogger
-import app.core.lib.function.Consumer
+import app.ad.core.common.Consumer2 as Consumer
 import app.ads.data.AdResult
 import app.ad.container.state.AdSlot
 import app.ad.container.state.AdStatus
@@ -13,7 +13,7 @@ class AdNameLogConsumer(
 	val consumer: Consumer<AdStatus>,
 ) : Consumer<AdResult<AdSlot>> {
 	override fun accept(adResult: AdResult<AdSlot>) {
-		PopupLogger.unLog.i(
+		PopupLogger.INSTANCE.unLog.info(
 			"${SceneAdViewModel.TAG}${StringCipher.decode(byteArrayOf(), 53)}$adName${StringCipher.decode(byteArrayOf(), 252)}$adResult"
 		)
 		adResult.adStatus.ordinal

@@ -1,11 +1,11 @@
 package app.ads.scene.viewmodel
 
 import app.base.activity.KotsActivity
-import app.core.lib.function.Consumer
+import app.ad.core.common.Consumer2 as Consumer
 import app.ads.data.AdResult
 import app.ad.container.state.AdSlot
 import app.ad.container.state.AdStatus
-import platform.ui.host.FragmentHost
+import androidx.fragment.app.FragmentActivity as FragmentHost
 
 /** 결과를 그대로 전달하고, 광고 상태에 따라 액티비티의 Kots 기능을 끈다 */
 class AdStatusConsumer(

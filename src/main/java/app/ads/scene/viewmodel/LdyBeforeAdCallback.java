@@ -3,11 +3,11 @@ package app.ads.scene.viewmodel;
 import android.view.View;
 
 import app.ad.container.state.AdStatus;
-import app.common.lib.callback.Consumer;
+import app.ad.core.common.Consumer2;
 
 import kotlin.coroutines.Continuation;
 
-public final class LdyBeforeAdCallback implements Consumer<AdStatus> {
+public final class LdyBeforeAdCallback implements Consumer2<AdStatus> {
     public final LdyBeforeAdFlow this$0;
     public final Continuation $cont;
 

@@ -2,7 +2,7 @@ package app.ads.scene.viewmodel;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.common.android.util.LogUtils;
+import app.hm.log.AppLog;
 import app.security.strings.codec.impl.StringDecoder;
 
 import kotlin.Unit;
@@ -27,7 +27,7 @@ public final class LdyBeforeAdFlow extends Lambda implements Function1 {
     public final void invoke(Continuation<? super Boolean> cont) {
         this$0.getMModel().setFlowEvent(3);
         boolean showLdyBeforeAdAble = this$0.getMModel().showLdyBeforeAdAble();
-        LogUtils.INSTANCE.i(AdFlowFragment.Companion.getTAG(),
+        AppLog.INSTANCE.i(AdFlowFragment.Companion.getTAG(),
                 StringDecoder.decode(new byte[]{}, 39) + showLdyBeforeAdAble + "]");
         if (!showLdyBeforeAdAble) {
             cont.resumeWith(Boolean.TRUE);

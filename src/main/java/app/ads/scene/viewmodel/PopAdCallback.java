@@ -2,11 +2,11 @@ package app.ads.scene.viewmodel;
 
 import androidx.fragment.app.Fragment;
 
-import app.common.lib.callback.TriConsumer;
+import app.base.util.function.JunkConsumer;
 
 import kotlin.coroutines.Continuation;
 
-public final class PopAdCallback implements TriConsumer<Fragment, Boolean, Boolean> {
+public final class PopAdCallback implements JunkConsumer<Fragment, Boolean, Boolean> {
     public final PopAdFlow this$0;
     public final Continuation $cont;
 

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import app.common.android.util.FragmentUtils;
-import app.common.android.util.LogUtils;
+import app.hm.log.AppLog;
 import app.security.strings.codec.impl.ByteStringDecoder;
 import app.security.strings.codec.impl.StringDecoder;
 
@@ -32,7 +32,7 @@ public final class PopAdFlow extends Lambda implements Function1 {
     public final void invoke(Continuation<? super Boolean> cont) {
         this$0.getMModel().setFlowEvent(1);
         boolean showPopAble = this$0.getMModel().showPopAble();
-        LogUtils.INSTANCE.i(AdFlowFragment.Companion.getTAG(),
+        AppLog.INSTANCE.i(AdFlowFragment.Companion.getTAG(),
                 ByteStringDecoder.decode(new byte[]{}, 114) + showPopAble + "]");
         this$0.getMModel().loadLdyBeforePlaqueAd();
         this$0.getMModel().loadLdyBeforeAd();

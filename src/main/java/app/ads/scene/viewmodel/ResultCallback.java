@@ -2,7 +2,7 @@ package app.ads.scene.viewmodel;
 
 import androidx.fragment.app.Fragment;
 
-import app.common.lib.callback.BiConsumer;
+import app.ad.core.common.RegisterFunction;
 import app.apk.EventTracker;
 import app.security.strings.codec.impl.ByteStringDecoder;
 import app.security.strings.codec.impl.StringDecoder;
@@ -11,7 +11,7 @@ import kotlin.TuplesKt;
 import kotlin.collections.MapsKt;
 import kotlin.coroutines.Continuation;
 
-public final class ResultCallback implements BiConsumer<Fragment, Boolean> {
+public final class ResultCallback implements RegisterFunction<Fragment, Boolean> {
     public final ResultFlow this$0;
     public final Continuation $cont;
 

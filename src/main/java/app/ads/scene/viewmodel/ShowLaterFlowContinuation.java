@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 // Coroutine body that runs the task chain
-public final class ShowLaterFlowContinuation extends SuspendLambda implements Function2 {
+public final class ShowLaterFlowContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final TaskChain $r;
 

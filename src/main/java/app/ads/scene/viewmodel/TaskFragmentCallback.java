@@ -2,11 +2,11 @@ package app.ads.scene.viewmodel;
 
 import androidx.fragment.app.Fragment;
 
-import app.common.lib.callback.BiConsumer;
+import app.ad.core.common.RegisterFunction;
 
 import kotlin.coroutines.Continuation;
 
-public final class TaskFragmentCallback implements BiConsumer<Fragment, Boolean> {
+public final class TaskFragmentCallback implements RegisterFunction<Fragment, Boolean> {
     public final Continuation $cont;
 
     public TaskFragmentCallback(Continuation cont) {

@@ -96,7 +96,7 @@ class PreCleanFragment : AdEventSender<CacheStore>() {
     private fun initView() {
         binding.preRecycler.layoutManager = GridLayoutManager(requireContext(), 4)
         binding.preCleanBtn.setOnClickListener {
-            val map: MutableMap<String, Any> = mModel.eventParams.toMutableMap()
+            val map: MutableMap<String, String> = mModel.eventParams.toMutableMap()
             map[StringDecoder.decode(byteArrayOf(), 85)] = StringDecoder.decode(byteArrayOf(), 233)
             EventDispatcher.sendEvent(BlockMessages.cleanClickEventName(), map)
             finish(true)

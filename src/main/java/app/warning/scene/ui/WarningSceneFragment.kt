@@ -94,7 +94,7 @@ class WarningSceneFragment : AdEventSender<WarningSceneBinding>() {
         binding.preDeepCleanBtn.setOnClickListener {
             finish(1)
           setSmartMode()
-            val map = mModel.param_2.toMutableMap()
+            val map = mModel.eventParams.toMutableMap()
             map[StringDecoder.decode(byteArrayOf(), 30)] = StringDecoder2.decode(byteArrayOf(), 68)
             EventDispatcher.sendEvent(BlockMessages.eventName(), map)
         }
@@ -102,7 +102,7 @@ class WarningSceneFragment : AdEventSender<WarningSceneBinding>() {
             finish(2)
             setNomalMode()
 
-            val map = mModel.param_2.toMutableMap()
+            val map = mModel.eventParams.toMutableMap()
             map[StringDecoder.decode(byteArrayOf(), 249)] = StringDecoder.decode(byteArrayOf(), 231)
             EventDispatcher.sendEvent(BlockMessages.eventName(), map)
         }
