@@ -47,7 +47,7 @@ import app.util.common.ThreadUtils;
 import ad.core.base.platform.config.SdkConfig;
 import app.network.options.SdkManager;
 import app.util.config.LocalStringTable;
-import app.sdk.base.core.ui.AdManager;
+import app.config.remote2.AdManager;
 import app.worker.DialogWorker;
 import app.worker.TimeFormatter;
 

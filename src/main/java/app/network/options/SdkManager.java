@@ -150,15 +150,6 @@ public final class SdkManager {
 
     public void setPvpLogListener(com.gg.pvp.bridge.PvpBridge.LogListener cb) { pvpLogListener = cb; }
 
-    // The game screen's orientation and test mode: the manifest's orientation, no test mode.
-    public int getOrientation() {
-        return android.content.pm.ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED;
-    }
-
-    public boolean isTestMode() {
-        return false;
-    }
-
     public android.app.Activity getTopActivity() {
         return getCurrentActivity();
     }

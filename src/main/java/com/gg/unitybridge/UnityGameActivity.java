@@ -15,7 +15,7 @@ import com.qq.e.base.IStart;
 import com.unity3d.player.UnityPlayer;
 import com.unity3d.player.UnityPlayerActivity;
 
-import app.network.options.SdkManager;
+import app.config.remote2.AdManager;
 import app.util.common.Logger;
 import ad.core.base.common.util.ThreadUtils;
 import ads.model.AdInfo;
@@ -1340,7 +1340,7 @@ public class UnityGameActivity extends UnityPlayerActivity implements LifecycleO
     @Override
     public void onCreate(Bundle savedInstanceState) {
         try {
-            setRequestedOrientation(SdkManager.getInstance().getOrientation());
+            setRequestedOrientation(AdManager.imageName().getOrientation());
         } catch (Exception e) {
         }
         super.onCreate(savedInstanceState);
@@ -1348,7 +1348,7 @@ public class UnityGameActivity extends UnityPlayerActivity implements LifecycleO
         init();
         gameLifecycle.onCreate(savedInstanceState, this);
         try {
-            if (SdkManager.getInstance().isTestMode()){
+            if (AdManager.imageName().isTestMode()){
                 hideUpdateWin();
             }
         }catch (Exception e){

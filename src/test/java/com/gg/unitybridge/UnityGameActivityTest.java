@@ -1,37 +1,60 @@
 package com.gg.unitybridge;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.os.Looper;
 
+import com.gg.bridge.gamesdk.GameNative;
 import com.gg.game.sdk.GameSdkManager;
-import com.gg.sdk.core.SdkManager;
 import com.unity3d.player.UnityPlayer;
 
+import app.idcard.LoginDialogHelper;
+import app.strings.HiddenStrings;
+
+import java.time.Duration;
+
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
+/** The game as the app starts it: the app's start has run (TestApp), then the game's launcher entry opens the game. */
 @RunWith(RobolectricTestRunner.class)
 public class UnityGameActivityTest {
     private UnityGameActivity activity;
 
     @Before
-    public void startGame() {
-        Application app = RuntimeEnvironment.getApplication();
-        SdkManager.getInstance().applicationAttachBaseContext(app, app);
+    public void startGameFromItsLauncherEntry() {
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        Intent game = null;
+        for (ResolveInfo info : RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(main, 0)) {
+            if (info.activityInfo.name.equals(UnityGameActivity.class.getName())) {
+                game = new Intent(main).setClassName(info.activityInfo.packageName, info.activityInfo.name);
+            }
+        }
+        assertNotNull(game);
         UnityPlayer.messages.clear();
-        activity = Robolectric.buildActivity(UnityGameActivity.class).setup().get();
+        activity = Robolectric.buildActivity(UnityGameActivity.class, game).setup().get();
+    }
+
+    private void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     private String[] lastMessage() {
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         return UnityPlayer.messages.get(UnityPlayer.messages.size() - 1);
     }
 
@@ -41,9 +64,29 @@ public class UnityGameActivityTest {
         GameSdkManager.getInstance().setSceneName("level-1");
         int before = UnityPlayer.messages.size();
         GameSdkManager.getInstance().getSceneName();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertEquals(before + 1, UnityPlayer.messages.size());
         assertEquals("level-1", activity.gameManager.getAutoSceneName());
+    }
+
+    @Test
+    public void payFromTheGameGoesToTheVivoPluginAndComesBackUnpaid() {
+        assertEquals(3, activity.getDefaultPayType());
+        assertNotNull(sdk.union.game.manager.GameSdkManager.getManager().findPlugin(2));
+        activity.orderPay(9, 600, 3, "gems");
+        idle();
+        String result = GameNative.calls.get(GameNative.calls.size() - 1);
+        assertTrue(result, result.startsWith("Z[") && result.contains("gems"));
+        assertTrue(result, result.contains(HiddenStrings.placeholder("DeviceConfig2", new byte[0], 6) + "=-3"));
+    }
+
+    @Test
+    public void loginFromTheGameAnswersNotLoggedIn() throws Exception {
+        activity.login(7);
+        activity.getUserInfo(7);
+        String[] message = lastMessage();
+        String json = message[2].substring(0, message[2].lastIndexOf('}') + 1);
+        assertEquals("0", new JSONObject(json).getString("PrimaryStringDecoder_23"));
     }
 
     @Test
@@ -52,5 +95,13 @@ public class UnityGameActivityTest {
         String[] message = lastMessage();
         assertEquals(true, message[2].startsWith("false"));
         assertEquals(true, message[2].endsWith("banner-7"));
+    }
+
+    @Test
+    public void realNameCheckFromTheGamePassesAnAdultLevel() {
+        LoginDialogHelper.saveLevel(LoginDialogHelper.getInstance(), 20);
+        activity.openAuth();
+        idle();
+        assertNull(ShadowDialog.getLatestDialog());
     }
 }
