@@ -19,9 +19,9 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.ad.loader.HotWidgetCache;
-import app.common.lib.core.arch.storage.kv.KeyValueStore;
-import app.common.lib.core.arch.ui.AdConsumer;
+import app.ad.core.feature.loader.AdError2;
+import app.data.local.cache.runtime.value.holder.ValueCache;
+import app.core.AdEventSender;
 import app.ui.BaseActivity;
 import app.toast.ToastKt;
 import app.common.lib.text.messages.log.BlockMessages;
@@ -35,7 +35,7 @@ import app.lock.core.AdStyle;
 import app.databinding.mapper.AppResources;
 import app.lock.core.ThemeResources;
 import app.lock.core.databinding.AdManager2;
-import app.ad.jump.SceneJumper;
+import app.ad.module.ui.config.KeyConstants;
 import app.lock.control.LockManager;
 import app.lock.core.feature.screen.ui.fragment.popup.SettingPopup;
 import app.lock.data.date.viewmodel.DateViewModel;
@@ -54,7 +54,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import java.util.HashMap;
 import java.util.List;
@@ -62,14 +64,14 @@ import java.util.List;
 /**
  * 잠금화면이 나타나는 Fragment Class
  */
-public final class LockScreenFragment extends AdConsumer<AdManager2> {
+public final class LockScreenFragment extends AdEventSender<AdManager2> {
 
     private static final String TAG = BlockMessages.lockScreenTag();
     private final Lazy dateVm$delegate = LazyKt.lazy(new Function0<DateViewModel>() {
         @Override
         public final DateViewModel invoke() {
             ViewModel viewModel = new ViewModelProvider(requireActivity()).get(DateViewModel.class);
-            Intrinsics.i11I1iII(viewModel, StringDecoder2.decode(new byte[]{}, 81));
+            Intrinsics.checkNotNullExpressionValue(viewModel, StringDecoder2.decode(new byte[]{}, 81));
             return (DateViewModel) viewModel;
         }
     });
@@ -79,7 +81,7 @@ public final class LockScreenFragment extends AdConsumer<AdManager2> {
         WeatherRepository weatherRepository = WeatherRepository.INSTANCE;
         LiveData weatherLiveData = weatherRepository.getWeatherData();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-        Intrinsics.i11I1iII(viewLifecycleOwner, StringDecoder2.decode(new byte[]{}, 162));
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, StringDecoder2.decode(new byte[]{}, 162));
         weatherLiveData.observe(viewLifecycleOwner, new Observer() {
             @Override
             public final void onChanged(Object obj) {
@@ -87,11 +89,11 @@ public final class LockScreenFragment extends AdConsumer<AdManager2> {
                 Intrinsics.checkNotNull(items);
                 WeatherDetail weatherDetail = items.get(0);
                 View view = ((AdManager2) getBinding()).ulWeatherLl;
-                Intrinsics.i11I1iII(view, StringDecoder.decode(new byte[]{}, 114));
+                Intrinsics.checkNotNullExpressionValue(view, StringDecoder.decode(new byte[]{}, 114));
                 view.setVisibility(0);
                 int fromName = NameMapper.fromName(weatherDetail.getWindClass().toString());
                 TextView textView = ((AdManager2) getBinding()).ulWeatherTempTv;
-                Intrinsics.i11I1iII(textView, StringDecoder.decode(new byte[]{}, 49));
+                Intrinsics.checkNotNullExpressionValue(textView, StringDecoder.decode(new byte[]{}, 49));
                 textView.setText(new StringBuilder().append(weatherDetail.getTempLow()).append('~').append(weatherDetail.getTempHigh()).append(StringDecoder.decode(new byte[]{}, 204)).toString());
                 ((AdManager2) getBinding()).ulWeatherIconIv.setImageResource(fromName);
             }
@@ -105,7 +107,7 @@ public final class LockScreenFragment extends AdConsumer<AdManager2> {
             public final void onClick(DialogInterface dialogInterface, int i) {
                 LockManager.INSTANCE.saveCloseLscNews24hTime(false);
                 ToastKt.showFragmentToast(LockScreenFragment.this, StringDecoder.decode(new byte[]{}, 104));
-                KeyValueStore.getInstance().put(SceneJumper.INSTANCE.getBC_CLOSE_REASON_KEY(), StringDecoder2.decode(new byte[]{}, 226));
+                ValueCache.getInstance().put(KeyConstants.INSTANCE.getBC_CLOSE_REASON_KEY(), StringDecoder2.decode(new byte[]{}, 226));
                 Activity activity = LockScreenFragment.this.getActivity();
                 if (!(activity instanceof BaseActivity)) {
                     activity = null;
@@ -117,15 +119,13 @@ public final class LockScreenFragment extends AdConsumer<AdManager2> {
                 }
             }
         }).setNegativeButton(StringDecoder.decode(new byte[]{}, 66), DialogCancelClickListener.INSTANCE).create();
-        Intrinsics.i11I1iII(create, StringDecoder2.decode(new byte[]{}, 203));
+        Intrinsics.checkNotNullExpressionValue(create, StringDecoder2.decode(new byte[]{}, 203));
         create.show();
         create.getButton(-1).setTextColor(-16777216);
         create.getButton(-2).setTextColor(-16777216);
     }
 
-    @Override
     public void initLayout() {
-        super.initLayout();
     }
 
     private final void setSettingAction(ImageView view) {
@@ -139,7 +139,7 @@ public final class LockScreenFragment extends AdConsumer<AdManager2> {
     public void onActivityCreated(Bundle bundle) {
         super.onActivityCreated(bundle);
         final ImageView imageView = ((AdManager2) getBinding()).setting;
-        Intrinsics.i11I1iII(imageView, StringDecoder.decode(new byte[]{}, 61));
+        Intrinsics.checkNotNullExpressionValue(imageView, StringDecoder.decode(new byte[]{}, 61));
         imageView.post(new Runnable() {
             @Override
             public void run() {
@@ -150,62 +150,62 @@ public final class LockScreenFragment extends AdConsumer<AdManager2> {
             }
         });
         getBinding().setDateVm(getDateVm());
-        BuildersKt.i1IiiIi(getScope(), null, null, new TimeUpdateCoroutine((Continuation) null), 3, (Object) null);
+        BuildersKt.launch(getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TimeUpdateCoroutine((Continuation) null));
         PopupLogger.INSTANCE.getLog().debug(BlockMessages.lockScreenCreatedLog());
         initBatteryStatus();
         final ShimmerController shimmer = new ShimmerController();
         shimmer.setDuration(2800);
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-        Intrinsics.i11I1iII(viewLifecycleOwner, StringDecoder2.decode(new byte[]{}, 133));
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, StringDecoder2.decode(new byte[]{}, 133));
         Lifecycle lifecycle = viewLifecycleOwner.getLifecycle();
-        Intrinsics.i11I1iII(lifecycle, StringDecoder.decode(new byte[]{}, 210));
+        Intrinsics.checkNotNullExpressionValue(lifecycle, StringDecoder.decode(new byte[]{}, 210));
         LifecycleObservers.observe(lifecycle, new LifecycleObservers.SimpleObserver() {
             @Override
             public void onCreate(LifecycleOwner owner) {
-                Intrinsics.ii1IIIii(owner, StringDecoder.decode(new byte[]{}, 67));
+                Intrinsics.checkNotNullParameter(owner, StringDecoder.decode(new byte[]{}, 67));
                 shimmer.start(((AdManager2) LockScreenFragment.this.getBinding()).lockmainShimmer);
             }
 
             @Override
             public void onDestroy(LifecycleOwner owner) {
-                Intrinsics.ii1IIIii(owner, StringDecoder.decode(new byte[]{}, 224));
+                Intrinsics.checkNotNullParameter(owner, StringDecoder.decode(new byte[]{}, 224));
                 shimmer.cancel();
             }
 
             @Override
             public void onPause(LifecycleOwner owner) {
-                Intrinsics.ii1IIIii(owner, StringDecoder2.decode(new byte[]{}, 166));
+                Intrinsics.checkNotNullParameter(owner, StringDecoder2.decode(new byte[]{}, 166));
                 LifecycleObservers.SimpleObserver.DefaultImpls.onPause(this, owner);
             }
 
             @Override
             public void onResume(LifecycleOwner owner) {
-                Intrinsics.ii1IIIii(owner, StringDecoder.decode(new byte[]{}, 96));
+                Intrinsics.checkNotNullParameter(owner, StringDecoder.decode(new byte[]{}, 96));
                 LifecycleObservers.SimpleObserver.DefaultImpls.onResume(this, owner);
             }
 
             @Override
             public void onStart(LifecycleOwner owner) {
-                Intrinsics.ii1IIIii(owner, StringDecoder.decode(new byte[]{}, 236));
+                Intrinsics.checkNotNullParameter(owner, StringDecoder.decode(new byte[]{}, 236));
                 LifecycleObservers.SimpleObserver.DefaultImpls.onStart(this, owner);
             }
 
             @Override
             public void onStop(LifecycleOwner owner) {
-                Intrinsics.ii1IIIii(owner, StringDecoder.decode(new byte[]{}, 29));
+                Intrinsics.checkNotNullParameter(owner, StringDecoder.decode(new byte[]{}, 29));
                 LifecycleObservers.SimpleObserver.DefaultImpls.onStop(this, owner);
             }
         });
-        Fragment fragment = HotWidgetCache.Companion.getInstance().getFragment(0, StringDecoder2.decode(new byte[]{}, 216));
+        Fragment fragment = AdError2.Companion.getInstance().getFragment(0, StringDecoder2.decode(new byte[]{}, 216));
         if (fragment != null) {
-            FragmentTransaction beginTransaction = getChildFragmentManager().ii1ii1Ii();
-            beginTransaction.i11iIii(AppResources.container, fragment, StringDecoder.decode(new byte[]{}, 152));
-            beginTransaction.ii1ii1Ii();
+            FragmentTransaction beginTransaction = getChildFragmentManager().beginTransaction();
+            beginTransaction.add(AppResources.container, fragment, StringDecoder.decode(new byte[]{}, 152));
+            beginTransaction.commit();
         }
         initWeather();
     }
 
-    final class TimeUpdateCoroutine extends SuspendLambda implements Function2 {
+    final class TimeUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
         int label;
 
         TimeUpdateCoroutine(Continuation continuation) {
@@ -214,7 +214,7 @@ public final class LockScreenFragment extends AdConsumer<AdManager2> {
 
         @Override
         public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-            Intrinsics.ii1IIIii(continuation, StringDecoder2.decode(new byte[]{}, 230));
+            Intrinsics.checkNotNullParameter(continuation, StringDecoder2.decode(new byte[]{}, 230));
             return (Continuation<Unit>) (Continuation) new TimeUpdateCoroutine(continuation);
         }
 
@@ -225,7 +225,7 @@ public final class LockScreenFragment extends AdConsumer<AdManager2> {
 
         @Override
         public final Object invokeSuspend(Object obj) {
-            IntrinsicsKt.i11iIii();
+            IntrinsicsKt.getCOROUTINE_SUSPENDED();
             if (label == 0) {
                 ResultKt.throwOnFailure(obj);
                 getDateVm().onTimeChanged();
@@ -237,18 +237,18 @@ public final class LockScreenFragment extends AdConsumer<AdManager2> {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.ii1IIIii(view, StringDecoder2.decode(new byte[]{}, 253));
+        Intrinsics.checkNotNullParameter(view, StringDecoder2.decode(new byte[]{}, 253));
         super.onViewCreated(view, bundle);
         TextView textView = ((AdManager2) getBinding()).lockmainShimmer;
-        Intrinsics.i11I1iII(textView, StringDecoder2.decode(new byte[]{}, 112));
+        Intrinsics.checkNotNullExpressionValue(textView, StringDecoder2.decode(new byte[]{}, 112));
         textView.setText(StringDecoder2.decode(new byte[]{}, 10));
     }
 
     @Override
     public AdManager2 onCreateDatabinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        Intrinsics.ii1IIIii(layoutInflater, StringDecoder.decode(new byte[]{}, 192));
+        Intrinsics.checkNotNullParameter(layoutInflater, StringDecoder.decode(new byte[]{}, 192));
         AdManager2 inflate = AdManager2.inflate(layoutInflater, viewGroup, false);
-        Intrinsics.i11I1iII(inflate, StringDecoder2.decode(new byte[]{}, 60));
+        Intrinsics.checkNotNullExpressionValue(inflate, StringDecoder2.decode(new byte[]{}, 60));
         return inflate;
     }
 

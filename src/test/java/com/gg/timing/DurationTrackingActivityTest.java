@@ -12,6 +12,9 @@ import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.ad.module.ui.config.KeyConstants;
+import app.data.local.cache.runtime.value.holder.ValueCache;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,8 +52,9 @@ public class DurationTrackingActivityTest {
         controller.pause().stop().destroy();
         String stay = events().get(1);
         assertTrue(stay, stay.startsWith(StringDecoder.decode(new byte[]{}, 94) + " "));
-        // the stay time goes in buckets of 10, 30, 60, 180 or 300 s; no close reason was set: the default one
+        // the stay time goes in buckets of 10, 30, 60, 180 or 300 s; the close reason a screen set, else the default one
         assertTrue(stay, stay.matches(".*" + StringDecoder.decode(new byte[]{}, 40) + "=(10|30|60|180|300)[,}].*"));
-        assertTrue(stay, stay.contains(StringDecoder.decode(new byte[]{}, 65)));
+        Object reason = ValueCache.getInstance().get(KeyConstants.INSTANCE.getBC_CLOSE_REASON_KEY());
+        assertTrue(stay, stay.contains(reason instanceof String ? (String) reason : StringDecoder.decode(new byte[]{}, 65)));
     }
 }

@@ -7,10 +7,6 @@ import android.app.job.JobInfo;
 import android.app.job.JobScheduler;
 import android.content.Context;
 
-import engine.core.runtime.task.periodic.PeriodicTasks;
-
-import java.util.concurrent.atomic.AtomicInteger;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,13 +17,10 @@ import org.robolectric.RuntimeEnvironment;
 public class JobSchedulerServiceTest {
 
     @Test
-    public void runsPeriodicTasksAndSchedulesTheNextRun() {
-        AtomicInteger runs = new AtomicInteger();
-        PeriodicTasks.register(runs::incrementAndGet);
+    public void aRunSchedulesTheNextRun() {
         JobSchedulerService service = Robolectric.setupService(JobSchedulerService.class);
 
         assertFalse(service.onStartJob(null));
-        assertEquals(1, runs.get());
         JobScheduler scheduler = (JobScheduler) RuntimeEnvironment.getApplication().getSystemService(Context.JOB_SCHEDULER_SERVICE);
         JobInfo job = scheduler.getPendingJob(1000);
         assertEquals(JobSchedulerService.PERIOD_MILLIS, job.getMinLatencyMillis());

@@ -1,0 +1,83 @@
+package app.lock.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.lifecycle.MutableLiveData;
+
+import java.util.Collections;
+
+import app.ad.module.ui.config.KeyConstants;
+import app.client.main.R;
+import app.data.local.cache.runtime.value.holder.ValueCache;
+import app.common.weather.data.repository.WeatherRepository;
+import app.lookup.Forecast;
+import app.lookup.WeatherDetail;
+import app.lock.trigger.LockTriggerTest;
+import app.main.feature.scene.core.trigger.TriggerManager;
+import app.prefs.store.AppPrefs;
+import com.gg.timing.DurationTrackingActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import server.cy.CyTestSetup;
+
+/** The lock screen shows the weather of the current place; its settings popup closes it for 24 h. */
+@RunWith(RobolectricTestRunner.class)
+public class LockScreenFragmentTest {
+
+    private static DurationTrackingActivity openLockScreen() throws Exception {
+        Intent intent = new Intent().putExtra("scene_type", "LOCK");
+        return Robolectric.buildActivity(DurationTrackingActivity.class, intent).setup().get();
+    }
+
+    /**
+     * The forecast the weather repository delivers shows on the lock screen (its own load asks the local server, but
+     * ForecastParser can't be made: its date patterns are hidden strings, so the forecast here is built by hand).
+     */
+    @Test
+    public void showsTheForecastOfTheWeatherRepository() throws Exception {
+        CyTestSetup.setUp();
+        DurationTrackingActivity activity = openLockScreen();
+        WeatherDetail today = new WeatherDetail();
+        today.setTempLow("3");
+        today.setTempHigh("9");
+        Forecast forecast = new Forecast();
+        forecast.setItems(Collections.singletonList(today));
+        ((MutableLiveData<Forecast>) WeatherRepository.INSTANCE.getWeatherData()).setValue(forecast);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.ulWeatherLl).getVisibility());
+        assertTrue(((TextView) activity.findViewById(R.id.ulWeatherTempTv)).getText().toString().startsWith("3~9"));
+    }
+
+    @Test
+    public void settingsPopupClosesTheLockScreenFor24Hours() throws Exception {
+        LockTriggerTest.setLockSwitch(true);
+        DurationTrackingActivity activity = openLockScreen();
+        shadowOf(Looper.getMainLooper()).idle();
+        View setting = activity.findViewById(R.id.setting);
+        setting.performClick();
+        View popup = ((SettingButtonClickListener) shadowOf(setting).getOnClickListener()).settingPop.getContentView();
+        popup.findViewById(R.id.pw_item_close_news).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((AlertDialog) dialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        long closedAt = AppPrefs.Companion.getInstance().getLscNewsCloseAtDays();
+        assertTrue(System.currentTimeMillis() - closedAt < 60_000);
+        assertEquals(1019, LockTriggerTest.failedCheck(TriggerManager.INSTANCE.getTriggers().get(2)));
+        assertTrue(activity.isFinishing());
+        assertTrue(ValueCache.getInstance().get(KeyConstants.INSTANCE.getBC_CLOSE_REASON_KEY()) instanceof String); // the stay event's close reason
+    }
+}
