@@ -6,6 +6,7 @@ import java.util.Map;
 import app.ad.dialog.style.AdDialogStyle;
 import app.ad.ui.FlowFragmentFactory;
 import app.ad.ui.FlowFragmentProvider;
+import app.dialog.fullscreen.factory.PanelDialogFactory;
 import app.dialog.session.factory.SessionDialogFactory;
 import app.guide.finger.ui.UnlockHandlerK;
 import app.lottery.popup.flow.UnlockHandlerC;
@@ -26,6 +27,7 @@ public final class PopupStyles {
         styles.put(EventNames.FUNCS_WIN, new FlowFragmentFactory());
         styles.put(EventNames.ACT, new FlowFragmentProvider());
         styles.put(EventNames.MSG, new SessionDialogFactory());
+        styles.put(EventNames.TYPE_NEWS, new PanelDialogFactory());
         return styles;
     }
 }

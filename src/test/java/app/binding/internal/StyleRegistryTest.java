@@ -22,6 +22,7 @@ import app.ad.container.state.StrategyDescriptor;
 import app.ad.core.common.DataResult;
 import app.ad.ui.AdFragment;
 import app.databinding4.block.BlockMessages;
+import app.lock.fragment.LockScreenFragment;
 import app.popup.style.AdStyle;
 import app.popup.style.EventNames;
 
@@ -60,5 +61,16 @@ public class StyleRegistryTest {
 
         assertTrue(fragment instanceof AdFragment);
         assertEquals(1, ((AdFragment) fragment).getBinding().adContainer.getChildCount());
+    }
+
+    @Test
+    public void newsStyleGivesTheFullscreenLockScreen() {
+        LockScreenConfig.StyleItem item = new LockScreenConfig.StyleItem();
+        item.setStyle(EventNames.TYPE_NEWS);
+        AdStyle style = StyleRegistry.INSTANCE.getPopStyle(item);
+        PopupConfig popup = new PopupConfig("scene", "trigger", style, item);
+        style.customStyle(popup);
+        assertTrue(popup.getFullscreen() && popup.getSwipeFinish());
+        assertTrue(style.createFragment(new AdConfig(item, "scene", "", false)) instanceof LockScreenFragment);
     }
 }

@@ -3,16 +3,16 @@ package app.dialog.fullscreen.factory;
 import app.lock.fragment.LockScreenFragment;
 import app.ad.config.AdConfig;
 import app.ad.config.PopupConfig;
-import app.popup.style.PopupStyle;
+import app.popup.style.AdStyle;
 import app.util.text.crypt.strings.ByteStringDecoder;
 
-import ui.base.fragment.BaseFragment;
+import app.core.AdEventSender;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class PanelDialogFactory implements PopupStyle {
+public final class PanelDialogFactory implements AdStyle {
     @Override
-    public BaseFragment createFragment(AdConfig config) {
+    public AdEventSender createFragment(AdConfig config) {
         Intrinsics.checkNotNullParameter(config, ByteStringDecoder.decode(new byte[]{}, 225));
 
         // 使用静态newInstance方法创建Fragment。
