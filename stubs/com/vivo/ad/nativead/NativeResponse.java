@@ -7,7 +7,7 @@ import com.vivo.mobilead.unified.base.view.VivoNativeAdContainer;
 
 import java.util.List;
 
-/** Stands in for the vivo mobile-ads SDK's native ad material (the stand-in SDK delivers none). */
+/** Stands in for the vivo mobile-ads SDK's native ad material. */
 public interface NativeResponse {
     String getAdMarkUrl();
 

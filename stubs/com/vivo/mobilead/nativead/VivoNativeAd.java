@@ -1,11 +1,21 @@
 package com.vivo.mobilead.nativead;
 
 import android.content.Context;
+import android.view.View;
 
-import com.vivo.ad.model.AdError;
 import com.vivo.ad.nativead.NativeAdListener;
+import com.vivo.ad.nativead.NativeResponse;
+import com.vivo.mobilead.unified.base.view.NativeVideoView;
+import com.vivo.mobilead.unified.base.view.VivoNativeAdContainer;
 
-/** Stands in for the vivo mobile-ads SDK's native ad loader: there is no ad to give, every load answers "no ad". */
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Stands in for the vivo mobile-ads SDK's native (self-rendered) ad loader: every load delivers one plain ad
+ * (title and description "Ad", an image ad whose one image URL is the system property {@code vivo.ad.image.url}
+ * when set, else none).
+ */
 public class VivoNativeAd {
     public final NativeAdListener listener;
 
@@ -14,6 +24,37 @@ public class VivoNativeAd {
     }
 
     public void loadAd() {
-        listener.onNoAD(new AdError(40218, "no ad"));
+        listener.onADLoaded(Collections.<NativeResponse>singletonList(new PlainAd(System.getProperty("vivo.ad.image.url"))));
+    }
+
+    /** The plain ad: registering its views does nothing more. */
+    public static final class PlainAd implements NativeResponse {
+        public final String imageUrl;
+
+        PlainAd(String imageUrl) {
+            this.imageUrl = imageUrl;
+        }
+
+        public String getAdMarkUrl() { return null; }
+
+        public String getIconUrl() { return null; }
+
+        public String getTitle() { return "Ad"; }
+
+        public String getDesc() { return "Ad"; }
+
+        public int getAPPStatus() { return -1; }
+
+        public int getMaterialMode() { return 2; }
+
+        public List<String> getImgUrl() {
+            return imageUrl == null ? null : Collections.singletonList(imageUrl);
+        }
+
+        public void registerView(VivoNativeAdContainer container, View clickView) {
+        }
+
+        public void registerView(VivoNativeAdContainer container, View clickView, NativeVideoView videoView) {
+        }
     }
 }

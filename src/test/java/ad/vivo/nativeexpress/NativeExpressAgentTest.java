@@ -40,16 +40,15 @@ public class NativeExpressAgentTest {
         param.putExtra(AdParam.KEY_ID, "-1");
         param.putExtra(AdParam.KEY_CODE, "pos-express");
         param.putExtra("strategyType", "splash");
-        VivoAdSdk.getInstance().init(app);
-        VivoAdSdk.getInstance().initTime -= 1000;
-
         NativeExpressAgent agent = new NativeExpressAgent();
+        // the SDK started 1 s ago (set just before the load: the wait is measured on the wall clock)
+        VivoAdSdk.getInstance().initTime = System.currentTimeMillis() - 1000;
         agent.loadAdWithDelay(param);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1900));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
         assertNull(agent.splashView);
 
         // 3 s after the SDK started the ad loads, and the uncached splash slot is shown at once
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertNotNull(agent.splashView);
         FrameLayout layer = AdManager.getShared().getAdLayout("splash");
         assertSame(agent.container, layer.getChildAt(0));
