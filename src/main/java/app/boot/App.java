@@ -34,6 +34,7 @@ public class App extends Application {
         AdConsumer.dispatchApplicationCreate(this);
         AdConsumer.initialize(this, new AdLogger(new XmlMapReader(), true));
         ad.cache.AdManager.getInstance().setApi(new ad.lifecycle.AdCacheProvider());
+        image.loader.facade.ImageLoader2.getInstance().setApi(new app.ui.resources.GlideImageLoader());
         registerActivityLifecycleCallbacks(ad.lifecycle.ActivityCacheTracker.getInstance());
         AdManager.getInstance().create(this);
         AdManager.getInstance().startPostInit();

@@ -7,6 +7,10 @@ public final class StatsReporter {
     private StatsReporter() {
     }
 
+    public static void reportKey(String key) {
+        com.gg.stats.StatsFacade.event(key, "");
+    }
+
     public static long getStartTimeMillis() {
         return startTimeMillis;
     }

@@ -5,8 +5,8 @@ import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import image.loader.facade.ImageLoader
-import app.core.api.result.AdResult
-import app.core.api.result.Consumer
+import app.ads.data.AdResult
+import app.ad.core.common.Consumer2 as Consumer
 import app.protect.text.codec.decoder.StringDecoder
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
@@ -50,9 +50,9 @@ class GlideImageLoader : ImageLoader {
     override fun loadRadius(
         context: Context,
         model: Any,
-        radius: Int,
         width: Int,
         height: Int,
+        radius: Int,
         callback: Consumer<AdResult<Bitmap>>
     ): Boolean {
         load(context, model, callback) { _, imageBuilder ->
@@ -67,10 +67,10 @@ class GlideImageLoader : ImageLoader {
     override fun show(
         view: ImageView,
         model: Any,
-        placeholder: Int,
-        error: Int,
         width: Int,
-        height: Int
+        height: Int,
+        placeholder: Int,
+        error: Int
     ): Boolean {
         show(view, model) { _, imageBuilder ->
             wrapImage(imageBuilder, width, height, placeholder, error)
@@ -82,10 +82,10 @@ class GlideImageLoader : ImageLoader {
     override fun showCircle(
         view: ImageView,
         model: Any,
-        placeholder: Int,
-        error: Int,
         width: Int,
-        height: Int
+        height: Int,
+        placeholder: Int,
+        error: Int
     ): Boolean {
         show(view, model) { _, imageBuilder ->
             wrapImage(imageBuilder, width, height, placeholder, error)
@@ -97,11 +97,11 @@ class GlideImageLoader : ImageLoader {
     override fun showRadius(
         view: ImageView,
         model: Any,
+        width: Int,
+        height: Int,
         radius: Int,
         placeholder: Int,
-        error: Int,
-        width: Int,
-        height: Int
+        error: Int
     ): Boolean {
         show(view, model) { _, imageBuilder ->
             wrapImage(imageBuilder, width, height, placeholder, error)
@@ -127,7 +127,7 @@ class GlideImageLoader : ImageLoader {
             override fun onLoadCleared(placeholder: Drawable?) {}
             override fun onLoadFailed(errorDrawable: Drawable?) {
                 super.onLoadFailed(errorDrawable)
-                callback.accept(AdResult.failed(message = StringDecoder.decode(byteArrayOf(), 188)))
+                callback.accept(AdResult.failed(msg = StringDecoder.decode(byteArrayOf(), 188)))
             }
         }
         asBitmap.into(target)

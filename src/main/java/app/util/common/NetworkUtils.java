@@ -9,6 +9,11 @@ public final class NetworkUtils {
     private NetworkUtils() {
     }
 
+    // the SDK's pages keep the system bars hidden
+    public static void setupWindow(android.app.Activity activity) {
+        app.config.remote2.AdManager.getInstance().hideSystemUi(activity);
+    }
+
     public static String getMetaData(Context context, String key) {
         try {
             ApplicationInfo info = context.getPackageManager()

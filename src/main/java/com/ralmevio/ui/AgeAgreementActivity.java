@@ -34,13 +34,13 @@ import app.util.common.Logger;
 import app.util.common.NetworkUtils;
 import app.net.ConfigAccess;
 import app.network.options.StatsReporter;
-import sdk.core.internal.service.ad.AdManager;
+import app.config.remote2.AdManager;
 import sdk.lib.text.codec.decode.ByteStringDecoder;
 import sdk.lib.text.codec.decode.StringDecoder;
 
-import app.base.host.FragmentHost;
+import androidx.fragment.app.FragmentActivity;
 
-public class AgeAgreementActivity extends FragmentHost implements View.OnClickListener {
+public class AgeAgreementActivity extends FragmentActivity implements View.OnClickListener {
     private final String TAG = StringDecoder.decode(new byte[]{}, 168);
     private Button closeBtn;
     private Button positiveBtn;

@@ -37,7 +37,7 @@ public class IntentLauncher extends Singleton
      */
     public void launchItem(final Context context, final String link, final String url)
     {
-        MainThread.post(new Runnable()
+        MainThread.post2(new Runnable()
         {
             @Override
             public void run()
@@ -87,7 +87,7 @@ public class IntentLauncher extends Singleton
         else
         {
             String message = ByteStringDecoder.decode(new byte[]{}, 18) + url;
-            Logger.logMessage(ByteStringDecoder.decode(new byte[]{}, 49), message);
+            Logger.log(ByteStringDecoder.decode(new byte[]{}, 49), message);
         }
     }
 }
