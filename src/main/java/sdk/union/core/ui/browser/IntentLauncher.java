@@ -78,7 +78,7 @@ public class IntentLauncher extends Singleton
         if (context instanceof Activity)
         {
             Intent intent = new Intent(context, WebViewActivity.class);
-            intent.putExtra(ByteStringDecoder.decode(new byte[]{}, 64), url);
+            intent.putExtra(app.util.text.codec.strings.TextDecoder.decode(new byte[]{}, 103), url); // the key WebViewActivity reads
             intent.putExtra(StringDecoder.decode(new byte[]{}, 103), name);
             intent.putExtra(ByteStringDecoder.decode(new byte[]{}, 136), extraText);
 

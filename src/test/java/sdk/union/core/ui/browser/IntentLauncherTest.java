@@ -33,10 +33,14 @@ public class IntentLauncherTest {
     }
 
     @Test
-    public void openPageStartsTheWebPageOnlyFromAnActivity() {
+    public void openPageShowsTheLinkInTheWebPageOnlyFromAnActivity() {
         IntentLauncher.shared().openPage(RuntimeEnvironment.getApplication(), "file:///a.html", "a", null);
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-        IntentLauncher.shared().openPage(host, "file:///a.html", "a", null);
-        assertEquals(WebViewActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        IntentLauncher.shared().openPage(host, "file:///android_asset/page.html", "a", null);
+        Intent started = shadowOf(host).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), started.getComponent().getClassName());
+        WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, started).setup().get();
+        android.webkit.WebView webView = page.findViewById(sdk.union.core.ui.ViewIds.stringError);
+        assertEquals("file:///android_asset/page.html", shadowOf(webView).getLastLoadedUrl());
     }
 }
