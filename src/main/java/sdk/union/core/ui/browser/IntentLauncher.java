@@ -37,7 +37,7 @@ public class IntentLauncher extends Singleton
      */
     public void launchItem(final Context context, final String link, final String url)
     {
-        MainThread.post(new Runnable()
+        MainThread.post2(new Runnable()
         {
             @Override
             public void run()
@@ -78,7 +78,7 @@ public class IntentLauncher extends Singleton
         if (context instanceof Activity)
         {
             Intent intent = new Intent(context, WebViewActivity.class);
-            intent.putExtra(ByteStringDecoder.decode(new byte[]{}, 64), url);
+            intent.putExtra(app.util.text.codec.strings.TextDecoder.decode(new byte[]{}, 103), url); // the key WebViewActivity reads
             intent.putExtra(StringDecoder.decode(new byte[]{}, 103), name);
             intent.putExtra(ByteStringDecoder.decode(new byte[]{}, 136), extraText);
 
@@ -87,7 +87,7 @@ public class IntentLauncher extends Singleton
         else
         {
             String message = ByteStringDecoder.decode(new byte[]{}, 18) + url;
-            Logger.logMessage(ByteStringDecoder.decode(new byte[]{}, 49), message);
+            Logger.log(ByteStringDecoder.decode(new byte[]{}, 49), message);
         }
     }
 }
