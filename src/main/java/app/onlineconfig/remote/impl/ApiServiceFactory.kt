@@ -19,7 +19,7 @@ internal val ApiServiceFactory: () -> AppConfigApi = {
     val okHttpClient = ApiClient.createOkHttpClient(HttpClientConfigurer::invoke)
     Retrofit.Builder()
         .client(okHttpClient)
-        .baseUrl(System.getProperty("config.server.url", "http://127.0.0.1:18808/"))
+        .baseUrl(System.getProperty("config.server.url", "http://localhost:18808/"))
         .addCallAdapterFactory(RxJava3CallAdapterFactory.createWithScheduler(Schedulers.io()))
         .addConverterFactory(GsonConverterFactory.create(gson))
         .addCallAdapterFactory(ConverterFactories.create())
