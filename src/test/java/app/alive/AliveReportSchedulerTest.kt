@@ -17,10 +17,12 @@ import org.robolectric.Shadows.shadowOf
 class AliveReportSchedulerTest {
 
     private fun scheduled(wm: WorkManager): List<WorkInfo> {
-        for (i in 0 until 200) {
+        val deadline = System.currentTimeMillis() + ConfigTestEnv.TIMEOUT_MS
+        while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             val infos = wm.getWorkInfosForUniqueWork(com.base.lib.text.messages.BlockMessages.INSTANCE.tag).get()
-            if (infos.isNotEmpty()) return infos
+            // a finished report (an earlier one of the app's start) is replaced by the pending one: wait for that
+            if (infos.any { !it.state.isFinished }) return infos
             Thread.sleep(25)
         }
         return emptyList()

@@ -21,6 +21,8 @@ import java.lang.reflect.Proxy
 /** Test host for the config part: the app context, a core whose String getters answer "v-<getter>", the local config server. */
 object ConfigTestEnv {
     const val APP_KEY = "v-getAppKey"
+    /** Waits end by the clock, not by a count of rounds: a loaded machine makes each round slower. */
+    const val TIMEOUT_MS = 60_000L
     private var port = 0
 
     fun install() {
@@ -57,7 +59,8 @@ object ConfigTestEnv {
     @OptIn(kotlinx.coroutines.DelicateCoroutinesApi::class, kotlinx.coroutines.ExperimentalCoroutinesApi::class)
     fun <T> onIo(block: suspend () -> T): T {
         val job = GlobalScope.async(Dispatchers.IO) { block() }
-        for (i in 0 until 800) {
+        val deadline = System.currentTimeMillis() + TIMEOUT_MS
+        while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             if (job.isCompleted) return job.getCompleted()
             Thread.sleep(10)
@@ -67,7 +70,8 @@ object ConfigTestEnv {
 
     /** Idles the main looper until [done] holds. */
     fun await(done: () -> Boolean) {
-        for (i in 0 until 800) {
+        val deadline = System.currentTimeMillis() + TIMEOUT_MS
+        while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             if (done()) return
             Thread.sleep(10)

@@ -64,7 +64,7 @@ public class LoginDialogHelperTest {
 
         helper.requestStatus();
         Dialog countdown = null;
-        for (int i = 0; i < 100 && countdown == null; i++) {
+        for (long end = System.currentTimeMillis() + 60_000; System.currentTimeMillis() < end && countdown == null; ) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
             countdown = ShadowDialog.getLatestDialog();

@@ -35,7 +35,8 @@ class LoopingWorkerTest {
     }
 
     private fun awaitDone(name: String, runsWanted: Int = 0): WorkInfo.State {
-        for (i in 0 until 400) {
+        val deadline = System.currentTimeMillis() + ConfigTestEnv.TIMEOUT_MS
+        while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             val info = wm.getWorkInfosForUniqueWork(name).get().firstOrNull()
             if (info != null && info.state.isFinished && TwoRunTask.runs >= runsWanted) return info.state

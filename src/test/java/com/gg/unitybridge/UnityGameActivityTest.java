@@ -99,9 +99,11 @@ public class UnityGameActivityTest {
 
     @Test
     public void realNameCheckFromTheGamePassesAnAdultLevel() {
-        LoginDialogHelper.saveLevel(LoginDialogHelper.getInstance(), 20);
+        LoginDialogHelper.saveLevel(new LoginDialogHelper(), 20);
+        LoginDialogHelper.setLevel(LoginDialogHelper.getInstance(), 0);
         activity.openAuth();
         idle();
+        assertEquals(20, LoginDialogHelper.getLevel(LoginDialogHelper.getInstance()));
         assertNull(ShadowDialog.getLatestDialog());
     }
 }

@@ -1,7 +1,6 @@
 package app.config.startup.worker
 
 import androidx.work.WorkManager
-import app.config.ConfigStartupTask
 import app.config.ConfigTestEnv
 import app.config.repository.ConfigRepository
 import com.google.gson.JsonArray
@@ -19,7 +18,8 @@ class ConfigCheckWorkerTest {
     fun theStartupTaskStartsTheMissingConfigsTasksAndAVersionChangeRerunsOne() {
         ConfigTestEnv.install()
         val app = RuntimeEnvironment.getApplication()
-        ConfigStartupTask().initSdk(app)
+        // the app's start (TestApp) ran ConfigStartupTask: a second start here would replace its running ConfigCheckWorker,
+        // whose end then puts the next check 30 s (that the test's clock never reaches) in place of this one
         val wm = WorkManager.getInstance(app)
         fun workId(c: Class<*>) = wm.getWorkInfosForUniqueWork(c.name).get().firstOrNull()?.id
 

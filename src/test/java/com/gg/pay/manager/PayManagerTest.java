@@ -29,7 +29,7 @@ import sdk.union.game.manager.GameSdkManager;
 public class PayManagerTest {
 
     private static DeviceConfig2 savedOrder(String orderId) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
+        for (long end = System.currentTimeMillis() + 60_000; System.currentTimeMillis() < end; ) {
             for (DeviceConfig2 order : new ArrayList<>(GameSdkManager.getManager().getSavedOrders())) {
                 if (orderId.equals(order.getMessage())) {
                     return order;
