@@ -16,7 +16,8 @@ import org.robolectric.Shadows.shadowOf
 class AliveReportSchedulerTest {
 
     private fun pending(wm: WorkManager): WorkInfo? {
-        for (i in 0 until 200) {
+        val deadline = System.currentTimeMillis() + ConfigTestEnv.TIMEOUT_MS
+        while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             val infos = wm.getWorkInfosForUniqueWork(com.base.lib.text.messages.BlockMessages.INSTANCE.tag).get()
             infos.singleOrNull { !it.state.isFinished }?.let { return it }
