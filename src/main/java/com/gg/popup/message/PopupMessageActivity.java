@@ -12,12 +12,12 @@ import android.widget.TextView;
 
 import app.codec.strings.core.impl.StringDecoder;
 import app.codec.strings.core.impl.TextDecoder;
-import app.union.core.base.LayoutIds;
+import sdk.union.core.ui.LayoutIds;
 import app.union.core.base.ViewIds;
 import app.config.remote2.AdManager;
 import app.util.common.AdConfig;
 import app.util.common.Logger;
-import app.union.core.util.display.DensityUtil;
+import app.util.display.DensityUtil;
 
 public class PopupMessageActivity extends Activity {
     public String messageText;
@@ -85,7 +85,7 @@ public class PopupMessageActivity extends Activity {
             this.messageView.setLayoutParams(layoutParams);
         }
         this.messageView.setText(this.messageText);
-        AdConfig.putValue(TextDecoder.decode(new byte[]{}, 226), StringDecoder.decode(new byte[]{}, 42), true);
+        AdConfig.putBoolean(TextDecoder.decode(new byte[]{}, 226), StringDecoder.decode(new byte[]{}, 42), true);
     }
 
     @Override
