@@ -2,9 +2,9 @@ package app.console;
 
 import app.base.util.text.decode.StringDecoder;
 import app.base.util.text.decode.TextDecoder;
-import iII11Ii1.Ii11iI.Ii11iI.ii1IIIii.i1i1IiII_2;
+import io.reactivex.rxjava3.functions.Function;
 
-public final class DelayedTagMapperB<T, R> implements i1i1IiII_2<Long, String> {
+public final class DelayedTagMapperB<T, R> implements Function<Long, String> {
 
     public DelayedTagMapperB(long wantDelay, String tag) {
         this.wantDelay = wantDelay;

@@ -5,6 +5,7 @@ import app.cache.migrate.Logger;
 import app.databinding.ui.SdkManager;
 import app.text.core.codec.decoder.StringDecoder;
 import app.text.core.codec.decoder.StringDecoder2;
+import io.reactivex.rxjava3.core.Single;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Calendar;
@@ -51,7 +52,7 @@ public final class UserDayHelper {
 
     public final boolean isNewUser() {
         if (isNewUserCache.get() == null) {
-            Object res = SdkManager.INSTANCE.getBootTime().getValue();
+            Object res = Single.fromFuture(SdkManager.INSTANCE.getBootTime()).blockingGet();
             Intrinsics.checkNotNullExpressionValue(res, StringDecoder2.decode(new byte[]{}, 106));
             int lastDays = getLastDays(((Number) res).longValue(), System.currentTimeMillis());
             boolean newUser = true;
