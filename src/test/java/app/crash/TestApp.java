@@ -1,13 +1,25 @@
 package app.crash;
 
+import android.content.Context;
+
 import app.boot.App;
 
 /**
  * The tests' Application (robolectric.properties): the manifest's App with its whole start chain, then the JVM's
  * uncaught-exception handler back. The app's crash handler ends the process, and background work that the hidden SQL
  * strings make fail (the Room key-value store) would end the test JVM with it.
+ * Robolectric leaves ApplicationInfo.processName null once the manifest has application meta-data (SDK 28+); WorkManager
+ * then takes the test for a secondary process and runs no work: the process gets its default name (the package).
  */
 public class TestApp extends App {
+    @Override
+    protected void attachBaseContext(Context base) {
+        if (base.getApplicationInfo().processName == null) {
+            base.getApplicationInfo().processName = base.getPackageName();
+        }
+        super.attachBaseContext(base);
+    }
+
     @Override
     public void onCreate() {
         super.onCreate();

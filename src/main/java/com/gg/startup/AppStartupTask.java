@@ -6,10 +6,10 @@ import android.content.Context;
 import com.gg.launch.task.BaseStartupTask;
 
 import app.common.device.analytics.site.SiteTracker;
-import app.device.settings.GameSdkManager;
+import com.gg.game.sdk.GameSdkManager;
 import app.network.options.SdkManager;
 import app.config.remote2.XmlMapReader;
-import app.common.util.helper.tools.Logger;
+import app.util.common.Logger;
 import app.util.common.ProcessChecker;
 import app.security.strings.codec.impl.StringDecoder;
 import app.security.strings.codec.impl.TextDecoder;
@@ -44,7 +44,7 @@ public class AppStartupTask extends BaseStartupTask {
             return;
         }
 
-        String siteId = GameSdkManager.getManager().getConfigValue(StringDecoder.decode(new byte[]{}, 230));
+        String siteId = GameSdkManager.getInstance().getConfigValue(StringDecoder.decode(new byte[]{}, 230));
         String siteLog = StringDecoder.decode(new byte[]{}, 125) + siteId;
         Logger.log(StringDecoder.decode(new byte[]{}, 178), siteLog);
 

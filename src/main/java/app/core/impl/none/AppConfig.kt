@@ -3,15 +3,15 @@ package app.core.impl.none
 import android.app.Activity
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
-import ad.cache.AdCacheManager
-import app.ad.base.result.AdResult
+import ad.cache.AdManager2 as AdCacheManager
+import app.ad.core.common.DataResult as AdResult
 import app.core.AppContext
-import app.files.MetaDataReader
+import app.files.AdManager as MetaDataReader
 import app.files.PackageUtils
 import app.core.api.AppCore
 import app.core.api.CfgStateChecker
 import app.core.api.ConfigLoadListener
-import app.core.config.impl.company.CompanyConfig
+import app.config.xml.XmlConfig as CompanyConfig
 import app.text.codec.strings.decoder.ByteStringDecoder
 import app.text.codec.strings.decoder.StringDecoder
 import java.util.HashMap
@@ -21,15 +21,15 @@ import java.util.HashMap
  * * 应用信息从 Manifest 的 meta-data 读取，其余配置项为空实现。
  */
 internal class AppConfig : AppCore {
-    override val matchLiveData: MutableLiveData<Boolean> = MutableLiveData(false)
+    private val matchLiveData: MutableLiveData<Boolean> = MutableLiveData(false)
+    override fun getMatchLiveData(): MutableLiveData<Boolean> = matchLiveData
     private val checker = NoopCfgStatus()
 
     // 先读取 cfg1，为空时再读取 cfg2
     private fun getMataData(cfg1: String, cfg2: String, defValue: String): String {
-        val reader = MetaDataReader
-        val appContext = AppContext
-        val v1 = reader.getMetaDataOrDefault(appContext.application, cfg1, "")
-        return if (v1.isEmpty()) reader.getMetaDataOrDefault(appContext.application, cfg2, defValue) else v1
+        val reader = MetaDataReader.instance
+        val v1 = reader.getMetaDataOrDefault(AppContext.application, cfg1, "")
+        return if (v1.isEmpty()) reader.getMetaDataOrDefault(AppContext.application, cfg2, defValue) else v1
     }
 
     override fun getAppId(): String = getMataData(
@@ -45,10 +45,10 @@ internal class AppConfig : AppCore {
     )
 
     override fun getAppName(): String =
-        PackageUtils.getOwnLabel(AppContext.application).toString()
+        PackageUtils.INSTANCE.getOwnLabel(AppContext.application).toString()
 
     override fun getAppVersion(): String =
-        PackageUtils.getOwnVersionName(AppContext.application)
+        PackageUtils.INSTANCE.getOwnVersionName(AppContext.application)
 
     override fun getBuyActivity(): String {
         return ""
@@ -66,7 +66,7 @@ internal class AppConfig : AppCore {
     )
 
     override fun getCompanyIndex(): Int {
-        return CompanyConfig.getCompanyIndex()
+        return CompanyConfig.INSTANCE.companyIndex
     }
 
     override fun getDeviceId(): String {
@@ -93,7 +93,7 @@ internal class AppConfig : AppCore {
 
     override fun getPackageName(): String = AppContext.application.packageName
 
-    override fun getPreLsn(): String = super<AppCore>.getPreLsn()
+    override fun getPreLsn(): String = AppCore.AppCoreUtil.getPreLsn(this)
 
     override fun getProjectId(): String = getMataData(
         StringDecoder.decode(byteArrayOf(), 241),
@@ -128,7 +128,7 @@ internal class AppConfig : AppCore {
 
     override fun init(context: Context) {
         AdCacheManager.getInstance().adConfigLiveData.value =
-            AdResult.failed(msg = ByteStringDecoder.decode(byteArrayOf(), 138))
+            AdResult.failed(message = ByteStringDecoder.decode(byteArrayOf(), 138))
     }
 
     override fun onCreate(activity: Activity) {
