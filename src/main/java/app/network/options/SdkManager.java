@@ -44,6 +44,15 @@ public final class SdkManager {
         return app.databinding.ui.SdkManager.INSTANCE.getCore().getAppId();
     }
 
+    // device ids may be asked for once the privacy agreement is passed
+    public boolean canRequest() {
+        return privacyPassed;
+    }
+
+    public String getChannel() {
+        return com.gg.akw.device.DeviceInfo.getChannelId();
+    }
+
     public XmlMapReader getConfig() {
         return config;
     }

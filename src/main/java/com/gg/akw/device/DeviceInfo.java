@@ -143,4 +143,29 @@ public final class DeviceInfo {
     public static String getCachedMeid() {
         return "";
     }
+
+    public static String getHardware() {
+        return android.os.Build.HARDWARE;
+    }
+
+    public static String getBrand() {
+        return android.os.Build.BRAND;
+    }
+
+    public static String getBuildId() {
+        return android.os.Build.ID;
+    }
+
+    // the wall-clock time the device booted at
+    public static String getBootOffset() {
+        return String.valueOf(System.currentTimeMillis() - android.os.SystemClock.elapsedRealtime());
+    }
+
+    public static String getSystemProperty(String key) {
+        return android.os.SystemProperties.get(key, "");
+    }
+
+    public static String getSerialFromProperty() {
+        return getSystemProperty("ro.serialno");
+    }
 }
