@@ -1,12 +1,12 @@
 package app.core.sdk.inject.ads.config;
 
-import ViewBinding.collections.ListUtils;
-import ViewBinding.collections.MapFactory;
-import ViewBinding.PairFactory;
-import ViewBinding.jvm.internal.Checks;
+import kotlin.TuplesKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 import app.security.strings.codec.impl.text.StringDecoder;
 import app.security.strings.codec.impl.bytes.ByteStringDecoder;
-import app.device.rom.util.BrandDetector;
+import app.device.BrandDetector;
 
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -14,14 +14,14 @@ import java.util.List;
 import java.util.Set;
 
 abstract public class AdConsumer {
-    private final LinkedHashMap<String, String> codeMap = MapFactory.linkedMapOf(PairFactory.pair(ByteStringDecoder.decode(new byte[]{}, 229), StringDecoder.decode(new byte[]{}, 133)), PairFactory.pair(ByteStringDecoder.decode(new byte[]{}, 79), ByteStringDecoder.decode(new byte[]{}, 120)), PairFactory.pair(StringDecoder.decode(new byte[]{}, 32), ByteStringDecoder.decode(new byte[]{}, 93)), PairFactory.pair(StringDecoder.decode(new byte[]{}, 80), StringDecoder.decode(new byte[]{}, 124)), PairFactory.pair(ByteStringDecoder.decode(new byte[]{}, 103), StringDecoder.decode(new byte[]{}, 88)));
+    private final LinkedHashMap<String, String> codeMap = MapsKt.linkedMapOf(TuplesKt.to(ByteStringDecoder.decode(new byte[]{}, 229), StringDecoder.decode(new byte[]{}, 133)), TuplesKt.to(ByteStringDecoder.decode(new byte[]{}, 79), ByteStringDecoder.decode(new byte[]{}, 120)), TuplesKt.to(StringDecoder.decode(new byte[]{}, 32), ByteStringDecoder.decode(new byte[]{}, 93)), TuplesKt.to(StringDecoder.decode(new byte[]{}, 80), StringDecoder.decode(new byte[]{}, 124)), TuplesKt.to(ByteStringDecoder.decode(new byte[]{}, 103), StringDecoder.decode(new byte[]{}, 88)));
     private final HashMap<String, String> manufacturerStatus = new HashMap<>();
     private final List<String> codes;
 
     public AdConsumer() {
         Set<String> keys = this.codeMap.keySet();
-        Checks.checkNotNullValue(keys, StringDecoder.decode(new byte[]{}, 255));
-        this.codes = ListUtils.toList(keys);
+        Intrinsics.checkNotNullExpressionValue(keys, StringDecoder.decode(new byte[]{}, 255));
+        this.codes = CollectionsKt.toList(keys);
     }
 
     public abstract void buildManufacturerStatus();
@@ -39,23 +39,23 @@ abstract public class AdConsumer {
     }
 
     public final boolean getXiaomi() {
-        return Checks.areEqual((Object) getStatus(StringDecoder.decode(new byte[]{}, 56)), (Object) StringDecoder.decode(new byte[]{}, 122));
+        return Intrinsics.areEqual((Object) getStatus(StringDecoder.decode(new byte[]{}, 56)), (Object) StringDecoder.decode(new byte[]{}, 122));
     }
 
     public final boolean getHonor() {
-        return Checks.areEqual((Object) getStatus(ByteStringDecoder.decode(new byte[]{}, 165)), (Object) StringDecoder.decode(new byte[]{}, 164));
+        return Intrinsics.areEqual((Object) getStatus(ByteStringDecoder.decode(new byte[]{}, 165)), (Object) StringDecoder.decode(new byte[]{}, 164));
     }
 
     public final boolean getHuawei() {
-        return Checks.areEqual((Object) getStatus(StringDecoder.decode(new byte[]{}, 113)), (Object) StringDecoder.decode(new byte[]{}, 110));
+        return Intrinsics.areEqual((Object) getStatus(StringDecoder.decode(new byte[]{}, 113)), (Object) StringDecoder.decode(new byte[]{}, 110));
     }
 
     public final boolean getOppo() {
-        return Checks.areEqual((Object) getStatus(ByteStringDecoder.decode(new byte[]{}, 200)), (Object) ByteStringDecoder.decode(new byte[]{}, 143));
+        return Intrinsics.areEqual((Object) getStatus(ByteStringDecoder.decode(new byte[]{}, 200)), (Object) ByteStringDecoder.decode(new byte[]{}, 143));
     }
 
     public final boolean getVivo() {
-        return Checks.areEqual((Object) getStatus(StringDecoder.decode(new byte[]{}, 247)), (Object) ByteStringDecoder.decode(new byte[]{}, 105));
+        return Intrinsics.areEqual((Object) getStatus(StringDecoder.decode(new byte[]{}, 247)), (Object) ByteStringDecoder.decode(new byte[]{}, 105));
     }
 
     // Picks the status entry matching the detected manufacturer; unknown brands are looked up by name.
@@ -76,15 +76,15 @@ abstract public class AdConsumer {
             return getOppo();
         }
         BrandDetector.SystemPropertyReader sysBrand = BrandDetector.getSystemPropertyReader();
-        Checks.checkNotNullValue(sysBrand, ByteStringDecoder.decode(new byte[]{}, 155));
+        Intrinsics.checkNotNullExpressionValue(sysBrand, ByteStringDecoder.decode(new byte[]{}, 155));
         String brand = sysBrand.getName();
-        Checks.checkNotNullValue(brand, StringDecoder.decode(new byte[]{}, 21));
-        return Checks.areEqual((Object) getStatus(brand), (Object) ByteStringDecoder.decode(new byte[]{}, 157));
+        Intrinsics.checkNotNullExpressionValue(brand, StringDecoder.decode(new byte[]{}, 21));
+        return Intrinsics.areEqual((Object) getStatus(brand), (Object) ByteStringDecoder.decode(new byte[]{}, 157));
     }
 
     // Returns the stored status, or a default value when none or an empty one is stored.
     public final String getStatus(String channel) {
-        Checks.checkNotNullParameter(channel, StringDecoder.decode(new byte[]{}, 196));
+        Intrinsics.checkNotNullParameter(channel, StringDecoder.decode(new byte[]{}, 196));
         String code = (String) this.manufacturerStatus.get(channel);
         if ((code == null) || (code.length() == 0)) {
             code = ByteStringDecoder.decode(new byte[]{}, 247);
