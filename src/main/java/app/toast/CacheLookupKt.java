@@ -1,8 +1,8 @@
 package app.toast;
 
-import app.databinding4.cache.ValueCache;
+import app.data.local.cache.runtime.value.holder.ValueCache;
 
-import ViewBinding.runtime.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.strings.ByteStringDecoder;
 
 public final class CacheLookupKt {
@@ -11,9 +11,9 @@ public final class CacheLookupKt {
      * present.  Returns null when no value is stored.
      */
     public static final <T> T lookupCached(ValueCache cache, Object key) {
-        Checks.checkNotNull(cache, ByteStringDecoder.decode(new byte[]{}, 135));
-        Checks.checkNotNull(key, ByteStringDecoder.decode(new byte[]{}, 27));
-        ValueCache store = ValueCache.Companion.getInstance();
+        Intrinsics.checkNotNullParameter(cache, ByteStringDecoder.decode(new byte[]{}, 135));
+        Intrinsics.checkNotNullParameter(key, ByteStringDecoder.decode(new byte[]{}, 27));
+        ValueCache store = ValueCache.getInstance();
         Object value = store.get(key);
         if (!(value instanceof Object)) {
             value = null;

@@ -14,4 +14,8 @@ public final class ValueCache {
     public final Object get(Object key) {
         return values.get(key);
     }
+
+    public final void put(Object key, Object value) {
+        values.put(key, value);
+    }
 }
