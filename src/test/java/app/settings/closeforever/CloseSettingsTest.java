@@ -4,13 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.preference.SwitchPreferenceCompat;
 
+import app.main.core.AdManager;
 import app.prefs.store.AppPrefs;
+import app.settings.closetimer.CloseTimeSettingsFragment;
 import app.settings.closetimer.NewsCloseListener;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -40,5 +44,19 @@ public class CloseSettingsTest {
         pref.setChecked(false);
         new NewsCloseListener(pref).onPreferenceClick(pref);
         assertEquals(0L, AppPrefs.Companion.getInstance().getLscNewsCloseAtDays());
+    }
+
+    @Test
+    public void closeTimePageSwitchClosesNewsFor24h() {
+        AppPrefs.Companion.getInstance().setLscNewsCloseAtDays(0L);
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        CloseTimeSettingsFragment fragment = CloseTimeSettingsFragment.newInstance();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        SwitchPreferenceCompat news24h = fragment.findPreference(activity.getString(AdManager.open_key_lsc_news_close_24h));
+        assertFalse(news24h.isChecked());
+
+        news24h.performClick();
+        assertTrue(news24h.isChecked());
+        assertTrue(AppPrefs.Companion.getInstance().getLscNewsCloseAtDays() > 0L);
     }
 }
