@@ -6,12 +6,12 @@ import android.content.Intent;
 
 import com.alibaba.android.arouter.facade.template.IProvider;
 
-import app.web.binding.ServiceRouter;
+import app.web.core.binding.AdCore;
 import app.launch.state.HmState;
 import app.launch.state.StateCallback;
 import app.launch.state.WallpaperSdk;
 import app.api.wallpaper.service.util.CallbackList;
-import app.base.common.util.runtime.context.holder.AppHolder;
+import app.core.AppContext;
 import app.core.sdk.entry.CoreSdk;
 import app.core.sdk.entry.jump.ActivityJumper;
 import app.core.sdk.monitor.DisplayStateMonitor;
@@ -79,7 +79,7 @@ public final class HomeMonitorProvider implements WallpaperSdk, IProvider {
 
     @Override // app.launch.state.WallpaperSdk
     public boolean isWallpaperServiceAlive() {
-        return WallpaperHelper.isServiceAlive(AppHolder.getApplication());
+        return WallpaperHelper.isServiceAlive(AppContext.getApplication());
     }
 
     @Override // app.launch.state.WallpaperSdk
@@ -146,7 +146,7 @@ public final class HomeMonitorProvider implements WallpaperSdk, IProvider {
         }
 
         public final HomeMonitorProvider of$daemon_release() {
-            Object srv = ServiceRouter.INSTANCE.getSrv(i1IiIIiI.ii1IIIii.i1IiiIi.Ii11iI.Ii11iI.i1IiiIi.Ii11iI(new byte[]{}, 54));
+            Object srv = AdCore.INSTANCE.getSrv(i1IiIIiI.ii1IIIii.i1IiiIi.Ii11iI.Ii11iI.i1IiiIi.Ii11iI(new byte[]{}, 54));
             if (srv != null) {
                 return (HomeMonitorProvider) srv;
             }
