@@ -11,7 +11,7 @@ import android.view.ViewGroup
 
 import androidx.core.content.res.ResourcesCompat
 
-import app.activity.kots.KotsActivity
+import app.base.activity.KotsActivity
 import app.ui.fragment.BaseViewFragment
 import app.base.common.log.format.block.BlockMessages
 import app.codec.text.string.decoder.StringDecoder
@@ -140,7 +140,7 @@ class AdDialogFragment : BaseViewFragment() {
                 }
                 AdStatus.CLICK -> {
                     if (activity is KotsActivity) {
-                        activity.setKotsEnable(false)
+                        activity.kotsEnable = false
                     }
                 }
                 AdStatus.CLOSE -> {

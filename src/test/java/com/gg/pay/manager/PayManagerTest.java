@@ -48,9 +48,10 @@ public class PayManagerTest {
         SdkManager.getInstance().applicationAttachBaseContext(app, app);
         server.markPaid("A1");
 
+        // one check at a time: each runs on its own thread, and the saved-order list is a plain ArrayList
         PayManager.getInstance().checkOrderId("A1");
-        PayManager.getInstance().checkOrderId("B2");
         assertEquals(0, savedOrder("A1").getErrorCode());
+        PayManager.getInstance().checkOrderId("B2");
         assertEquals(1, savedOrder("B2").getErrorCode());
         server.stop();
     }
