@@ -526,6 +526,10 @@ public class AdParam {
     public static final int LOADED = STATE_LOADED;
     public static final int SHOW_ERROR = 7;
     public static final int CLICKED = 8;
+    // the same states under the names the SDK's event listener (ad.container.StatusLogger) reads them by
+    public static final int STATE_IDLE = IDLE;
+    public static final int STATE_SHOWING = SHOWING;
+    public static final int STATE_CLICKED = CLICKED;
     public String sourceId;
     public long expireTime;
     public long stateTime;
@@ -554,6 +558,18 @@ public class AdParam {
 
     public String getAdSlot() {
         return this.sourceId;
+    }
+
+    public String getSlot() {
+        return getAdSlot();
+    }
+
+    public String getScene() {
+        return getPlacement();
+    }
+
+    public AppInfo appInfo() {
+        return this.appInfo;
     }
 
     public String getAdSource() {

@@ -2,11 +2,11 @@ package ad.container
 
 import ad.cache2.AdParam
 import ad.cache2.AppInfo
-import ad.cache.api.model.OpenResult
+import app.core.ad.cache.OpenState as OpenResult
 import app.ad.logging.SdkLogger
 import ad.support.text.codec.strings.StringDecoder
 import ad.support.text.codec.strings.TextDecoder
-import com.ads.manager.AdManager
+import com.gg.ad.manager.AdManager
 
 class StatusLogger : AdManager.EventListener {
 
@@ -21,7 +21,7 @@ class StatusLogger : AdManager.EventListener {
 
     override fun onOpenResult(adParam: AdParam?, result: OpenResult?, info: AppInfo?) {
 
-        if (result == OpenResult.SUCCESS) {
+        if (result == OpenResult.SHOWN) {
             SdkLogger.i(StringDecoder.decode(ByteArray(0), 171), TextDecoder.decode(ByteArray(0), 253) + print(adParam))
         } else {
             SdkLogger.i(StringDecoder.decode(ByteArray(0), 209), StringDecoder.decode(ByteArray(0), 119) + print(adParam) + TextDecoder.decode(ByteArray(0), 162) + info?.toJson())
@@ -140,7 +140,7 @@ class StatusLogger : AdManager.EventListener {
             append(StringDecoder.decode(ByteArray(0), 24))
             append(param.type)
             append(StringDecoder.decode(ByteArray(0), 174))
-            append(param.adId.lowercase())
+            append(param.adId.toString().lowercase())
             append(StringDecoder.decode(ByteArray(0), 210))
             append(param.slot)
             append(TextDecoder.decode(ByteArray(0), 39))

@@ -1,12 +1,12 @@
 package app.dialog.fullscreen.factory;
 
-import app.core.feature.scene.ui.screen.lock.LockPanelFragment;
+import app.lock.fragment.LockScreenFragment2;
 import app.ad.config.AdConfig;
 import app.ad.config.PopupConfig;
-import app.popup.style.PopupStyle;
+import app.popup.style.AdStyle;
 import app.util.text.crypt.strings.StringDecoder;
 
-import ui.base.fragment.BaseFragment;
+import app.core.AdEventSender;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,14 +14,14 @@ import kotlin.jvm.internal.Intrinsics;
  * 全屏弹窗样式
  *
  */
-public final class FullscreenPanelFactory implements PopupStyle {
+public final class FullscreenPanelFactory implements AdStyle {
     @Override
-    public BaseFragment createFragment(AdConfig config) {
+    public AdEventSender createFragment(AdConfig config) {
         Intrinsics.checkNotNullParameter(config, StringDecoder.decode(new byte[]{},
         245));
 
         // 使用静态newInstance方法创建Fragment。
-        return LockPanelFragment.Companion.newInstance(false);
+        return LockScreenFragment2.Companion.newInstance(false);
     }
 
     @Override
