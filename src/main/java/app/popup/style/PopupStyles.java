@@ -6,7 +6,9 @@ import java.util.Map;
 import app.ad.dialog.style.AdDialogStyle;
 import app.ad.ui.FlowFragmentFactory;
 import app.ad.ui.FlowFragmentProvider;
+import app.dialog.fullscreen.factory.FullscreenPanelFactory;
 import app.dialog.fullscreen.factory.PanelDialogFactory;
+import app.dialog.panel.factory.SessionStubFactory;
 import app.dialog.session.factory.SessionDialogFactory;
 import app.guide.finger.ui.UnlockHandlerK;
 import app.lottery.popup.flow.UnlockHandlerC;
@@ -28,6 +30,8 @@ public final class PopupStyles {
         styles.put(EventNames.ACT, new FlowFragmentProvider());
         styles.put(EventNames.MSG, new SessionDialogFactory());
         styles.put(EventNames.TYPE_NEWS, new PanelDialogFactory());
+        styles.put(EventNames.TYPE_NEWS_DIALOG, new FullscreenPanelFactory());
+        styles.put(EventNames.Companion.getDEEPLINK(), new SessionStubFactory());
         return styles;
     }
 }
