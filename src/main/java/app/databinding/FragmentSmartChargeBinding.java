@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.client.main.R;
+import app.lock.data.date.viewmodel.DateViewModel;
 
 public abstract class FragmentSmartChargeBinding extends ViewDataBinding {
     public final FrameLayout adContainer;
@@ -19,6 +20,7 @@ public abstract class FragmentSmartChargeBinding extends ViewDataBinding {
     public final LottieAnimationView batteryProgress;
     public final ImageView setting;
     public final TextView slideUnlock;
+    protected DateViewModel mDateVm;
 
     public FragmentSmartChargeBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout adContainer2, TextView batteryPercent2, LottieAnimationView batteryProgress2, ImageView setting2, TextView slideUnlock2) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -27,6 +29,12 @@ public abstract class FragmentSmartChargeBinding extends ViewDataBinding {
         this.batteryProgress = batteryProgress2;
         this.setting = setting2;
         this.slideUnlock = slideUnlock2;
+    }
+
+    public abstract void setDateVm(DateViewModel dateVm);
+
+    public DateViewModel getDateVm() {
+        return mDateVm;
     }
 
     public static FragmentSmartChargeBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

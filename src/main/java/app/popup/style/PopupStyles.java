@@ -6,6 +6,7 @@ import java.util.Map;
 import app.ad.dialog.style.AdDialogStyle;
 import app.ad.ui.FlowFragmentFactory;
 import app.ad.ui.FlowFragmentProvider;
+import app.dialog.fullscreen.factory.FullscreenDialogFactory;
 import app.dialog.fullscreen.factory.PanelDialogFactory;
 import app.dialog.session.factory.SessionDialogFactory;
 import app.guide.finger.ui.UnlockHandlerK;
@@ -28,6 +29,7 @@ public final class PopupStyles {
         styles.put(EventNames.ACT, new FlowFragmentProvider());
         styles.put(EventNames.MSG, new SessionDialogFactory());
         styles.put(EventNames.TYPE_NEWS, new PanelDialogFactory());
+        styles.put(EventNames.POWER_CHARGE, new FullscreenDialogFactory());
         return styles;
     }
 }

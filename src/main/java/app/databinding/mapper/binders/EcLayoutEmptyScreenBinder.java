@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.client.main.R;
 import app.databinding.FragmentSmartChargeBinding;
+import app.lock.data.date.viewmodel.DateViewModel;
 import com.airbnb.lottie.LottieAnimationView;
 
 public class EcLayoutEmptyScreenBinder extends FragmentSmartChargeBinding {
@@ -53,6 +54,11 @@ public class EcLayoutEmptyScreenBinder extends FragmentSmartChargeBinding {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
+    }
+
+    @Override
+    public void setDateVm(DateViewModel dateVm) {
+        this.mDateVm = dateVm;
     }
 
     @Override

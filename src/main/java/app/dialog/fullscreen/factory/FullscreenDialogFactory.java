@@ -3,10 +3,10 @@ package app.dialog.fullscreen.factory;
 import app.ad.nativeview.SmartChargeFragment;
 import app.ad.config.AdConfig;
 import app.ad.config.PopupConfig;
-import app.popup.style.PopupStyle;
+import app.popup.style.AdStyle;
 import app.util.text.crypt.strings.ByteStringDecoder;
 
-import ui.base.fragment.BaseFragment;
+import app.core.AdEventSender;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,9 +14,9 @@ import kotlin.jvm.internal.Intrinsics;
  * 全屏弹窗样式
  *
  */
-public final class FullscreenDialogFactory implements PopupStyle {
+public final class FullscreenDialogFactory implements AdStyle {
     @Override
-    public BaseFragment createFragment(AdConfig config) {
+    public AdEventSender createFragment(AdConfig config) {
         Intrinsics.checkNotNullParameter(config, ByteStringDecoder.decode(new byte[]{}, 246));
 
         // 使用静态newInstance方法创建Fragment。

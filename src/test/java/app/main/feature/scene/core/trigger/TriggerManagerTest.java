@@ -1,6 +1,7 @@
 package app.main.feature.scene.core.trigger;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -78,6 +79,33 @@ public class TriggerManagerTest {
         assertEquals(1024, failedCheck(trigger)); // too soon after boot
     }
 
+    /**
+     * A charger plug runs PowerTrigger's checks (its charger interval is taken, so a check right after gives 1016);
+     * switched off remotely (1018), no page opens. When every check passes, the last one (shouldDisplayThisTime) reads
+     * its counts from the KV store, whose table SQL is a hidden string: the charge page can't open from a plug yet.
+     */
+    @Test
+    public void chargerPlugRunsThePowerChecks() throws Exception {
+        new LockStartupTask().initSdk(RuntimeEnvironment.getApplication()); // monitors and triggers
+        setLockCtl("{\"chargeSwitch\":\"off\"}");
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_POWER_CONNECTED));
+        Intent opened = nextStarted();
+        MonitorRegistry.INSTANCE.stopWatching();
+        assertNull(opened);
+        assertEquals(1016, failedCheck(TriggerManager.INSTANCE.getTriggers().get(0)));
+    }
+
+    /** The next screen the app's context started (AppContext keeps the first Application the sandbox made). */
+    static Intent nextStarted() throws InterruptedException {
+        android.app.ActivityThread thread = ReflectionHelpers.getField(AppContext.getApplication().getBaseContext(), "mMainThread");
+        ShadowInstrumentation started = shadowOf(thread.getInstrumentation());
+        for (int i = 0; i < 100 && ReflectionHelpers.callInstanceMethod(started, "peekNextStartedActivity") == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        return ReflectionHelpers.callInstanceMethod(started, "getNextStartedActivity");
+    }
+
     @Test
     public void wifiChangeOpensTheWifiScene() throws Exception {
         new LockStartupTask().initSdk(RuntimeEnvironment.getApplication()); // monitors and triggers
@@ -89,14 +117,7 @@ public class TriggerManagerTest {
         RuntimeEnvironment.getApplication().sendBroadcast(
                 new Intent(ConnectivityManager.CONNECTIVITY_ACTION).putExtra(app.strings.StringDecoder.decode(new byte[]{}, 90), wifi));
         MonitorRegistry.INSTANCE.stopWatching();
-        // the scene opens from the app's context (AppContext keeps the first Application the sandbox made)
-        android.app.ActivityThread thread = ReflectionHelpers.getField(AppContext.getApplication().getBaseContext(), "mMainThread");
-        ShadowInstrumentation started = shadowOf(thread.getInstrumentation());
-        for (int i = 0; i < 100 && ReflectionHelpers.callInstanceMethod(started, "peekNextStartedActivity") == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        Intent opened = ReflectionHelpers.callInstanceMethod(started, "getNextStartedActivity");
+        Intent opened = nextStarted();
         assertEquals(DurationTrackingActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("WIFI", opened.getStringExtra(JumpController.EXTRA_SCENE_TYPE));
     }
