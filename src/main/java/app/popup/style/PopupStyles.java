@@ -7,6 +7,7 @@ import app.ad.dialog.style.AdDialogStyle;
 import app.ad.ui.FlowFragmentFactory;
 import app.ad.ui.FlowFragmentProvider;
 import app.dialog.fullscreen.factory.FullscreenPanelFactory;
+import app.dialog.fullscreen.factory.FullscreenDialogFactory;
 import app.dialog.fullscreen.factory.PanelDialogFactory;
 import app.dialog.panel.factory.SessionStubFactory;
 import app.dialog.session.factory.SessionDialogFactory;
@@ -32,6 +33,7 @@ public final class PopupStyles {
         styles.put(EventNames.TYPE_NEWS, new PanelDialogFactory());
         styles.put(EventNames.TYPE_NEWS_DIALOG, new FullscreenPanelFactory());
         styles.put(EventNames.Companion.getDEEPLINK(), new SessionStubFactory());
+        styles.put(EventNames.POWER_CHARGE, new FullscreenDialogFactory());
         return styles;
     }
 }
