@@ -75,7 +75,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
         result.add(new app.common.init.InitBinderMapper());
         result.add(new app.feature.ui.main.MainBinderMapper());
         result.add(new app.lifecycle.logging.LayoutBinderMapper());
-        result.add(new app.feature.ui.web.WebBinderMapper());
+        result.add(new app.web.core.binding.AdManager2());
         result.add(new app.databinding.mapper.AdLogger());
         return result;
     }

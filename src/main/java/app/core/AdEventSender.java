@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import kotlinx.coroutines.CoroutineScope;
 
-/** Base of the app's binding fragments: inflates the binding, gives a lifecycle scope, calls onFirstVisible on the first resume. */
+/** Base of the app's binding fragments: inflates the binding, gives a lifecycle scope, calls initLayout once the view stands and onFirstVisible on the first resume. */
 public abstract class AdEventSender<B extends ViewBinding> extends Fragment {
     private B binding;
     private boolean firstVisible = true;
@@ -30,6 +30,15 @@ public abstract class AdEventSender<B extends ViewBinding> extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.binding = onCreateDatabinding(inflater, container);
         return this.binding.getRoot();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        initLayout();
+    }
+
+    public void initLayout() {
     }
 
     @Override

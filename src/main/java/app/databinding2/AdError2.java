@@ -84,7 +84,7 @@ public class AdError2 extends DataBinderMapper {
         result.add(new app.databinding.LayoutBinderMapper());
         result.add(new app.databinding.ui.DataBinderMapperImpl());
         result.add(new app.lifecycle.logging.LayoutBinderMapper());
-        result.add(new app.web.binding.HmCallback());
+        result.add(new app.web.core.binding.AdManager2());
         return result;
     }
 

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding.layout.AdLayoutBinderMapper;
-import app.web.binding.HmCallback;
+import app.web.core.binding.AdManager2;
 import app.databinding.ui.DataBinderMapperImpl;
 
 import app.text.encoding.strings.decoder.StringDecoder;
@@ -31,7 +31,7 @@ public class DataBinderMapper extends androidx.databinding.DataBinderMapper {
         arrayList.add(new AdLayoutBinderMapper());
         arrayList.add(new app.main.databinding.DataBinderMapper());
         arrayList.add(new DataBinderMapperImpl());
-        arrayList.add(new HmCallback());
+        arrayList.add(new AdManager2());
         return arrayList;
     }
 

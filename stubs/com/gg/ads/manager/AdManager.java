@@ -20,6 +20,7 @@ public final class AdManager {
     private static final long EXPIRE_MILLIS = 30 * 60 * 1000L;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private int nextId = 1;
+    private final java.util.List<EventListener> listeners = new java.util.ArrayList<>();
 
     public static AdManager getInstance3() {
         return INSTANCE;
@@ -41,6 +42,28 @@ public final class AdManager {
 
     public AdParam createRequest(String sslid) {
         return null;
+    }
+
+    // No ad position is ever enabled here (checkEnabled), so there is nothing to place or clear.
+    public void showAdAt(String sslid, int width, int height, int x, int y) {
+    }
+
+    public void clearCache(String sslid) {
+    }
+
+    public void registerListener(EventListener listener) {
+        listeners.add(listener);
+    }
+
+    /** The SDK's ad event callbacks; the stand-in keeps the listeners and has no events to send. */
+    public interface EventListener {
+        void onStatusChanged(AdParam adParam, int status);
+
+        void onOpenResult(AdParam adParam, app.ads.cache.model.AdType adType, ad.cache2.AppInfo appInfo);
+
+        void onClicked(AdParam adParam);
+
+        void onNativeLoaded(AdParam adParam);
     }
 
     private void deliver(final String sslid) {

@@ -47,7 +47,7 @@ public class InternalDataBinderMapper extends DataBinderMapper {
         result.add(new app.databinding.LayoutBinderMapper());
         result.add(new app.common.mapper.DataBinderMapperImpl());
         result.add(new app.binding.ui.main.DataBinderMapperImpl());
-        result.add(new app.web.binding.HmCallback());
+        result.add(new app.web.core.binding.AdManager2());
         return result;
     }
 

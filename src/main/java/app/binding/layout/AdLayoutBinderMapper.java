@@ -23,7 +23,7 @@ import app.binding.layout.databinding.AdTmplCardBtnImageBinding;
 import app.binding.layout.databinding.AdTmplMiniTileBinding;
 import app.util.text.encoding.decoder.StringDecoder;
 import app.util.text.encoding.decoder.StringDecoder2;
-import app.web.binding.HmCallback;
+import app.web.core.binding.AdManager2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -67,7 +67,7 @@ public class AdLayoutBinderMapper extends DataBinderMapper {
     result.add(new app.common.ui.widget.extended.ExtendedWidgetBinderMapper());
     result.add(new app.common.ui.views.ViewsBinderMapper());
     result.add(new CoreBinderMapper());
-    result.add(new HmCallback());
+    result.add(new AdManager2());
     return result;
   }
 

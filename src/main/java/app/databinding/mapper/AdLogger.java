@@ -118,7 +118,7 @@ public class AdLogger extends DataBinderMapper {
     result.add(new app.binding.internal.InternalDataBinderMapper());
     result.add(new app.databinding.ui.common.DataBinderMapperImpl());
     result.add(new app.lifecycle.logging.LayoutBinderMapper());
-    result.add(new app.web.binding.HmCallback());
+    result.add(new app.web.core.binding.AdManager2());
     result.add(new app.feature.binding.mapper.DataBinderMapperImpl());
     return result;
   }

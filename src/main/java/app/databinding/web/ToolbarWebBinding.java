@@ -9,10 +9,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.sdk.web.core.R;
-import iI1II11i.ii1ii1Ii.i11111ii_2;
-import iI1II11i.ii1ii1Ii.iI1II11i_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
-public abstract class ToolbarWebBinding extends i11111ii_2 {
+public abstract class ToolbarWebBinding extends ViewDataBinding {
 
     @NonNull
     public final FrameLayout toolbarContainer;
@@ -28,31 +28,31 @@ public abstract class ToolbarWebBinding extends i11111ii_2 {
     }
 
     public static ToolbarWebBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, iI1II11i_2.i11I1iII());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
     public static ToolbarWebBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object _bindingComponent) {
-        return (ToolbarWebBinding)i11111ii_2.inflateInternal(inflater, R.layout.pi__activity_toolbar_web, root, attachToRoot, _bindingComponent);
+        return (ToolbarWebBinding)ViewDataBinding.inflateInternal(inflater, R.layout.pi__activity_toolbar_web, root, attachToRoot, _bindingComponent);
     }
 
     public static ToolbarWebBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, iI1II11i_2.i11I1iII());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
     public static ToolbarWebBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object _bindingComponent) {
-        return (ToolbarWebBinding)i11111ii_2.inflateInternal(inflater, R.layout.pi__activity_toolbar_web, null, false, _bindingComponent);
+        return (ToolbarWebBinding)ViewDataBinding.inflateInternal(inflater, R.layout.pi__activity_toolbar_web, null, false, _bindingComponent);
     }
 
     public static ToolbarWebBinding bind(@NonNull View view) {
-        return bind(view, iI1II11i_2.i11I1iII());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static ToolbarWebBinding bind(@NonNull View view, @Nullable Object _bindingComponent) {
-        return (ToolbarWebBinding)i11111ii_2.bind(_bindingComponent, view, R.layout.pi__activity_toolbar_web);
+        return (ToolbarWebBinding)ViewDataBinding.bind(_bindingComponent, view, R.layout.pi__activity_toolbar_web);
     }
 }

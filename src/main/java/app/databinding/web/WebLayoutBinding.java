@@ -12,10 +12,10 @@ import androidx.annotation.Nullable;
 
 import app.sdk.web.core.R;
 import app.sdk.web.core.viewmodel.WebViewModel;
-import iI1II11i.ii1ii1Ii.i11111ii_2;
-import iI1II11i.ii1ii1Ii.iI1II11i_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
-public abstract class WebLayoutBinding extends i11111ii_2 {
+public abstract class WebLayoutBinding extends ViewDataBinding {
 
     @Nullable
     public final Button retryBtn;
@@ -45,31 +45,31 @@ public abstract class WebLayoutBinding extends i11111ii_2 {
     public abstract void setVm(@Nullable WebViewModel vm);
 
     public static WebLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, iI1II11i_2.i11I1iII());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
     public static WebLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object _bindingComponent) {
-        return (WebLayoutBinding)i11111ii_2.inflateInternal(inflater, R.layout.pi__layout_web, root, attachToRoot, _bindingComponent);
+        return (WebLayoutBinding)ViewDataBinding.inflateInternal(inflater, R.layout.pi__layout_web, root, attachToRoot, _bindingComponent);
     }
 
     public static WebLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, iI1II11i_2.i11I1iII());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
     public static WebLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object _bindingComponent) {
-        return (WebLayoutBinding)i11111ii_2.inflateInternal(inflater, R.layout.pi__layout_web, null, false, _bindingComponent);
+        return (WebLayoutBinding)ViewDataBinding.inflateInternal(inflater, R.layout.pi__layout_web, null, false, _bindingComponent);
     }
 
     public static WebLayoutBinding bind(@NonNull View view) {
-        return bind(view, iI1II11i_2.i11I1iII());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static WebLayoutBinding bind(@NonNull View view, @Nullable Object _bindingComponent) {
-        return (WebLayoutBinding)i11111ii_2.bind(_bindingComponent, view, R.layout.pi__layout_web);
+        return (WebLayoutBinding)ViewDataBinding.bind(_bindingComponent, view, R.layout.pi__layout_web);
     }
 }

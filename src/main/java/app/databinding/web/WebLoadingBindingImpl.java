@@ -13,19 +13,19 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import app.base.lib.core.ui.state.LocationResult;
+import app.core.base.arch.model.state.LocationResult;
 import app.ui.util.ViewVisibilityKt;
 import app.sdk.web.core.BR;
 import app.sdk.web.core.R;
 import app.sdk.web.core.viewmodel.WebViewModel;
-import iI1II11i.ii1ii1Ii.i11111ii_2;
-import iI1II11i.ii1ii1Ii.i1i1IiII_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 @SuppressWarnings("NullableProblems")
 public class WebLoadingBindingImpl extends WebLayoutBinding {
 
     @Nullable
-    private static final i11111ii_2.iiI1111i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
@@ -43,14 +43,15 @@ public class WebLoadingBindingImpl extends WebLayoutBinding {
 
     private long mDirtyFlags = -1L;
 
-    public WebLoadingBindingImpl(@Nullable i1i1IiII_2 bindingComponent, @NonNull View root) {
+    public WebLoadingBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private WebLoadingBindingImpl(i1i1IiII_2 bindingComponent, View root, Object[] bindings) {
+    private WebLoadingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2, (LinearLayout)bindings[2], (Button)bindings[4], (WebView)bindings[3]);
         this.loadErrorPage.setTag(null);
-        this.mboundView0 = (FrameLayout)bindings[0];
+        // the root's tag is the (hidden) layout key, which mapBindings doesn't take for index 0: the root is the view itself
+        this.mboundView0 = (FrameLayout)root;
         this.mboundView0.setTag(null);
         this.mboundView1 = (ProgressBar)bindings[1];
         this.mboundView1.setTag(null);
@@ -174,7 +175,7 @@ public class WebLoadingBindingImpl extends WebLayoutBinding {
                 vmWebStateNetworkErrorView = !vmWebStateNetworkError;
             }
 
-            vmProgressBarProgressGetDataMProgressBar1ProgressAttrChanged = i11111ii_2.safeUnbox(vmProgressBarProgressGetData);
+            vmProgressBarProgressGetDataMProgressBar1ProgressAttrChanged = ViewDataBinding.safeUnbox(vmProgressBarProgressGetData);
         }
 
         if ((dirtyFlags & 14L) != 0L) {

@@ -8,7 +8,7 @@ import ad.cache2.AppInfo;
 import app.util.common.Logger;
 import app.protect.strings.codec.impl.StringDecoder;
 import app.protect.strings.codec.impl.StringDecoder2;
-import iIiii11I.iI11iiI.i11I1iII.iII11Ii1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SplashCallback implements AdManager.EventListener {
 
@@ -21,7 +21,7 @@ public final class SplashCallback implements AdManager.EventListener {
     public void onOpenResult(AdParam adParam, AdType adType, AppInfo appInfo) {
         Logger.info(StringDecoder2.decode(new byte[]{}, 121), StringDecoder2.decode(new byte[]{}, 13) + adParam.getPlacement() + StringDecoder2.decode(new byte[]{}, 18) + adType);
         if (adType == AdType.DEFAULT) {
-            iII11Ii1_2.Ii11iI(adParam.getPlacement(), StringDecoder2.decode(new byte[]{}, 28));
+            Intrinsics.areEqual(adParam.getPlacement(), StringDecoder2.decode(new byte[]{}, 28));
         }
     }
 

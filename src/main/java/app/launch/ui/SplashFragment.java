@@ -17,7 +17,7 @@ import android.widget.Toast;
 import com.gg.ads.manager.AdManager;
 import com.gg.host2.HostActivity;
 
-import app.ads.common.util.display.DensityUtil;
+import app.util.display.DensityUtil;
 import app.core.AdEventSender;
 import app.protect.strings.codec.impl.StringDecoder;
 import app.protect.strings.codec.impl.StringDecoder2;

@@ -43,7 +43,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
         result.add(new app.binding.layout.AdLayoutBinderMapper());
         result.add(new app.ads.databinding.AdDataBinderMapper());
         result.add(new app.kits.lifecycle.ui.UiBinderMapper());
-        result.add(new app.web.binding.HmCallback());
+        result.add(new app.web.core.binding.AdManager2());
         return result;
     }
 

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.ui.feature.FeatureBinderMapper;
 import app.web.binding.style.AdStyle;
-import app.web.binding.manager.AdManager2;
+import app.web.core.binding.AdManager2;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -6,11 +6,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
 
 import app.common.text.encoding.strings.StringDecoder;
 import app.common.text.encoding.strings.StringDecoder2;
+import app.databinding.web.WebLayoutBinding;
 import app.web.browser.core.loader.AdConsumer;
 
 import org.junit.Test;
@@ -29,9 +34,7 @@ public class WebDialogFragmentTest {
         }
     }
 
-    @Test
-    public void loadsThePageWithTitleAndClosesByTheBar() {
-        Host host = Robolectric.buildActivity(Host.class).setup().get();
+    private WebDialogFragment show(Host host) {
         WebDialogFragment dialog = WebDialogFragment.newInstance();
         Bundle args = new Bundle();
         args.putString(StringDecoder2.decode(new byte[]{}, 80), "Help");
@@ -40,6 +43,13 @@ public class WebDialogFragmentTest {
         dialog.setArguments(args);
         dialog.show(host.getSupportFragmentManager(), WebDialogFragment.TAG);
         shadowOf(Looper.getMainLooper()).idle();
+        return dialog;
+    }
+
+    @Test
+    public void loadsThePageWithTitleAndClosesByTheBar() {
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        WebDialogFragment dialog = show(host);
 
         AdConsumer.WebFragment page = (AdConsumer.WebFragment) dialog.getChildFragmentManager().getFragments().get(0);
         assertEquals("file:///android_asset/help.html", shadowOf(page.webView).getLastLoadedUrl());
@@ -49,5 +59,30 @@ public class WebDialogFragmentTest {
         dialog.dismiss();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(host.getSupportFragmentManager().findFragmentByTag(WebDialogFragment.TAG) == null);
+    }
+
+    @Test
+    public void failedPageShowsTheErrorPageWhoseButtonLoadsAgain() {
+        WebDialogFragment dialog = show(Robolectric.buildActivity(Host.class).setup().get());
+        AdConsumer.WebFragment page = (AdConsumer.WebFragment) dialog.getChildFragmentManager().getFragments().get(0);
+        WebLayoutBinding binding = DataBindingUtil.getBinding(page.getView());
+        View bar = ((ViewGroup) page.getView()).getChildAt(1);
+
+        shadowOf(page.webView).getWebChromeClient().onProgressChanged(page.webView, 40);
+        binding.executePendingBindings();
+        assertEquals(View.VISIBLE, bar.getVisibility());
+        assertEquals(40, ((ProgressBar) bar).getProgress());
+        assertEquals(View.GONE, binding.loadErrorPage.getVisibility());
+
+        shadowOf(page.webView).getWebViewClient().onReceivedError(page.webView, -2, "", "file:///android_asset/help.html");
+        binding.executePendingBindings();
+        assertEquals(View.GONE, bar.getVisibility());
+        assertEquals(View.VISIBLE, binding.loadErrorPage.getVisibility());
+
+        binding.retryBtn.performClick();
+        assertEquals(1, shadowOf(page.webView).getReloadInvocations());
+        shadowOf(page.webView).getWebViewClient().onPageStarted(page.webView, "file:///android_asset/help.html", null);
+        binding.executePendingBindings();
+        assertEquals(View.GONE, binding.loadErrorPage.getVisibility());
     }
 }

@@ -20,6 +20,15 @@ public abstract class LocationResult<T> {
         return message;
     }
 
+    public final boolean isSuccess() {
+        return this instanceof ResourceSuccess;
+    }
+
+    // A result came (success or error): no longer loading.
+    public final boolean isFinished() {
+        return !(this instanceof Loading);
+    }
+
     public static final class ResourceSuccess<T> extends LocationResult<T> {
         public ResourceSuccess(T data) {
             super(data, null);

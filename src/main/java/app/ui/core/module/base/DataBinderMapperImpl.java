@@ -1,0 +1,5 @@
+package app.ui.core.module.base;
+
+// Data-binding mapper of a library module that has no layouts of its own: it adds nothing to the base adapters'.
+public class DataBinderMapperImpl extends androidx.databinding.library.baseAdapters.DataBinderMapperImpl {
+}
