@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
 
 import java.util.HashMap;
 
-public abstract class RootBinding extends AdManager2
+public abstract class RootBinding extends LifecycleFragment
     implements BaseView {
   private final Lazy rxLifecycleDelegate;
   private HashMap _$_findViewCache;

@@ -3,7 +3,7 @@ package app.toast;
 import app.core.AdError2;
 import app.core.LifeHolder;
 
-import ViewBinding.runtime.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.strings.ByteStringDecoder;
 
 public final class LifeHolderFactoryKt {
@@ -12,7 +12,7 @@ public final class LifeHolderFactoryKt {
      * the queue is still empty.  Safe to call concurrently.
      */
     public static final LifeHolder lifeHolderOf(AdError2 chain) {
-        Checks.checkNotNull(chain, ByteStringDecoder.decode(new byte[]{}, 229));
+        Intrinsics.checkNotNullParameter(chain, ByteStringDecoder.decode(new byte[]{}, 229));
         while (true) {
             Object current = chain.getInternalLifeQueue$Base_release().get();
             LifeHolder owner = current instanceof LifeHolder ? (LifeHolder) current : null;

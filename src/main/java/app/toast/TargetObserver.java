@@ -3,14 +3,14 @@ package app.toast;
 import app.core.LifeHolder;
 import app.core.ValueObserver;
 
-import ViewBinding.runtime.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.strings.ByteStringDecoder;
 
 public final class TargetObserver extends ValueObserver<LifeHolder> {
     public final LifeHolder apiLazy;
 
     public TargetObserver(LifeHolder target) {
-        Checks.checkNotNull(target, ByteStringDecoder.decode(new byte[]{}, 156));
+        Intrinsics.checkNotNullParameter(target, ByteStringDecoder.decode(new byte[]{}, 156));
         this.apiLazy = target;
     }
 

@@ -2,7 +2,6 @@ package app.config
 
 import android.provider.Settings
 import app.core.AppContext
-import app.core.api.AppCore
 import app.core.api.CoreHolder
 import app.di.impl.AppComponent
 import app.security.strings.codec.impl.StringDecoder
@@ -18,9 +17,9 @@ import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.lang.reflect.Proxy
 
-/** Test host for the config part: the app context, a core whose String getters answer "v-<getter>", the local config server. */
+/** Test host for the config part: the app context, the app's config core (the start puts it in CoreHolder), the local config server. */
 object ConfigTestEnv {
-    const val APP_KEY = "v-getAppKey"
+    val APP_KEY: String get() = CoreHolder.INSTANCE.core!!.appKey
     /** Waits end by the clock, not by a count of rounds: a loaded machine makes each round slower. */
     const val TIMEOUT_MS = 60_000L
     private var port = 0
@@ -30,9 +29,6 @@ object ConfigTestEnv {
         AppContext.instance.setApp(Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AppComponent::class.java)) { _, m, _ ->
             if (m.name == "getApplication") RuntimeEnvironment.getApplication() else null
         } as AppComponent)
-        CoreHolder.INSTANCE.putCore(Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AppCore::class.java)) { _, m, _ ->
-            when (m.returnType) { String::class.java -> "v-" + m.name; Int::class.java -> 0; Boolean::class.java -> false; else -> null }
-        } as AppCore)
     }
 
     /** Writes a data file for [answers] (path -> JSON) signed with [appKey], starts the server, sets the client's setting. */

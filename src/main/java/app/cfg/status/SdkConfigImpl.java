@@ -12,7 +12,7 @@ import app.core.api.CfgStateChecker;
 import app.core.api.ConfigLoadListener;
 import app.databinding.ui.EventDispatcher;
 import app.analytics.tracking.AnalyticsManager;
-import app.sdk.config.remote.ad.AdManager;
+import app.config.xml.XmlConfig;
 import app.network.options.CfgType;
 import app.network.options.SdkManager;
 import app.config.remote.RemoteConfigManager;
@@ -20,7 +20,6 @@ import app.text.encode.string.decoder.StringDecoder;
 import app.text.encode.string.decoder.TextDecoder;
 
 import com.gg.akw.device.DeviceInfo;
-import com.gg.tracker.core.TrackManager;
 
 import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -143,7 +142,7 @@ public final class SdkConfigImpl implements AppCore {
      */
     @Override
     public int getCompanyIndex() {
-        return AdManager.getInstance().getCompanyIndex();
+        return XmlConfig.INSTANCE.getCompanyIndex();
     }
 
     /**
@@ -151,7 +150,7 @@ public final class SdkConfigImpl implements AppCore {
      */
     @Override
     public void setActiveFlag(int flag) {
-        TrackManager.getInstance().setActiveFlag(flag);
+        com.gg.sdk.core.SdkManager.getInstance().setActiveFlag(flag);
     }
 
     /**
@@ -358,7 +357,7 @@ public final class SdkConfigImpl implements AppCore {
      */
     @Override
     public void trackInit() {
-        TrackManager.getInstance().init();
+        com.gg.sdk.core.SdkManager.getInstance().init();
     }
 
     /**

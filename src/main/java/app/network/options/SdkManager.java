@@ -77,6 +77,31 @@ public final class SdkManager {
         return config == null ? "" : config.getValue(key, "");
     }
 
+    public interface ResultCallback {
+        void onResult(String errorCode, String body);
+    }
+
+    // the SDK's settings come with AdConsumer.initialize: the load answers at once, with an error code until they are there
+    public void loadConfig(ResultCallback callback) {
+        callback.onResult(config == null ? "-1" : null, null);
+    }
+
+    public String extra;
+
+    public void setExtra(String extra) {
+        this.extra = extra;
+    }
+
+    // the raw game config stays in the game's native core (initConfig)
+    public String getGameConfigRaw() {
+        return null;
+    }
+
+    // the config core's refreshes (SdkConfigImpl.updateAdConfig / updateMMChl): load the ad list and the MM config again
+    public void refreshAdConfig() { app.ad.status.AdConfigLoader.INSTANCE.loadAdConfig(true); }
+
+    public void refreshMMChannel() { app.ad.status.AdConfigLoader.INSTANCE.loadMMConfig(true); }
+
     public void startSdk() {
         enabled = true;
     }

@@ -103,6 +103,10 @@ public final class DeviceInfo {
         return "";
     }
 
+    public static String getCachedIdHash() {
+        return "";
+    }
+
     public static String getCachedImei() {
         return "";
     }

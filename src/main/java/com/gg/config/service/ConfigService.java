@@ -5,8 +5,13 @@ import android.app.Application;
 import android.content.Context;
 
 import app.cache.migrate.Logger;
+import app.cfg.status.SdkConfigImpl;
+import app.core.api.CoreHolder;
 
-/** The config service SDK that AdConsumer starts with the others: it keeps the application it was started with. */
+/**
+ * The config service SDK that AdConsumer starts with the others: it keeps the application it was started with and puts
+ * the config core (SdkConfigImpl) in CoreHolder before AdManager.attach makes the session; its init starts the core.
+ */
 public final class ConfigService {
     private static final ConfigService INSTANCE = new ConfigService();
     public Application application;
@@ -18,6 +23,7 @@ public final class ConfigService {
 
     public void applicationAttachBaseContext(Application application, Context context) {
         this.application = application;
+        CoreHolder.INSTANCE.putCore(new SdkConfigImpl());
     }
 
     public void applicationOnCreate(Application application) {
@@ -27,6 +33,7 @@ public final class ConfigService {
     public void init() {
         initialized = true;
         Logger.info("ConfigService.init");
+        CoreHolder.INSTANCE.getCore().init(application);
     }
 
     public void activityOnCreate(Activity activity) {

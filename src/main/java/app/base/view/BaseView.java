@@ -1,0 +1,5 @@
+package app.base.view;
+
+/** A page of the app (RootBinding): no member is called through this type. */
+public interface BaseView {
+}
