@@ -18,10 +18,12 @@ import app.ad.jump.style.JumpController;
 import app.config.repository.ConfigRepository;
 import app.core.AppContext;
 import app.lock.control.LockManager;
+import app.lock.fragment.LockScreenFragment2;
 import app.lockscreen.keys.ConfigData;
 import app.main.feature.scene.core.trigger.TriggerBase;
 import app.main.feature.scene.core.trigger.TriggerManager;
 import app.monitor.events.ScreenStateMonitor;
+import app.popup.style.EventNames;
 import app.prefs.store.AppPrefs;
 import app.security.text.runtime.codec.StringDecoder;
 import app.update.config.ApiResponse;
@@ -32,6 +34,7 @@ import kotlinx.coroutines.BuildersKt;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowInstrumentation;
@@ -42,12 +45,15 @@ import org.robolectric.util.ReflectionHelpers;
 public class LockTriggerTest {
 
     /** The online config as the repository holds it after a load (its KV cache can't run: hidden SQL). */
-    @SuppressWarnings("unchecked")
     public static void setLockSwitch(boolean on) throws Exception {
+        setLockCtl("\"lockSwitch\":\"" + (on ? StringDecoder.decode(new byte[]{}, 56) : "off") + "\"");
+    }
+
+    @SuppressWarnings("unchecked")
+    static void setLockCtl(String fields) throws Exception {
         Field field = ConfigRepository.class.getDeclaredField("_configLiveData");
         field.setAccessible(true);
-        String lockSwitch = on ? StringDecoder.decode(new byte[]{}, 56) : "off";
-        ConfigData data = new Gson().fromJson("{\"lockCtl\":{\"lockSwitch\":\"" + lockSwitch + "\"}}", ConfigData.class);
+        ConfigData data = new Gson().fromJson("{\"lockCtl\":{" + fields + "}}", ConfigData.class);
         ((MutableLiveData<ApiResponse<ConfigData>>) field.get(ConfigRepository.Companion.getInstance()))
                 .setValue(new ApiResponse<>(200, "", "", data, ""));
         AppPrefs.Companion.getInstance().setLscNewsCloseAtDays(0);
@@ -96,5 +102,15 @@ public class LockTriggerTest {
         assertEquals(1019, failedCheck(trigger)); // closed forever
         setLockSwitch(false);
         assertEquals(1018, failedCheck(trigger)); // switched off remotely
+    }
+
+    @Test
+    public void lockSceneShowsThePageOfTheStyleTheConfigPicks() throws Exception {
+        // a style no one registered is never picked; the registered one opens its page (the lock panel)
+        setLockCtl("\"lockStyle\":[{\"style\":\"none\",\"per\":\"100\"},{\"style\":\"" + EventNames.TYPE_NEWS_DIALOG + "\",\"per\":\"1\"}]");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DurationTrackingActivity.class)
+                .putExtra(JumpController.EXTRA_SCENE_TYPE, "LOCK");
+        DurationTrackingActivity activity = Robolectric.buildActivity(DurationTrackingActivity.class, intent).setup().get();
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(android.R.id.content) instanceof LockScreenFragment2);
     }
 }
