@@ -21,7 +21,7 @@ import app.text.core.codec.decoder.StringDecoder2;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import ui.binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -97,7 +97,7 @@ public final class ConsoleFragment3 extends BaseConsoleFragment {
         }
     }
 
-    public RootBinding onCreateRootBinding(LayoutInflater inflater, ViewGroup container) {
+    public ViewBinding onCreateRootBinding(LayoutInflater inflater, ViewGroup container) {
         Intrinsics.checkNotNullParameter(inflater, StringDecoder.decode(new byte[]{}, 14));
         ConsoleBinding inflate = ConsoleBinding.inflate(inflater, container, false);
         Intrinsics.checkNotNullExpressionValue(inflate, StringDecoder.decode(new byte[]{}, 208));
@@ -171,7 +171,7 @@ public final class ConsoleFragment3 extends BaseConsoleFragment {
         }
 
         public Object buildState(ConfigData data, LockScreenConfig field, Continuation<? super CharSequence> $completion) {
-            TimeRecord sessionRecord = UsageTimer.companion.isRunning().getSessionRecord();
+            TimeRecord sessionRecord = UsageTimer.getInstance().getSessionRecord();
             return String.valueOf(sessionRecord != null ? sessionRecord.toString() : null);
         }
     }

@@ -16,7 +16,7 @@ import app.strings.ByteStringDecoder;
 import app.strings.StringDecoder;
 import app.xmlconfig.AssetXmlConfig;
 
-import iIIiIi1I.Ii11iI.iIiiIi;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -104,7 +104,7 @@ public final class ItemListFragment extends app.console.BaseConsoleFragment {
                 Ref.ObjectRef ctx = new Ref.ObjectRef();
                 FragmentActivity activity = requireActivity();
                 ctx.element = activity;
-                CoroutineDispatcher dispatcher = iIiiIi.i1IiiIi();
+                CoroutineDispatcher dispatcher = Dispatchers.getIO();
                 ListAssetsTask listTask = new ListAssetsTask(ctx, null);
                 continuation.fragment = this;
                 continuation.label = 1;
@@ -126,7 +126,7 @@ public final class ItemListFragment extends app.console.BaseConsoleFragment {
             xdd = new Ref.ObjectRef();
             xdd.element = AssetXmlConfig.Companion.readFromAsset(StringDecoder.decode(new byte[]{}, 146),
                     StringDecoder.decode(new byte[]{}, 146));
-            CoroutineDispatcher dispatcher = iIiiIi.i1IiiIi();
+            CoroutineDispatcher dispatcher = Dispatchers.getIO();
             ParseXmlTask parseTask = new ParseXmlTask(xdd, null);
             continuation.fragment = fragment;
             continuation.assetNames = assetNames;
@@ -248,7 +248,7 @@ public final class ItemListFragment extends app.console.BaseConsoleFragment {
         @Override
         public java.lang.Object getState(Continuation<? super java.lang.CharSequence> p1) {
             // Title is split at the dash: the head stays as title, the tail becomes the state
-            int dashIndex = iIiii11I.i1iiiii.i11111ii_2.iI1Ii1i1(this.getTitle(), '-', 0, false, 6, null);
+            int dashIndex = kotlin.text.StringsKt.indexOf(this.getTitle(), '-', 0, false);
             if (dashIndex != -1) {
                 java.lang.CharSequence charSequence = this.getTitle().subSequence(0, dashIndex);
                 java.lang.CharSequence title = this.getTitle();
@@ -302,7 +302,7 @@ public final class ItemListFragment extends app.console.BaseConsoleFragment {
     }
 
     // Lists the asset folder through the activity held in ctx
-    public static final class ListAssetsTask extends SuspendLambda implements Function2 {
+    public static final class ListAssetsTask extends SuspendLambda implements Function2<Object, Object, Object> {
         public int label;
         public final Ref.ObjectRef ctx;
 
@@ -344,7 +344,7 @@ public final class ItemListFragment extends app.console.BaseConsoleFragment {
     }
 
     // Parses the top level key/values of the XML config held in xdd
-    public static final class ParseXmlTask extends SuspendLambda implements Function2 {
+    public static final class ParseXmlTask extends SuspendLambda implements Function2<Object, Object, Object> {
         public int label;
         public final Ref.ObjectRef xdd;
 

@@ -12,12 +12,18 @@ public final class UsageTimer {
     private static final UsageTimer instance = new UsageTimer();
     private static final String KEY_FIRST_START = "usage_first_start";
     private final long startElapsed = SystemClock.elapsedRealtime();
+    // the clocks when this process's timer was made (no server time)
+    private final TimeRecord sessionRecord = new TimeRecord(0L, System.currentTimeMillis(), startElapsed);
 
     private UsageTimer() {
     }
 
     public static UsageTimer getInstance() {
         return instance;
+    }
+
+    public final TimeRecord getSessionRecord() {
+        return sessionRecord;
     }
 
     public final long getSessionElapsed() {

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
-import app.ad.loader.HotWidgetCache;
+import app.ad.core.feature.loader.AdError2;
 import app.core.AdActionType;
 import app.core.AdEventSender;
 import app.core.AppContext;
@@ -82,13 +82,13 @@ public final class LockScreenFragment2
    @Override
    public void onActivityCreated(Bundle savedInstanceState) {
       super.onActivityCreated(savedInstanceState);
-      HotWidgetCache cache = HotWidgetCache.Companion.getInstance();
+      AdError2 cache = AdError2.Companion.getInstance();
       String key = ByteStringDecoder.decode(new byte[]{}, 219);
       Fragment fragment = cache.getFragment(0, key);
       if (fragment != null) {
-         FragmentTransaction transaction = this.getChildFragmentManager().ii1ii1Ii();
-         transaction.i11iIii(AppResources.container, fragment, ByteStringDecoder.decode(new byte[]{}, 169));
-         transaction.ii1ii1Ii();
+         FragmentTransaction transaction = this.getChildFragmentManager().beginTransaction();
+         transaction.add(AppResources.container, fragment, ByteStringDecoder.decode(new byte[]{}, 169));
+         transaction.commit();
       }
 
       this.getBinding().lockClose.setOnClickListener(new View.OnClickListener() {
@@ -117,7 +117,7 @@ public final class LockScreenFragment2
       this.getBinding().lockBtn.setOnClickListener(new View.OnClickListener() {
          @Override
          public final void onClick(View view) {
-            AdActionType app = AppContext.getInstance().getApp();
+            AdActionType app = AppContext.getApp().getSession();
             CommonApp commonApp;
             if (app instanceof CommonApp) {
                commonApp = (CommonApp)app;

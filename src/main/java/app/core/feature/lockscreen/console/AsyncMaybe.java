@@ -8,26 +8,28 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import iI1II11i.ii1ii1Ii.i11111ii_2;
+import androidx.viewbinding.ViewBinding;
 
-import iII11Ii1.Ii11iI.Ii11iI.i1IiiIi.iiI1i1i_2;
+import io.reactivex.rxjava3.core.Single;
 
-import iIIiIi1I.Ii11iI.iiII1II1.i11iIii;
+import kotlinx.coroutines.rx3.RxAwaitKt;
 
 import app.databinding.ui.SdkManager;
 import app.lockscreen.keys.ConfigData;
 import app.lockscreen.keys.RemoteConfig;
-import app.core.feature.lockscreen.config.model.DeepLinkConfig;
+import ads.config.AdConfigResponse;
 import app.console.DeepLinkItem;
 import ads.config.LockScreenConfig;
-import app.core.feature.lockscreen.config.model.NewsFeedConfig;
-import app.core.feature.lockscreen.config.model.PublicConfig;
+import ads.config.AdConfig;
+import ads.config.AdCore;
 import ads.config.TabConfig;
-import app.core.feature.lockscreen.config.model.WinMessage;
-import app.core.feature.lockscreen.databinding.AdManager;
+import ads.config.CleanCateInfo;
+import app.console.BaseConsoleFragment;
+import app.console.DelayedTagMapper;
+import app.console.StylePerFormatterA;
+import app.databinding.ui.console.ConsoleBinding;
 import app.data.storage.keys.stats.names.BlockMessages;
-import app.cache.store.CacheOps;
-import app.cache.store.StorageHolder;
+import app.sdk.feature.base.cache.store.AdLogger;
 import app.util.text.codec.strings.StringCodec;
 import app.util.text.codec.strings.StringDecoder;
 
@@ -46,11 +48,11 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 public final class AsyncMaybe extends BaseConsoleFragment {
     public static final Companion Companion = new Companion(null);
     private HashMap _$_findViewCache;
-    private AdManager binding;
+    private ConsoleBinding binding;
 
     @Override
-    public Object buildConsoleItems$proxy_release(Continuation<? super ArrayList<BaseConsoleFragment.ConsoleFragment2>> continuation) {
-        ArrayList<BaseConsoleFragment.ConsoleFragment2> list = new ArrayList<>(16);
+    public Object buildConsoleItems$proxy_release(Continuation<? super ArrayList<BaseConsoleFragment.ConsoleItem>> continuation) {
+        ArrayList<BaseConsoleFragment.ConsoleItem> list = new ArrayList<>(16);
         addItem$proxy_release(list, new LockCtlStateItem());
         addItem$proxy_release(list, new NewsFeedStateItem());
         addItem$proxy_release(list, new TabStateItem());
@@ -69,20 +71,20 @@ public final class AsyncMaybe extends BaseConsoleFragment {
 
     @Override
     public RecyclerView getList() {
-        AdManager adManager = binding;
+        ConsoleBinding adManager = binding;
         return adManager.list;
     }
 
     @Override
     public void onActivityCreated(Bundle bundle) {
         super.onActivityCreated(bundle);
-        AdManager adManager = binding;
+        ConsoleBinding adManager = binding;
         adManager.setTitleText(StringCodec.decode(new byte[]{}, 105));
     }
 
     @Override
-    public i11111ii_2 onCreateRootBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        AdManager inflate = AdManager.inflate(layoutInflater, viewGroup, false);
+    public ViewBinding onCreateRootBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        ConsoleBinding inflate = ConsoleBinding.inflate(layoutInflater, viewGroup, false);
         binding = inflate;
         return inflate;
     }
@@ -208,10 +210,10 @@ public final class AsyncMaybe extends BaseConsoleFragment {
                 ResultKt.throwOnFailure(result);
             } else {
                 ResultKt.throwOnFailure(result);
-                iiI1i1i_2 status = SdkManager.INSTANCE.getBootTime()
-                        .i1IiIIiI(new DelayStatusMapper<>(delay, name));
+                Single status = Single.fromFuture(SdkManager.INSTANCE.getBootTime())
+                        .map(new DelayedTagMapper<>(delay, name));
                 delayStatusContinuation.label = 1;
-                result = i11iIii.i1IiiIi(status, delayStatusContinuation);
+                result = RxAwaitKt.await(status, delayStatusContinuation);
                 if (result == suspended) {
                     return suspended;
                 }
@@ -463,12 +465,12 @@ public final class AsyncMaybe extends BaseConsoleFragment {
             } else {
                 ResultKt.throwOnFailure(result);
                 ltlc = lockScreenConfig.getLtlc();
-                iiI1i1i_2 count = CacheOps.getInt$default(StorageHolder.getInstance(),
-                        BlockMessages.getLtlcKey(), 0, 2, null);
+                Single count = AdLogger.INSTANCE.ops().getInt(
+                        BlockMessages.getLtlcKey(), 0);
                 lockStyleContinuation.L$0 = lockScreenConfig;
                 lockStyleContinuation.I$0 = ltlc;
                 lockStyleContinuation.label = 1;
-                result = i11iIii.i1IiiIi(count, lockStyleContinuation);
+                result = RxAwaitKt.await(count, lockStyleContinuation);
                 if (result == suspended) {
                     return suspended;
                 }
@@ -480,19 +482,19 @@ public final class AsyncMaybe extends BaseConsoleFragment {
         }
     }
 
-    public static final class NewsFeedStateItem extends StateItem<NewsFeedConfig> {
+    public static final class NewsFeedStateItem extends StateItem<AdConfig> {
         public NewsFeedStateItem() {
             super(StringDecoder.decode(new byte[]{}, 35));
         }
 
         @Override
-        public Object buildState(ConfigData configData, NewsFeedConfig newsFeedConfig,
+        public Object buildState(ConfigData configData, AdConfig newsFeedConfig,
                 Continuation<? super CharSequence> continuation) {
             return newsFeedConfig + StringCodec.decode(new byte[]{}, 177) + newsFeedConfig.useNewsAd() + "]";
         }
 
         @Override
-        public NewsFeedConfig requireField(ConfigData configData) {
+        public AdConfig requireField(ConfigData configData) {
             return configData.getNewsFeedCfg();
         }
     }
@@ -507,16 +509,16 @@ public final class AsyncMaybe extends BaseConsoleFragment {
                 Continuation<? super CharSequence> continuation) {
             StringBuilder builder = new StringBuilder()
                     .append(StringCodec.decode(new byte[]{}, 194));
-            TabConfig.Tab tab1 = tabConfig.getTab1();
+            TabConfig.TabItem tab1 = tabConfig.getTab1();
             StringBuilder builder1 = builder.append(tab1 != null ? tab1.getType() : null)
                     .append(StringCodec.decode(new byte[]{}, 91));
-            TabConfig.Tab tab2 = tabConfig.getTab2();
+            TabConfig.TabItem tab2 = tabConfig.getTab2();
             StringBuilder builder2 = builder1.append(tab2 != null ? tab2.getType() : null)
                     .append(StringCodec.decode(new byte[]{}, 83));
-            TabConfig.Tab tab3 = tabConfig.getTab3();
+            TabConfig.TabItem tab3 = tabConfig.getTab3();
             StringBuilder builder3 = builder2.append(tab3 != null ? tab3.getType() : null)
                     .append(StringCodec.decode(new byte[]{}, 53));
-            TabConfig.Tab tab4 = tabConfig.getTab4();
+            TabConfig.TabItem tab4 = tabConfig.getTab4();
             return builder3.append(tab4 != null ? tab4.getType() : null).append('}').toString();
         }
 
@@ -526,13 +528,13 @@ public final class AsyncMaybe extends BaseConsoleFragment {
         }
     }
 
-    public static final class DeepLinkStateItem extends StateItem<DeepLinkConfig> {
+    public static final class DeepLinkStateItem extends StateItem<AdConfigResponse> {
         public DeepLinkStateItem() {
             super(StringDecoder.decode(new byte[]{}, 225));
         }
 
         @Override
-        public Object buildState(ConfigData configData, DeepLinkConfig deepLinkConfig,
+        public Object buildState(ConfigData configData, AdConfigResponse deepLinkConfig,
                 Continuation<? super CharSequence> continuation) {
             List<DeepLinkItem> items = deepLinkConfig.getItems();
             int count;
@@ -545,7 +547,7 @@ public final class AsyncMaybe extends BaseConsoleFragment {
         }
 
         @Override
-        public DeepLinkConfig requireField(ConfigData configData) {
+        public AdConfigResponse requireField(ConfigData configData) {
             return configData.getDeepLinkCfg();
         }
     }
@@ -607,12 +609,12 @@ public final class AsyncMaybe extends BaseConsoleFragment {
                 } else {
                     format = null;
                 }
-                iiI1i1i_2 count = CacheOps.getInt$default(StorageHolder.getInstance(),
-                        BlockMessages.getUltcKey(), 0, 2, null);
+                Single count = AdLogger.INSTANCE.ops().getInt(
+                        BlockMessages.getUltcKey(), 0);
                 unlockContinuation.L$0 = lockScreenConfig;
                 unlockContinuation.L$1 = format;
                 unlockContinuation.label = 1;
-                result = i11iIii.i1IiiIi(count, unlockContinuation);
+                result = RxAwaitKt.await(count, unlockContinuation);
                 if (result == suspended) {
                     return suspended;
                 }
@@ -626,19 +628,19 @@ public final class AsyncMaybe extends BaseConsoleFragment {
         }
     }
 
-    public static final class PublicStateItem extends StateItem<PublicConfig> {
+    public static final class PublicStateItem extends StateItem<AdCore> {
         public PublicStateItem() {
             super(StringCodec.decode(new byte[]{}, 232));
         }
 
         @Override
-        public Object buildState(ConfigData configData, PublicConfig publicConfig,
+        public Object buildState(ConfigData configData, AdCore publicConfig,
                 Continuation<? super CharSequence> continuation) {
             return "{" + publicConfig + "}";
         }
 
         @Override
-        public PublicConfig requireField(ConfigData configData) {
+        public AdCore requireField(ConfigData configData) {
             return configData.getPublicCtl();
         }
     }
@@ -711,12 +713,12 @@ public final class AsyncMaybe extends BaseConsoleFragment {
             } else {
                 ResultKt.throwOnFailure(result);
                 htlc = lockScreenConfig.getHtlc();
-                iiI1i1i_2 count = CacheOps.getInt$default(StorageHolder.getInstance(),
-                        BlockMessages.getHtlcKey(), 0, 2, null);
+                Single count = AdLogger.INSTANCE.ops().getInt(
+                        BlockMessages.getHtlcKey(), 0);
                 homeContinuation.L$0 = lockScreenConfig;
                 homeContinuation.I$0 = htlc;
                 homeContinuation.label = 1;
-                result = i11iIii.i1IiiIi(count, homeContinuation);
+                result = RxAwaitKt.await(count, homeContinuation);
                 if (result == suspended) {
                     return suspended;
                 }
@@ -739,20 +741,20 @@ public final class AsyncMaybe extends BaseConsoleFragment {
         }
     }
 
-    public static final class WinMsgStateItem extends StateItem<List<WinMessage>> {
+    public static final class WinMsgStateItem extends StateItem<List<CleanCateInfo>> {
         public WinMsgStateItem() {
             super(StringCodec.decode(new byte[]{}, 213));
         }
 
         @Override
-        public Object buildState(ConfigData configData, List<WinMessage> list,
+        public Object buildState(ConfigData configData, List<CleanCateInfo> list,
                 Continuation<? super CharSequence> continuation) {
             if (list == null || list.isEmpty()) {
                 return StringCodec.decode(new byte[]{}, 111);
             }
             // Counts the messages per category.
             ArrayMap<String, Integer> map = new ArrayMap<>(4);
-            for (WinMessage winMessage : list) {
+            for (CleanCateInfo winMessage : list) {
                 Integer integer = map.get(winMessage.getCateType());
                 if (integer == null) {
                     integer = 0;
@@ -772,7 +774,7 @@ public final class AsyncMaybe extends BaseConsoleFragment {
         }
 
         @Override
-        public List<WinMessage> requireField(ConfigData configData) {
+        public List<CleanCateInfo> requireField(ConfigData configData) {
             return configData.getWinMsgs();
         }
     }
@@ -850,26 +852,26 @@ public final class AsyncMaybe extends BaseConsoleFragment {
                         format = null;
                     }
                     batteryChangeMode = lockScreenConfig.getBatteryChangeMode();
-                    iiI1i1i_2 count = CacheOps.getInt$default(StorageHolder.getInstance(),
-                            BlockMessages.getBatteryKey(), 0, 2, null);
+                    Single count = AdLogger.INSTANCE.ops().getInt(
+                            BlockMessages.getBatteryKey(), 0);
                     batteryContinuation.L$0 = lockScreenConfig;
                     batteryContinuation.L$1 = format;
                     batteryContinuation.L$2 = batteryChangeMode;
                     batteryContinuation.label = 1;
-                    result = i11iIii.i1IiiIi(count, batteryContinuation);
+                    result = RxAwaitKt.await(count, batteryContinuation);
                     if (result == suspended) {
                         return suspended;
                     }
                 }
                 batteryCount = (Integer) result;
-                iiI1i1i_2 changeCount = StorageHolder.getInstance()
+                Single changeCount = AdLogger.INSTANCE.ops()
                         .getInt(BlockMessages.getBatteryChangeCountKey(), 0);
                 batteryContinuation.L$0 = lockScreenConfig;
                 batteryContinuation.L$1 = format;
                 batteryContinuation.L$2 = batteryChangeMode;
                 batteryContinuation.L$3 = batteryCount;
                 batteryContinuation.label = 2;
-                result = i11iIii.i1IiiIi(changeCount, batteryContinuation);
+                result = RxAwaitKt.await(changeCount, batteryContinuation);
                 if (result == suspended) {
                     return suspended;
                 }
@@ -941,12 +943,12 @@ public final class AsyncMaybe extends BaseConsoleFragment {
                 } else {
                     format = null;
                 }
-                iiI1i1i_2 count = CacheOps.getInt$default(StorageHolder.getInstance(),
-                        BlockMessages.getChargeKey(), 0, 2, null);
+                Single count = AdLogger.INSTANCE.ops().getInt(
+                        BlockMessages.getChargeKey(), 0);
                 chargeContinuation.L$0 = lockScreenConfig;
                 chargeContinuation.L$1 = format;
                 chargeContinuation.label = 1;
-                result = i11iIii.i1IiiIi(count, chargeContinuation);
+                result = RxAwaitKt.await(count, chargeContinuation);
                 if (result == suspended) {
                     return suspended;
                 }
@@ -984,7 +986,7 @@ public final class AsyncMaybe extends BaseConsoleFragment {
             if (list.isEmpty()) {
                 return "";
             }
-            return CollectionsKt.joinToString(list, ", ", "", "", -1, "...", StyleItemFormatter.INSTANCE);
+            return CollectionsKt.joinToString(list, ", ", "", "", -1, "...", StylePerFormatterA.INSTANCE);
         }
 
         public final AsyncMaybe newInstance() {
