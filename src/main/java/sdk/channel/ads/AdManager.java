@@ -7,7 +7,9 @@ import android.text.TextUtils;
 import ad.vivo.nativeexpress.AdConsumer;
 import ad.vivo.nativeexpress.InterstitialAdManager;
 import ad.vivo.nativeexpress.NativeExpressAgent;
+import ad.vivo.nativeexpress.VivoAdSdk;
 import ad.vivo.nativeexpress.VivoIconAgent;
+import ad.vivo.nativeexpress.VivoSplashAgent;
 import ad.cache2.AdHostBridge;
 import ad.cache2.AdParam;
 import ad.cache2.ConfigStore;
@@ -24,6 +26,7 @@ public final class AdManager {
     public boolean initialized;
     public final VivoIconAgent iconAgent = new VivoIconAgent();
     public final InterstitialAdManager interstitialAgent = new InterstitialAdManager();
+    public final VivoSplashAgent splashAgent = new VivoSplashAgent();
     // made on first use: both read the application when they are made
     public NativeExpressAgent expressAgent;
     public AdConsumer nativeAgent;
@@ -34,6 +37,8 @@ public final class AdManager {
 
     public void init() {
         this.initialized = true;
+        // the vivo SDK starts with the plugin: the agents' first load waits until 3 s after this
+        VivoAdSdk.getInstance().init(ad.core.cache.cache2.AdManager.getShared().getApplication());
     }
 
     public void loadAdSource(ConfigStore config) {
@@ -115,7 +120,9 @@ public final class AdManager {
         adParam.reportFailure("", error);
     }
 
+    // a splash by position id alone: the splash agent's path without a runtime request
     public void openSplash(String unit, String first, String second, String third) {
+        this.splashAgent.loadWithDelay(unit, null, null);
     }
 
     public boolean onBackPressed() {

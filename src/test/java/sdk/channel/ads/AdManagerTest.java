@@ -2,6 +2,7 @@ package sdk.channel.ads;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
 
 import ad.cache2.AdParam;
 import ad.vivo.nativeexpress.VivoAdSdk;
@@ -47,5 +50,26 @@ public class AdManagerTest {
         FrameLayout layer = runtime.getAdLayout("splash");
         assertSame(AdManager.getInstance().express().container, layer.getChildAt(0));
         assertEquals(AdParam.STATE_SHOWN, param.getState());
+    }
+
+    @Test
+    public void aSplashByPositionGoesFromThePluginTheStartLoadedToTheVivoSplashAgent() {
+        // the plugin the app's start loaded (it started the vivo SDK: the first load waits until 3 s after that)
+        ad.core.cache.cache2.AdManager runtime = ad.core.cache.cache2.AdManager.getShared();
+        AdAdapter plugin = (AdAdapter) runtime.findPlugin(new AdAdapter().getName());
+        runtime.application = RuntimeEnvironment.getApplication();
+        ActivityTracker.instance = null;
+        ActivityTracker.getInstance();
+        Robolectric.buildActivity(Activity.class).setup();
+
+        plugin.openSplash("pos-splash", "", "", "");
+        // after the first load's wait, the ad fills the splash layer until its time is over
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
+        FrameLayout layer = runtime.getAdLayout("splash");
+        assertNotNull(AdManager.getInstance().splashAgent.splashView);
+        assertSame(AdManager.getInstance().splashAgent.splashView, layer.getChildAt(0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5000));
+        assertNull(AdManager.getInstance().splashAgent.splashView);
+        assertEquals(0, layer.getChildCount());
     }
 }
