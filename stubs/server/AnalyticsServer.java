@@ -29,11 +29,16 @@ public final class AnalyticsServer {
     private final List<JSONObject> events = Collections.synchronizedList(new ArrayList<JSONObject>());
 
     public AnalyticsServer(String appKey, String channel) throws IOException {
+        this(HttpServer.create(new InetSocketAddress("localhost", 0), 0), appKey, channel);
+        http.start();
+    }
+
+    /** Serves on {@code http}, shared with the other servers behind the same setting; the caller starts it. */
+    public AnalyticsServer(HttpServer http, String appKey, String channel) {
         this.appKey = appKey;
         this.channel = channel;
-        http = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
+        this.http = http;
         http.createContext("/", this::handle);
-        http.start();
     }
 
     public String url() {

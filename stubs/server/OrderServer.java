@@ -26,10 +26,17 @@ public final class OrderServer {
     private final HttpServer http;
     private final Set<String> paid = Collections.synchronizedSet(new HashSet<String>());
 
+    private final String prefix = "/" + StringDecoder2.decode(new byte[]{}, 81) + StringDecoder.decode(new byte[]{}, 51);
+
     public OrderServer() throws IOException {
-        http = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
-        http.createContext("/", this::handle);
+        this(HttpServer.create(new InetSocketAddress("localhost", 0), 0));
         http.start();
+    }
+
+    /** Serves its path on {@code http}, shared with the other servers behind the same setting; the caller starts it. */
+    public OrderServer(HttpServer http) {
+        this.http = http;
+        http.createContext(prefix, this::handle);
     }
 
     public String url() {
@@ -45,7 +52,6 @@ public final class OrderServer {
     }
 
     private void handle(HttpExchange exchange) throws IOException {
-        String prefix = "/" + StringDecoder2.decode(new byte[]{}, 81) + StringDecoder.decode(new byte[]{}, 51);
         String path = exchange.getRequestURI().getRawPath();
         int status = 404;
         String body = "";

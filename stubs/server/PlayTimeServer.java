@@ -24,10 +24,15 @@ public final class PlayTimeServer {
     private volatile int playedSeconds;
 
     public PlayTimeServer(int allowanceSeconds) throws IOException {
-        this.allowanceSeconds = allowanceSeconds;
-        http = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
-        http.createContext("/" + EncodedStringDecoder.decode(new byte[]{}, 168), this::handle);
+        this(HttpServer.create(new InetSocketAddress("localhost", 0), 0), allowanceSeconds);
         http.start();
+    }
+
+    /** Serves its path on {@code http}, shared with the other servers behind the same setting; the caller starts it. */
+    public PlayTimeServer(HttpServer http, int allowanceSeconds) {
+        this.allowanceSeconds = allowanceSeconds;
+        this.http = http;
+        http.createContext("/" + EncodedStringDecoder.decode(new byte[]{}, 168), this::handle);
     }
 
     public String url() {

@@ -35,6 +35,7 @@ public class App extends Application {
         AdConsumer.initialize(this, new AdLogger(new XmlMapReader(), true));
         ad.cache.AdManager.getInstance().setApi(new ad.lifecycle.AdCacheProvider());
         image.loader.facade.ImageLoader2.getInstance().setApi(new app.ui.resources.GlideImageLoader());
+        app.http.HttpClientProvider.initContext(this);
         registerActivityLifecycleCallbacks(ad.lifecycle.ActivityCacheTracker.getInstance());
         app.binding.internal.StyleRegistry.INSTANCE.register(app.popup.style.PopupStyles.all());
         AdManager.getInstance().create(this);

@@ -25,12 +25,14 @@ import static org.robolectric.Shadows.shadowOf;
  * Starts the app as a user would, with Robolectric as its host: the manifest's Application, then the launcher
  * activity (or -Dstart.activity with -Dstart.extras=key=value,...), runs the main looper, writes a PNG of the
  * window to -Dstart.out and prints the app's log. Not a test (surefire skips it): run through the README's command.
+ * Before the Application is made, it starts the local servers the app talks to (StartServers).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
 
-    public static void main(String[] args) {
+    public static void main(String[] args) throws Exception {
+        server.StartServers.start();
         Result result = JUnitCore.runClasses(StartApp.class);
         for (Failure f : result.getFailures()) {
             System.out.println(f.getTrace());
@@ -60,6 +62,8 @@ public class StartApp {
         Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
         for (int i = 0; i < 20; i++) {
             shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+            // the app's background threads (workers, requests to the local servers) run in real time
+            Thread.sleep(500);
             // a page that closes itself and starts another (the launcher): follow it
             Intent next = activity.isFinishing() ? shadowOf(activity).getNextStartedActivity() : null;
             if (next != null) {
