@@ -11,9 +11,17 @@ import com.app.base.framework.component.task.store.KeyValueStore;
 import com.business.ad.launch.dispatch.AdPosition;
 import com.secure.text.cipher.core.StringCipher;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import ad.cache.AdManager2;
+import app.ad.container.state.AdList;
+import app.ad.container.state.StrategyDescriptor;
 import app.ad.core.common.DataResult;
+import app.protect.text.decode.impl.TextDecoder;
 import app.ui.main.MainActivity;
+import app.ui.splash.SplashFragment;
+import app.util.strings.ByteStringDecoder;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,5 +54,19 @@ public class AdLaunchActivityTest {
     public void awakenAdErrorAlsoGoesOn() {
         AdLaunchActivity activity = launch(AdPosition.AWAKEN.getPosition());
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void splashShowsItsAdByNameOnceTheAdListHasCome() {
+        // the splash ad through the provider App hands the ad facade, the load queue and the SDK stand-in
+        List<StrategyDescriptor> list = new ArrayList<>();
+        list.add(new StrategyDescriptor(TextDecoder.decode(new byte[]{}, 121), ByteStringDecoder.decode(new byte[]{}, 46), "s-splash"));
+        AdManager2.Companion.getInstance().getAdConfigLiveData().setValue(DataResult.success(new AdList(list)));
+        Intent intent = new Intent().putExtra(StringCipher.decode(new byte[]{}, 2), AdPosition.SPLASH.getPosition());
+        AdLaunchActivity activity = Robolectric.buildActivity(AdLaunchActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        SplashFragment splash = (SplashFragment) activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        assertEquals(1, splash.getBinding().container.getChildCount());
+        AdManager2.Companion.getInstance().getAdConfigLiveData().setValue(DataResult.failed(null));
     }
 }
