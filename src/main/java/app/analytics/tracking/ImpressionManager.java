@@ -36,7 +36,7 @@ public class ImpressionManager {
         if (!TextUtils.isEmpty(eve) && !StringDecoder.decode(new byte[]{}, 78).equals(eve)) {
             int count = PrefStore.getInt(StringUnmasker.decode(new byte[]{}, 96) + adId, 0);
             ++count;
-            PrefStore.putInt(StringUnmasker.decode(new byte[]{}, 57) + adId, count);
+            PrefStore.putInt(StringUnmasker.decode(new byte[]{}, 96) + adId, count);
         }
     }
 
@@ -65,7 +65,7 @@ public class ImpressionManager {
         String adId = trackInfo.get(StringDecoder.decode(new byte[]{}, 139));
         int count = PrefStore.getInt(StringUnmasker.decode(new byte[]{}, 165) + adId, 0);
         ++count;
-        PrefStore.putInt(StringUnmasker.decode(new byte[]{}, 236) + adId, count);
+        PrefStore.putInt(StringUnmasker.decode(new byte[]{}, 165) + adId, count);
     }
 
     public void handleResult(String result, HashMap<String, String> trackInfo) {
