@@ -11,8 +11,11 @@ import com.gg.videoad.VideoAdView;
 import app.core.AppContext;
 
 /**
- * Stands in for the gg ad mediation SDK (com.gg.ads.manager, not available). Every ad position it is asked to
- * load gets one plain ad object (an image view, no network), handed back through the app's load callbacks.
+ * Stands in for the gg ad mediation SDK (com.gg.ads.manager and its native library, not available). An ad position
+ * whose name carries a network position id (the part before the separator AdCacheManager.showAd cuts at) is asked of
+ * the plugin ad runtime as the SDK did: an addAd command for the vivo plugin (AdAdapter's name), strategy type native,
+ * and the runtime's answer (its plugin's ad, or its error) goes back through the app's load callbacks. Any other
+ * position, or one the runtime has no plugin for, gets one plain ad object (an image view, no network).
  * It keeps no ready ads of its own.
  */
 public final class AdManager {
@@ -27,12 +30,12 @@ public final class AdManager {
     }
 
     public int getCount(String sslid) {
-        deliver(sslid);
+        request(sslid);
         return 0;
     }
 
     public int lookupValue(String sslid, int width, int height) {
-        deliver(sslid);
+        request(sslid);
         return 0;
     }
 
@@ -64,6 +67,62 @@ public final class AdManager {
         void onClicked(AdParam adParam);
 
         void onNativeLoaded(AdParam adParam);
+    }
+
+    // the runtime's own hidden names: the ad name's separator, the vivo plugin, the ad type whose plugin delivers an ad object
+    private static final String CUT = sdk.text.codec.base.strings.StringDecoder.decode(new byte[0], 203);
+    private static final String PLUGIN = sdk.util.text.codec.strings.SecondaryStringDecoder.decode(new byte[]{}, 209);
+    private static final String TYPE = ad.strings.text.codec.decoder.StringDecoder.decode(new byte[]{}, 135);
+
+    private void request(final String sslid) {
+        final ad.core.cache.cache2.AdManager runtime = ad.core.cache.cache2.AdManager.getShared();
+        final int cut = sslid.indexOf(CUT);
+        if (cut <= 0 || runtime.findPlugin(PLUGIN) == null) {
+            deliver(sslid);
+            return;
+        }
+        final int id = nextId++;
+        handler.post(() -> {
+            java.util.HashMap<String, String> command = new java.util.HashMap<>();
+            command.put(AdParam.KEY_ID, "" + id);
+            command.put(AdParam.KEY_TYPE, TYPE);
+            command.put(AdParam.KEY_PLUGIN, PLUGIN);
+            command.put(AdParam.KEY_CODE, sslid.substring(0, cut));
+            command.put("strategyType", "native");
+            runtime.addAd(new org.json.JSONObject(command).toString());
+            final AdParam request = runtime.getAdInfoById(id);
+            final AdParam.Callback runtimeCallback = request.callback;
+            if (request.getState() != AdParam.STATE_LOADING) {
+                answer(sslid, request);
+                return;
+            }
+            request.setCallback(new AdParam.Callback() {
+                @Override
+                public void onError(String code, String message) {
+                    runtimeCallback.onError(code, message);
+                    answer(sslid, request);
+                }
+
+                @Override
+                public void onSuccess(VideoAdView videoAdView) {
+                    runtimeCallback.onSuccess(videoAdView);
+                    answer(sslid, request);
+                }
+            });
+        });
+    }
+
+    // The app's copy of the runtime's request, named by the app's position.
+    private void answer(String sslid, AdParam request) {
+        AdParam ad = new AdParam(request.getParams());
+        ad.setPlacementId(sslid);
+        ad.expireTime = System.currentTimeMillis() + EXPIRE_MILLIS;
+        if (request.getState() == AdParam.STATE_LOADED) {
+            AdCacheManager.getManager().notifyLoaded(ad);
+        } else {
+            AdCacheManager.getManager().notifyLoadError(ad, null);
+        }
+        AdCacheManager.getManager().notifyLoadEnd(sslid);
     }
 
     private void deliver(final String sslid) {
