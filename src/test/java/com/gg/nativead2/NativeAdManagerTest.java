@@ -45,8 +45,9 @@ public class NativeAdManagerTest {
     private static final String MSG = StringDecoder2.decode(new byte[]{}, 211);
     private static final String FULL = StringDecoder.decode(new byte[]{}, 120);
     private static final String BANNER = StringDecoder2.decode(new byte[]{}, 75);
-    // the ad type the runtime's addAd keeps a delivered ad for, and its show hands to NativeAdManager (hidden word)
+    // the ad types the runtime's addAd keeps a delivered ad for, and its show hands to NativeAdManager (hidden words)
     private static final String LOAD_TYPE = ad.strings.text.codec.decoder.StringDecoder.decode(new byte[]{}, 135);
+    private static final String SHOW_TYPE = ad.strings.text.codec.decoder.StringDecoder.decode(new byte[]{}, 30);
     // what cuts the slot name from the ad name in AdCacheManager.showAd (hidden word)
     private static final String CUT = sdk.text.codec.base.strings.StringDecoder.decode(new byte[]{}, 203);
 
@@ -104,6 +105,7 @@ public class NativeAdManagerTest {
                 // the app's show: AdCacheManager -> runtime -> NativeAdManager, which renders it once its image is in
                 AdParam show = new AdParam();
                 show.putExtra(AdParam.KEY_ID, "" + id);
+                show.putExtra(AdParam.KEY_TYPE, SHOW_TYPE);
                 AdCacheManager.getManager().showAd("pos-native" + CUT + "1", show, manager.createAdViewCallback(show), null);
                 waitFor(info);
                 AdParam plan = manager.getAdInfoById(id);

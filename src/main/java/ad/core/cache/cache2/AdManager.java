@@ -912,8 +912,7 @@ public final class AdManager extends Singleton {
                 if (!adType.equalsIgnoreCase(StringDecoder.decode(new byte[]{}, 218)) && !adType.equalsIgnoreCase(StringDecoder2.decode(new byte[]{}, 158))) {
                     if (this.requestAdPlugin(param) != null) {
                         String currentType = stored.getAdType();
-                        // the native type addAd keeps a delivered ad for (read here under key 30, set there under 135)
-                        if (TextUtils.equals(StringDecoder.decode(new byte[]{}, 135), currentType)) {
+                        if (TextUtils.equals(StringDecoder.decode(new byte[]{}, 30), currentType)) {
                             return ReflectiveProxy.getInstance().dispatchRequestWithListener(stored, host);
                         }
                     }
