@@ -67,6 +67,8 @@ public class AdLaunchActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         SplashFragment splash = (SplashFragment) activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
         assertEquals(1, splash.getBinding().container.getChildCount());
+        // the page stays open: it no longer follows the ad list that the next tests set
+        AdManager2.Companion.getInstance().getAdConfigLiveData().removeObservers(splash.getViewLifecycleOwner());
         AdManager2.Companion.getInstance().getAdConfigLiveData().setValue(DataResult.failed(null));
     }
 }
