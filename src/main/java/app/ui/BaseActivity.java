@@ -5,6 +5,8 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.qq.e.base.IBase;
+
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 
@@ -12,7 +14,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
  * Base of the app's pages: initLayout builds the page, then onInternalCreate; getScope runs the page's coroutines
  * on the main thread until the page is destroyed.
  */
-public abstract class BaseActivity extends AppCompatActivity {
+public abstract class BaseActivity extends AppCompatActivity implements IBase {
     private final CoroutineScope scope = CoroutineScopeKt.MainScope();
 
     public abstract void initLayout();

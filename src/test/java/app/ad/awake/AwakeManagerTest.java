@@ -7,9 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Looper;
 
-import androidx.fragment.app.FragmentActivity;
 
-import com.qq.e.base.IBase;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,6 +24,8 @@ import app.ad.core.common.Consumer2;
 import app.ad.core.common.DataResult;
 import app.ads.data.AdResult;
 
+import app.ui.main.MainActivity;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,9 +37,6 @@ import org.robolectric.android.controller.ActivityController;
 /** Going to the background preloads the awake ad; coming back shows it. */
 @RunWith(RobolectricTestRunner.class)
 public class AwakeManagerTest {
-    public static class HostActivity extends FragmentActivity implements IBase {
-    }
-
     private final List<AdResult<AdSlot>> shown = new ArrayList<>();
     private final Consumer2<AdResult<AdSlot>> recorder = shown::add;
 
@@ -62,7 +59,8 @@ public class AwakeManagerTest {
         AppForeground.getInstance().getForegroundLiveData().setValue(true);
         AwakeManager.Companion.getInstance().init(app);
 
-        ActivityController<HostActivity> controller = Robolectric.buildActivity(HostActivity.class).setup();
+        // the app's main page: its activity base marks the app's pages (IBase)
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
 
         controller.pause().stop();
         AppForeground.getInstance().getForegroundLiveData().setValue(false);

@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentManager;
 import app.ui.splash.SplashFragment;
 import com.adlib.ui.ad.awaken.AwakenAdManager;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.qq.e.base.IStart;
 import app.crash.ImmersiveUi;
 import app.ui.BaseActivity;
 import com.app.base.framework.component.task.StepChain;
@@ -35,7 +36,7 @@ import java.util.HashMap;
  * 异步触发广告
  *
  */
-public final class AdLaunchActivity extends BaseActivity {
+public final class AdLaunchActivity extends BaseActivity implements IStart {
     public static final AdLaunchActivity.Companion Companion = new AdLaunchActivity.Companion(null);
     private HashMap _$_findViewCache;
     public String adType="";
