@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
+import app.files.PackageUtils;
+
 /** The app's version as the launch splash shows it (SplashFragment.showAppVersion). */
 public final class RatePromptUtil {
     private RatePromptUtil() {
@@ -12,8 +14,8 @@ public final class RatePromptUtil {
     // The version name as a number; 0 when it is not one.
     public static float getRateDelay(Context context) {
         try {
-            return Float.parseFloat(info(context).versionName);
-        } catch (RuntimeException | PackageManager.NameNotFoundException e) {
+            return Float.parseFloat(PackageUtils.INSTANCE.getOwnVersionName(context));
+        } catch (RuntimeException e) {
             return 0f;
         }
     }

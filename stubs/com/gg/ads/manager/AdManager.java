@@ -23,7 +23,6 @@ public final class AdManager {
     private static final long EXPIRE_MILLIS = 30 * 60 * 1000L;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private int nextId = 1;
-    private final java.util.List<EventListener> listeners = new java.util.ArrayList<>();
 
     public static AdManager getInstance3() {
         return INSTANCE;
@@ -55,10 +54,9 @@ public final class AdManager {
     }
 
     public void registerListener(EventListener listener) {
-        listeners.add(listener);
     }
 
-    /** The SDK's ad event callbacks; the stand-in keeps the listeners and has no events to send. */
+    /** The SDK's ad event callbacks; the stand-in has no events to send. */
     public interface EventListener {
         void onStatusChanged(AdParam adParam, int status);
 
