@@ -716,8 +716,9 @@ public final class DisplayLimiter {
             int defaultInterval = 0;
             Integer zero = 0;
             List list;
+            // a count rule is "<trigger count>#<display interval>": getIntervalMode takes the '#' for it
             if (limitRule != null && limitRule.length() != 0) {
-                list = StringsKt.split(limitRule, new char[]{}, false, 0);
+                list = StringsKt.split(limitRule, new char[]{'#'}, false, 0);
             } else {
                 list = null;
             }

@@ -25,7 +25,7 @@ public class DurationTrackingActivity extends AdDialogActivity {
     private final void sendLiveEvent() {
         long levelTime = Math.abs(System.currentTimeMillis() - nowTime) / 1000;
         int level = 10;
-        if (levelTime >= 10) {
+        if (levelTime > 10) {
             if (11 <= levelTime && 29 >= levelTime) {
                 level = 30;
             } else if (30 <= levelTime && 59 >= levelTime) {

@@ -7,11 +7,14 @@ import app.codec.strings.core.impl.StringDecoder;
 import app.databinding.ui.EventDispatcher;
 import app.web.binding.AdEventListener;
 
+import android.content.Intent;
+
 import java.lang.reflect.Proxy;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import app.ad.jump.style.JumpController;
 import app.ad.module.ui.config.KeyConstants;
 import app.data.local.cache.runtime.value.holder.ValueCache;
 
@@ -21,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class DurationTrackingActivityTest {
@@ -56,5 +60,21 @@ public class DurationTrackingActivityTest {
         assertTrue(stay, stay.matches(".*" + StringDecoder.decode(new byte[]{}, 40) + "=(10|30|60|180|300)[,}].*"));
         Object reason = ValueCache.getInstance().get(KeyConstants.INSTANCE.getBC_CLOSE_REASON_KEY());
         assertTrue(stay, stay.contains(reason instanceof String ? (String) reason : StringDecoder.decode(new byte[]{}, 65)));
+    }
+
+    @Test
+    public void aStayOfTenSecondsIsInTheTenSecondBucket() {
+        ActivityController<DurationTrackingActivity> controller =
+                Robolectric.buildActivity(DurationTrackingActivity.class).setup();
+        ReflectionHelpers.setField(controller.get(), "nowTime", System.currentTimeMillis() - 10_000);
+        controller.pause().stop().destroy();
+        assertTrue(events().get(1), events().get(1).matches(".*" + StringDecoder.decode(new byte[]{}, 40) + "=10[,}].*"));
+    }
+
+    /** The Wi-Fi scene without a configured popup style has no page: the screen closes instead of staying blank. */
+    @Test
+    public void aSceneWithNothingToShowCloses() {
+        Intent wifi = new Intent().putExtra(JumpController.EXTRA_SCENE_TYPE, "WIFI");
+        assertTrue(Robolectric.buildActivity(DurationTrackingActivity.class, wifi).setup().get().isFinishing());
     }
 }

@@ -22,6 +22,7 @@ import app.ad.jump.style.JumpController;
 import app.config.repository.ConfigRepository;
 import app.core.AppContext;
 import app.lockscreen.keys.ConfigData;
+import app.main.feature.scene.core.trigger.gate.PowerCheckGate;
 import app.lock.LockStartupTask;
 import app.monitor.events.MonitorRegistry;
 import app.power.trigger.PowerTrigger;
@@ -30,6 +31,7 @@ import app.security.text.runtime.codec.StringDecoder;
 import app.update.config.ApiResponse;
 import app.web.binding.CheckException;
 import com.gg.timing.DurationTrackingActivity;
+import kotlin.Pair;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
@@ -120,5 +122,12 @@ public class TriggerManagerTest {
         Intent opened = nextStarted();
         assertEquals(DurationTrackingActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("WIFI", opened.getStringExtra(JumpController.EXTRA_SCENE_TYPE));
+    }
+
+    /** The charge scene's count rule "<trigger count>#<display interval>" (lockCtl power_fas) gives both numbers. */
+    @Test
+    public void powerCountRuleGivesThresholdAndInterval() throws Exception {
+        setLockCtl("{\"power_fas\":\"3#2\"}");
+        assertEquals(new Pair<>(3, 2), PowerCheckGate.INSTANCE.getPcStrategy().getLimitRule().getLimitStrategy());
     }
 }
