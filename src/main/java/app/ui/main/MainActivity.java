@@ -30,10 +30,13 @@ import app.ui.tab.cached.CachedTabFragment;
 import app.ui.tabbar.badge.TabManager;
 import app.ui.tabs.badge.BadgeTarget;
 import app.ui.tabs.nav.NavTabItem;
+import app.rx.RxLifecycle;
+import com.base.core.platform.screen.activity.PageActivity;
 import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableTransformer;
 
-/** The main page (activity_main, ContentLayoutBinding) that the launcher routes to: the server-configured bottom tabs. */
-public final class MainActivity extends BaseActivity {
+/** The main page (activity_main, ContentLayoutBinding) that the launcher routes to: the server-configured bottom tabs; it hosts the content tabs (TabManager's TabPagerHost). */
+public final class MainActivity extends BaseActivity implements PageActivity {
     public ContentLayoutBinding binding;
     public TabLayout tabLayout;
     public List<NavTabItem> tabs = new ArrayList<>();
@@ -99,6 +102,11 @@ public final class MainActivity extends BaseActivity {
             }
         }
         FragmentHelper.INSTANCE.show(getSupportFragmentManager(), tab.getShowFragment(), binding.container.getId(), "");
+    }
+
+    @Override
+    public <T> ObservableTransformer<T, T> bindUntilDestroy() {
+        return new RxLifecycle(this).bindUntilDestroy();
     }
 
     @Override

@@ -9,7 +9,9 @@ import android.widget.TextView;
 
 import ads.config.TabConfig;
 import app.client.main.R;
+import app.common.security.text.codec.StringDecoder;
 import app.common.text.encoding.strings.StringDecoder2;
+import com.base.core.guard.message.BlockMessages;
 import app.ui.tabbar.badge.TabManager;
 
 import org.junit.Test;
@@ -39,5 +41,15 @@ public class MainActivityTest {
         TabManager.INSTANCE.sendBadgeMessage(activity, 0, 3);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(((TextView) activity.tabLayout.getTabAt(0).getCustomView()).getText().toString().endsWith(" 3"));
+    }
+
+    @Test
+    public void hostsTheContentTabs() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TabConfig.TabItem content = new TabConfig.TabItem();
+        content.setType(StringDecoder.decode(new byte[]{}, 98));
+        // a content tab is not refused for its host: it goes on to the content loader, which checks the type
+        TabManager.INSTANCE.createFragment(activity, content, true).test()
+                .assertError(e -> BlockMessages.INSTANCE.getMessage().equals(e.getMessage()));
     }
 }

@@ -6,8 +6,8 @@ import app.ad.container.state.AdStatus;
 import app.ad.core.common.Consumer2;
 
 /**
- * Stand-in for the ad runtime's awaken ad (app/ad/awake, which comes in with the ad part): no ad, the callback
- * hears ERROR at once.
+ * Stand-in for the ad library's awaken ad (the app's own, app/ad/awake's AwakeManager, takes no callback): no ad, the
+ * callback hears ERROR at once.
  */
 public final class AwakenAdManager {
     public static final AwakenAdManager INSTANCE = new AwakenAdManager();
