@@ -53,6 +53,6 @@ class ImageLoader2: ApiProvider<status>(), status {
 
     fun showCircle(view: ImageView, key: Any, size: Int = 0, placeholderId: Int = 0, errorImageId: Int = 0) = showCircle(view, key, size, size, placeholderId, errorImageId)
 
-    fun showRadius(view: ImageView, key: Any, size: Int = 0, radius: Int = 0, placeholderId: Int = 0, errorImageId: Int = 0) = showRadius(view, key, size, radius, radius, placeholderId, errorImageId)
+    fun showRadius(view: ImageView, key: Any, size: Int = 0, radius: Int = 0, placeholderId: Int = 0, errorImageId: Int = 0) = showRadius(view, key, size, size, radius, placeholderId, errorImageId)
 
 }
