@@ -19,19 +19,25 @@ import app.idcard.LoginDialogHelper;
 import app.strings.HiddenStrings;
 
 import java.time.Duration;
+import java.util.ArrayList;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+
+import server.OrderServer;
 
 /** The game as the app starts it: the app's start has run (TestApp), then the game's launcher entry opens the game. */
 @RunWith(RobolectricTestRunner.class)
 public class UnityGameActivityTest {
+    private ActivityController<UnityGameActivity> game;
     private UnityGameActivity activity;
 
     @Before
@@ -46,7 +52,14 @@ public class UnityGameActivityTest {
         }
         assertNotNull(game);
         UnityPlayer.messages.clear();
-        activity = Robolectric.buildActivity(UnityGameActivity.class, game).setup().get();
+        this.game = Robolectric.buildActivity(UnityGameActivity.class, game).setup();
+        activity = this.game.get();
+    }
+
+    @After
+    public void closeGame() {
+        // the next test's game is the only one listening to the game SDK's answers
+        game.pause().stop().destroy();
     }
 
     private void idle() {
@@ -78,6 +91,26 @@ public class UnityGameActivityTest {
         String result = GameNative.calls.get(GameNative.calls.size() - 1);
         assertTrue(result, result.startsWith("Z[") && result.contains("gems"));
         assertTrue(result, result.contains(HiddenStrings.placeholder("DeviceConfig2", new byte[0], 6) + "=-3"));
+    }
+
+    @Test
+    public void lostOrderCheckFromTheGameComesBackToTheGame() throws Exception {
+        OrderServer server = new OrderServer();
+        System.setProperty("analytics.base.url", server.url());
+        server.markPaid("L7");
+        activity.gameManager.checkOrderId("L7");
+        String[] answer = null;
+        for (long end = System.currentTimeMillis() + 60_000; answer == null && System.currentTimeMillis() < end; ) {
+            Thread.sleep(50);
+            idle();
+            for (String[] message : new ArrayList<>(UnityPlayer.messages)) {
+                if (message[2].endsWith("L7")) {
+                    answer = message;
+                }
+            }
+        }
+        server.stop();
+        assertNotNull(answer);
     }
 
     @Test

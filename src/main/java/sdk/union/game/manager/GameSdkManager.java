@@ -136,11 +136,15 @@ public class GameSdkManager {
     }
 
     public void processOrder(DeviceConfig2 order) {
-        saveOrder(order);
+        savedOrders.add(order);
     }
 
+    /** Keeps a checked (lost) order's status and hands it to the game's order callback. */
     public void saveOrder(DeviceConfig2 order) {
         savedOrders.add(order);
+        if (orderCallback != null) {
+            orderCallback.onOrder(order);
+        }
     }
 
     public List<DeviceConfig2> getSavedOrders() {
