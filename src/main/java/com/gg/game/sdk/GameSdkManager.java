@@ -1752,7 +1752,7 @@ public class GameSdkManager implements LifecycleObserver, AdMarker {
                     if (param.getPlacement().equals(TextDecoder.decode(new byte[]{}, 6))) {
                         closeAd(param.getAdId() + "");
                     }
-                    AdInfo adInfo = new AdInfo(param.getAdId() + "", param.getWidth(), param.getTitle(), param.getImageUrl(), param.getUrl(), param.getPluginName(), 0, 0, param.getHeight(), param.getPlacement(), !param.isClosable());
+                    AdInfo adInfo = new AdInfo(param.getAdId() + "", param.getWidth(), param.getTitle(), param.getImageUrl(), param.getUrl(), param.getPluginName(), 0, 0, param.getHeight(), param.getPlacement(), param.isClosable());
                     EventBus.getDefault().post(adInfo);
                 }
             }
@@ -1760,7 +1760,7 @@ public class GameSdkManager implements LifecycleObserver, AdMarker {
             @Override
             public void onNativeLoaded(AdParam param) {
                 if (null != param) {
-                    AdInfo adInfo = new AdInfo(param.getAdId() + "", param.getWidth(), param.getTitle(), param.getImageUrl(), param.getUrl(), param.getPluginName(), 0, 2, param.getHeight(), param.getPlacement(), !param.isClosable());
+                    AdInfo adInfo = new AdInfo(param.getAdId() + "", param.getWidth(), param.getTitle(), param.getImageUrl(), param.getUrl(), param.getPluginName(), 0, 2, param.getHeight(), param.getPlacement(), param.isClosable());
                     EventBus.getDefault().post(adInfo);
                 }
             }
