@@ -13,7 +13,8 @@ import app.cache.migrate.Logger;
 /**
  * The Application the manifest names: runs the start chain. attachBaseContext: AdConsumer hands the base context to the
  * SDKs (SdkManager, the ad runtime, analytics, pay, extensions, ...) and AdManager.attach makes the app session
- * (AppContext, the delegates); onCreate: AdConsumer creates and initializes the SDKs, AdManager.create runs the
+ * (AppContext, the delegates), after the log file is opened (Logger.initXlog); onCreate: the log move-out on each
+ * return to the foreground (AppLifecycleLogger), AdConsumer creates and initializes the SDKs, AdManager.create runs the
  * delegates in priority order, then AdManager.startPostInit.
  */
 public class App extends Application {
@@ -21,6 +22,9 @@ public class App extends Application {
     @Override
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
+        // the app's log goes to a file, named as CacheFileFilter picks the logs to move out for sending
+        Logger.initXlog(this, app.common.text.encoding.strings.EncodedStringDecoder.decode(new byte[]{}, 147),
+                (base.getApplicationInfo().flags & android.content.pm.ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         Logger.info("App.attachBaseContext");
         AdConsumer.dispatchAttachBaseContext(this, base);
         AdManager.getInstance().attach(this);
@@ -31,6 +35,7 @@ public class App extends Application {
         super.onCreate();
         Logger.info("App.onCreate");
         registerActivityLifecycleCallbacks(ActivityFactory.getInstance());
+        app.lifecycle.logging.AppLifecycleLogger.INSTANCE.registerLogService();
         AdConsumer.dispatchApplicationCreate(this);
         AdConsumer.initialize(this, new AdLogger(new XmlMapReader(), true));
         ad.cache.AdManager.getInstance().setApi(new ad.lifecycle.AdCacheProvider());

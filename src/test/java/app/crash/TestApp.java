@@ -10,6 +10,8 @@ import app.boot.App;
  * strings make fail (the Room key-value store) would end the test JVM with it.
  * Robolectric leaves ApplicationInfo.processName null once the manifest has application meta-data (SDK 28+); WorkManager
  * then takes the test for a secondary process and runs no work: the process gets its default name (the package).
+ * Robolectric installs none of the manifest's content providers, which a device creates before Application.onCreate:
+ * androidx.startup's InitializationProvider (ProcessLifecycleOwner) is created here as a device would.
  */
 public class TestApp extends App {
     @Override
@@ -22,6 +24,12 @@ public class TestApp extends App {
 
     @Override
     public void onCreate() {
+        try {
+            new androidx.startup.InitializationProvider().attachInfo(this, getPackageManager().getProviderInfo(
+                    new android.content.ComponentName(this, androidx.startup.InitializationProvider.class), 0));
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
         super.onCreate();
         if (Thread.getDefaultUncaughtExceptionHandler() == DefaultExceptionHandler.INSTANCE) {
             Thread.setDefaultUncaughtExceptionHandler(CrashReporter.defaultCrashHandler);

@@ -6,6 +6,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
+import app.common.text.encoding.strings.ByteStringDecoder;
 import app.common.text.encoding.strings.EncodedStringDecoder;
 import com.tencent.mars.xlog.Log;
 
@@ -23,23 +28,28 @@ public class LoggerTest {
 
     @Test
     public void logsGoToAFileAndOldLogsMoveOutForSending() throws Exception {
+        // the app's start opened the log file (App.attachBaseContext)
         Application application = RuntimeEnvironment.getApplication();
-        Logger.initXlog(application, "applog", true);
         Logger.info("hello file");
         Log.appenderFlushSync(true);
         File[] logs = new File(application.getExternalCacheDir(), app.strings.StringDecoder.decode(new byte[]{}, 102)).listFiles();
         assertEquals(1, logs.length);
+        assertTrue(logs[0].getName().startsWith(EncodedStringDecoder.decode(new byte[]{}, 147)));
         assertTrue(new String(Files.readAllBytes(logs[0].toPath()), StandardCharsets.UTF_8).contains("hello file"));
 
-        // old log files (named by the filter's prefix) are copied out; others stay; unchanged ones are not copied again
+        // when the app comes to the foreground (AppLifecycleLogger), old log files (named by the filter's prefix) are
+        // copied out for sending; others stay; unchanged ones are not copied again
         File source = new File(application.getFilesDir(), EncodedStringDecoder.decode(new byte[]{}, 174));
         source.mkdirs();
         String name = EncodedStringDecoder.decode(new byte[]{}, 147) + "_1.xlog";
         Files.write(new File(source, name).toPath(), "old".getBytes(StandardCharsets.UTF_8));
         Files.write(new File(source, "other.txt").toPath(), "x".getBytes(StandardCharsets.UTF_8));
-        File target = new File(application.getCacheDir(), "out");
-        target.mkdirs();
-        assertEquals(1, new CacheMigrator().migrateFiles(application, target));
+        File target = new File(new File(application.getExternalCacheDir(), ByteStringDecoder.decode(new byte[]{}, 214)),
+                EncodedStringDecoder.decode(new byte[]{}, 10));
+        ((LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle()).handleLifecycleEvent(Lifecycle.Event.ON_START);
+        for (int i = 0; i < 250 && !new File(target, name).exists(); i++) {
+            Thread.sleep(20);
+        }
         assertTrue(new File(target, name).exists());
         assertFalse(new File(target, "other.txt").exists());
         assertEquals(0, new CacheMigrator().migrateFiles(application, target));
