@@ -182,7 +182,7 @@ class ConfigRepository private constructor() {
             response = iAppConfig.getAutoOnlineData()
 
             if (response.isSuccess()) {
-                SharedStore.putLong(StringDecoder2.decode(byteArrayOf(), 113), System.currentTimeMillis())
+                SharedStore.putLong(app.config.startup.worker.AutoConfigTask.UPDATE_TIME_KEY, System.currentTimeMillis())
                 ok = iAppConfig.writeAutoOnlineData(response)
                 DeviceModel.i(StringDecoder.decode(byteArrayOf(), 41), StringDecoder.decode(byteArrayOf(), 140) + ok)
             }
@@ -225,7 +225,7 @@ class ConfigRepository private constructor() {
 
             EventDispatcher.sendEvent(StringDecoder2.decode(byteArrayOf(), 71))
             if (response.isSuccess()) {
-                SharedStore.putLong(StringDecoder.decode(byteArrayOf(), 191), System.currentTimeMillis())
+                SharedStore.putLong(app.config.startup.worker.OnlineConfigTask.UPDATE_TIME_KEY, System.currentTimeMillis())
                 EventDispatcher.sendEvent(StringDecoder.decode(byteArrayOf(), 239))
                 ok = iAppConfig.writeConfig(response)
                 DeviceModel.i(StringDecoder.decode(byteArrayOf(), 239), StringDecoder.decode(byteArrayOf(), 152) + ok)

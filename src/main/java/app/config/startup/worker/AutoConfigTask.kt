@@ -40,7 +40,7 @@ class AutoConfigTask : BaseWorker() {
 	}
 
 	private fun getUpdateTime(): Long {
-		return Preconditions.getLong(EncodedStringDecoder.decode(byteArrayOf(), 245), 0)
+		return Preconditions.getLong(UPDATE_TIME_KEY, 0)
 	}
 
 	override fun getTag(): String {

@@ -40,7 +40,7 @@ class OnlineConfigTask : BaseWorker() {
 	}
 
 	private fun getUpdateTime(): Long {
-		return Preconditions.getLong(EncodedStringDecoder.decode(byteArrayOf(), 42), 0)
+		return Preconditions.getLong(UPDATE_TIME_KEY, 0)
 	}
 
 	override fun getTag(): String {
