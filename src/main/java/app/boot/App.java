@@ -14,8 +14,8 @@ import app.cache.migrate.Logger;
  * The Application the manifest names: runs the start chain. attachBaseContext: AdConsumer hands the base context to the
  * SDKs (SdkManager, the ad runtime, analytics, pay, extensions, ...) and AdManager.attach makes the app session
  * (AppContext, the delegates), after the log file is opened (Logger.initXlog); onCreate: the log move-out on each
- * return to the foreground (AppLifecycleLogger), AdConsumer creates and initializes the SDKs, AdManager.create runs the
- * delegates in priority order, then AdManager.startPostInit.
+ * return to the foreground (AppLifecycleLogger), the startup security check (SafeManager), AdConsumer creates and
+ * initializes the SDKs, AdManager.create runs the delegates in priority order, then AdManager.startPostInit.
  */
 public class App extends Application {
 
@@ -36,6 +36,7 @@ public class App extends Application {
         Logger.info("App.onCreate");
         registerActivityLifecycleCallbacks(ActivityFactory.getInstance());
         app.lifecycle.logging.AppLifecycleLogger.INSTANCE.registerLogService();
+        app.agreement.SafeManager.INSTANCE.initSafe(this);
         AdConsumer.dispatchApplicationCreate(this);
         AdConsumer.initialize(this, new AdLogger(new XmlMapReader(), true));
         ad.cache.AdManager.getInstance().setApi(new ad.lifecycle.AdCacheProvider());
