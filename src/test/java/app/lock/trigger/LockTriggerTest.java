@@ -112,5 +112,11 @@ public class LockTriggerTest {
                 .putExtra(JumpController.EXTRA_SCENE_TYPE, "LOCK");
         DurationTrackingActivity activity = Robolectric.buildActivity(DurationTrackingActivity.class, intent).setup().get();
         assertTrue(activity.getSupportFragmentManager().findFragmentById(android.R.id.content) instanceof LockScreenFragment2);
+
+        // an ad style's page with no ad config takes the error path and dismisses itself: the screen closes with it
+        setLockCtl("\"lockStyle\":[{\"style\":\"" + EventNames.PLAQUE + "\",\"per\":\"1\"}]");
+        activity = Robolectric.buildActivity(DurationTrackingActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.isFinishing());
     }
 }
