@@ -6,12 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import androidx.lifecycle.LiveData;
-
-import java.lang.reflect.Field;
-
 import app.api.DelegateHolder;
 import app.cache.store.SettingsStore;
+import app.crash.TestApp;
 import app.core.text.encoded.decoder.StringDecoder;
 import app.startup.AppStarter;
 import org.junit.Test;
@@ -23,12 +20,12 @@ import org.robolectric.RuntimeEnvironment;
 public class SafeManagerTest {
 
     @Test
-    public void startsCheckResultReachesLiveDataParamsAndSettings() throws Exception {
+    public void startsCheckResultReachesLiveDataParamsAndSettings() {
         // the app's start (App.onCreate) started the check; the SDK starts once a process, and this sandbox's earlier
         // apps (each test's) lost their posted results with their loopers: start it again for this app
         assertTrue(AppStarter.initialized.getAndSet(false));
-        forgetLostPost(app.startup.prefs.AdManager.INSTANCE.getLiveData());
-        forgetLostPost(SafeManager.INSTANCE.getSafeLiveData());
+        TestApp.forgetLostPost(app.startup.prefs.AdManager.INSTANCE.getLiveData());
+        TestApp.forgetLostPost(SafeManager.INSTANCE.getSafeLiveData());
         SafeManager.INSTANCE.initSafe(RuntimeEnvironment.getApplication());
         shadowOf(Looper.getMainLooper()).idle();
         // the SDK got the app's delegates; the stand-in check finds no risk
@@ -45,14 +42,5 @@ public class SafeManagerTest {
         AgreementState.INSTANCE.setOpenUserAgreement(false);
         new AgreementHandler().doThings("x" + app.encoding.StringDecoder.decode(new byte[]{}, 18) + "y");
         assertTrue(AgreementState.INSTANCE.isOpenUserAgreement());
-    }
-
-    /** A LiveData whose post went with an earlier test's looper would wait for it forever: forget it. */
-    private static void forgetLostPost(LiveData<?> data) throws Exception {
-        Field pending = LiveData.class.getDeclaredField("mPendingData");
-        Field notSet = LiveData.class.getDeclaredField("NOT_SET");
-        pending.setAccessible(true);
-        notSet.setAccessible(true);
-        pending.set(data, notSet.get(null));
     }
 }

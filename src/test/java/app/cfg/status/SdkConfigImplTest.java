@@ -7,14 +7,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import java.util.concurrent.atomic.AtomicBoolean;
+
 import ad.cache.AdManager2;
 import app.core.api.AppCore;
 import app.core.api.CoreHolder;
+import app.crash.TestApp;
 import com.gg.akw.device.DeviceInfo;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class SdkConfigImplTest {
@@ -27,6 +32,12 @@ public class SdkConfigImplTest {
     public void theStartPutsTheConfigCoreInPlaceAndStartsIt() throws Exception {
         AppCore core = CoreHolder.INSTANCE.getCore();
         assertTrue(core instanceof SdkConfigImpl);
+        // the first test app's start put and started the process's core; its posted match went with that test's looper:
+        // start it again for this app
+        AtomicBoolean isInit = ReflectionHelpers.getField(core, "isInit");
+        assertTrue(isInit.getAndSet(false));
+        TestApp.forgetLostPost(core.getMatchLiveData());
+        ((SdkConfigImpl) core).init(RuntimeEnvironment.getApplication());
         shadowOf(Looper.getMainLooper()).idle();
         // the config service's init started it: ids are given, the buy channel was checked (none: no match)
         assertFalse(DeviceInfo.getHashedId().isEmpty());

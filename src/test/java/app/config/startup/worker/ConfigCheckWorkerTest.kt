@@ -1,6 +1,7 @@
 package app.config.startup.worker
 
 import androidx.work.WorkManager
+import app.config.ConfigStartupTask
 import app.config.ConfigTestEnv
 import app.config.repository.ConfigRepository
 import com.google.gson.JsonArray
@@ -22,6 +23,9 @@ class ConfigCheckWorkerTest {
         // whose end then puts the next check 30 s (that the test's clock never reaches) in place of this one
         val wm = WorkManager.getInstance(app)
         fun workId(c: Class<*>) = wm.getWorkInfosForUniqueWork(c.name).get().firstOrNull()?.id
+        // the startup tasks run once a process: when an earlier test's app ran them, this app's own WorkManager (TestApp)
+        // has no check in place, and the task runs for it here
+        if (workId(ConfigCheckWorker::class.java) == null) ConfigStartupTask().initSdk(app)
 
         ConfigTestEnv.await {
             workId(OnlineConfigTask::class.java) != null && workId(AutoConfigTask::class.java) != null && workId(UpdateTimeTask::class.java) != null
