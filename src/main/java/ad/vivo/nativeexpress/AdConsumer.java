@@ -313,10 +313,10 @@ public class AdConsumer {
                         // own params.
                         outLayoutParams = outerViewGroup.getLayoutParams();
                     }
+                    int index = outerParent.indexOfChild(outerViewGroup);
                     outerParent.removeView(outerViewGroup);
-                    // addView appends, so the container ends up last among the parent's children
-                    // rather than at the layout's old index.
-                    outerParent.addView(container, outLayoutParams);
+                    // The container is added at the layout's old index among the parent's children.
+                    outerParent.addView(container, index, outLayoutParams);
                     container.addView(outerViewGroup, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 }
                 else {
@@ -363,7 +363,7 @@ public class AdConsumer {
                                 // or that view is not found.
                                 if (container.getChildCount() > 0 && imageView != null) {
                                     // 根据容器首个子视图的类名判断是否为 QQ 的视频视图
-                                    ViewGroup adView = (ViewGroup) container.getChildAt(0);
+                                    View adView = container.getChildAt(0);
                                     String adViewClass = adView.getClass().getName();
                                     if (adViewClass.contains("qq")) {
                                         isQQVideo = true;
