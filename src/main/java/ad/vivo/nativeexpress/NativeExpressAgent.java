@@ -339,7 +339,7 @@ public class NativeExpressAgent {
             PackageManager pm = context.getPackageManager();
             PackageInfo i = pm.getPackageInfo(context.getPackageName(), 0);
             int stringId = i.applicationInfo.labelRes;
-            tv_app_name.setText(context.getResources().getString(stringId));
+            tv_app_name.setText(stringId != 0 ? context.getResources().getString(stringId) : i.applicationInfo.loadLabel(pm));
             tv_app_version.setText(i.versionName);
             iv_app_icon.setImageDrawable(i.applicationInfo.loadIcon(pm));
         } catch (PackageManager.NameNotFoundException e) {
@@ -355,6 +355,9 @@ public class NativeExpressAgent {
 
         // A 4 s timer ticking every 100 ms. The skip label shows whole seconds left plus one, e.g.
         // 2500 ms gives "跳过|3s".
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         countDownTimer = new CountDownTimer(4 * 1000L, 100) {
 
             @Override

@@ -61,4 +61,31 @@ public class NativeExpressAgentTest {
         assertNull(agent.container);
         assertEquals(0, layer.getChildCount());
     }
+
+    @Test
+    public void aSplashShownAgainDuringTheCountdownIsNotEndedByTheEarlierCountdown() {
+        Application app = RuntimeEnvironment.getApplication();
+        com.gg.sdk.core.SdkManager.getInstance().applicationAttachBaseContext(app, app);
+        AdManager.getShared().application = app;
+        ActivityTracker.instance = null;
+        ActivityTracker.getInstance();
+        Robolectric.buildActivity(Activity.class).setup();
+        AdParam param = new AdParam();
+        param.putExtra(AdParam.KEY_ID, "-1");
+        param.putExtra(AdParam.KEY_CODE, "pos-express");
+        param.putExtra("strategyType", "splash");
+        NativeExpressAgent agent = new NativeExpressAgent();
+        VivoAdSdk.getInstance().initTime = 0L;
+        agent.loadAdWithDelay(param);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
+
+        agent.loadAdWithDelay(param);
+        shadowOf(Looper.getMainLooper()).idle();
+        View second = agent.container;
+        // the first countdown's end passes; the second splash stays until its own countdown ends
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500));
+        assertSame(second, AdManager.getShared().getAdLayout("splash").getChildAt(0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
+        assertNull(agent.container);
+    }
 }
