@@ -10,6 +10,8 @@ import android.view.ViewGroup;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.vivo.mobilead.unified.base.VivoAdError;
+
 import com.gg.app.tracker.ActivityTracker;
 
 import org.junit.Test;
@@ -49,5 +51,29 @@ public class VivoIconAgentTest {
         assertEquals(AdParam.STATE_EXPIRED, param.getState());
         assertNull(icon.getParent());
         assertNull(agent.iconAds.get(9));
+    }
+
+    @Test
+    public void aLoadFailureAfterAFailedShowIsReportedAsALoadFailure() {
+        AdManager.getShared().application = RuntimeEnvironment.getApplication();
+        ActivityTracker.instance = null;
+        ActivityTracker.getInstance();
+        Robolectric.buildActivity(Activity.class).setup();
+        AdParam param = new AdParam();
+        param.putExtra(AdParam.KEY_ID, "9");
+        param.putExtra(AdParam.KEY_CODE, "pos-icon");
+        VivoIconAgent agent = new VivoIconAgent();
+        agent.loadIcon(param);
+        agent.openIcon(param, AdManager.getShared().createAdViewCallback(param));
+        // the SDK fails the icon while it shows
+        agent.iconAds.get(9).listener.onAdFailed(new VivoAdError(500, "show failed"));
+        assertEquals(AdParam.STATE_EXPIRED, param.getState());
+
+        // another icon's load that was under way when the first one got ready fails
+        agent.canLoad = true;
+        AdParam next = new AdParam();
+        next.putExtra(AdParam.KEY_ID, "10");
+        agent.loadIcon(next);
+        assertEquals(AdParam.STATE_FAILED, next.getState());
     }
 }
