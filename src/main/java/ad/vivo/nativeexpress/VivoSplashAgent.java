@@ -49,8 +49,6 @@ public class VivoSplashAgent {
         if (adParam == null || adParam.getAdId() == -1) {
             View adSplash = AdManagerFacade.getInstance().getViewWithDefaults(activity, AdManagerFacade.getInstance().useDefaults());
             AdManager.getShared().getAdLayout("splash").addView(adSplash, new ViewGroup.LayoutParams(-1, -1));
-        }else {
-            adParam.onShow();
         }
         Logger.d("ad-vv", "VivoSplashAgent --  splash load " + "adid=" + (adParam != null ? adParam.getAdId() : -1));
         AdParams.Builder builder = new AdParams.Builder(adId);
