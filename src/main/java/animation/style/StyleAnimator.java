@@ -85,7 +85,7 @@ public class StyleAnimator {
         float value = 0.0f;
         try {
             if (dimensionStr.toLowerCase().endsWith("px")) {
-                dimensionStr = dimensionStr.replace("px", "");
+                dimensionStr = dimensionStr.substring(0, dimensionStr.length() - 2);
                 value = Float.parseFloat(dimensionStr);
             } else {
                 value = Float.parseFloat(dimensionStr);
@@ -187,7 +187,7 @@ public class StyleAnimator {
             default:
                 PropertyValuesHolder pvhX = PropertyValuesHolder.ofFloat("scaleX", scale);
                 PropertyValuesHolder pvhY = PropertyValuesHolder.ofFloat("scaleY", scale);
-                animator = ObjectAnimator.ofPropertyValuesHolder(target, pvhX, pvhY);
+                animator = ObjectAnimator.ofPropertyValuesHolder(target, pvhX, pvhY).setDuration(getDuration());
                 break;
         }
         this.animator = animator;
@@ -805,6 +805,8 @@ public class StyleAnimator {
             return;
         }
         AnimatorSet set = new AnimatorSet();
+        this.animator = set;
+        target.setTag(R.id.tk_animation, set);
         set.playTogether(animatorList);
         set.setStartDelay(getDelay());
         set.setInterpolator(createInterpolator());
@@ -876,6 +878,7 @@ public class StyleAnimator {
         PropertyValuesHolder pvhX = PropertyValuesHolder.ofFloat("translationX", position[0]);
         PropertyValuesHolder pvhY = PropertyValuesHolder.ofFloat("translationY", position[1]);
         ObjectAnimator animator = ObjectAnimator.ofPropertyValuesHolder(target, pvhX, pvhY);
+        animator.setDuration(getDuration());
         this.animator = animator;
         animator.setRepeatCount(repeatCount);
         animator.setRepeatMode(reverse ? ValueAnimator.REVERSE : ValueAnimator.RESTART);
