@@ -33,7 +33,7 @@ public class LayoutComponent extends BaseComponent {
     }
 
     public void setTop(float right) {
-        this.right = right;
+        this.top = right;
     }
 
     public void setLeft(float left) {
@@ -41,6 +41,6 @@ public class LayoutComponent extends BaseComponent {
     }
 
     public void setRight(float top) {
-        this.top = top;
+        this.right = top;
     }
 }
