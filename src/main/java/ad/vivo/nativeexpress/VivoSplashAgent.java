@@ -56,10 +56,10 @@ public class VivoSplashAgent {
         try {
             //app info
             PackageInfo packageInfo = activity.getPackageManager().getPackageInfo(activity.getPackageName(), 0);
-            // The title comes from the app label resource and the description from the version
+            // The title comes from the app label and the description from the version
             // name. If the package lookup fails, the ad is still requested without them.
             int labelRes = packageInfo.applicationInfo.labelRes;
-            builder.setAppTitle(activity.getResources().getString(labelRes));
+            builder.setAppTitle(labelRes != 0 ? activity.getResources().getString(labelRes) : packageInfo.applicationInfo.loadLabel(activity.getPackageManager()).toString());
             builder.setAppDesc(packageInfo.versionName);
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();

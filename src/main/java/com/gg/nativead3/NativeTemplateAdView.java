@@ -53,7 +53,8 @@ public class NativeTemplateAdView extends AbstractNativeAdView {
         try {
             PackageManager packageManager = getContext().getPackageManager();
             PackageInfo packageInfo = packageManager.getPackageInfo(getContext().getPackageName(), 0);
-            appNameView.setText(getContext().getResources().getString(packageInfo.applicationInfo.labelRes));
+            int labelRes = packageInfo.applicationInfo.labelRes;
+            appNameView.setText(labelRes != 0 ? getContext().getResources().getString(labelRes) : packageInfo.applicationInfo.loadLabel(packageManager));
             versionView.setText(packageInfo.versionName);
             iconView.setImageDrawable(packageInfo.applicationInfo.loadIcon(packageManager));
         } catch (PackageManager.NameNotFoundException e) {
