@@ -107,23 +107,23 @@ public class AdConsumer {
                     });
                 }
                 if (nativeResponse.getIconUrl() != null) {
-                    adInfo.setAdId(nativeResponse.getIconUrl());
+                    adInfo.setIconUrl(nativeResponse.getIconUrl());
                 }
                 adInfo.setExtra(nativeResponse);
-                adInfo.setIconUrl(nativeResponse.getTitle());
+                adInfo.setTitle(nativeResponse.getTitle());
                 adInfo.setDescription(nativeResponse.getDesc());
                 // Status 0 and status 1 get their own button labels, and any other value falls
                 // back to the details label.
                 switch (nativeResponse.getAPPStatus())
                 {
                     case 0:
-                        adInfo.setTitle("安装应用");
+                        adInfo.setCallToAction("安装应用");
                         break;
                     case 1:
-                        adInfo.setTitle("打开应用");
+                        adInfo.setCallToAction("打开应用");
                         break;
                     default:
-                        adInfo.setTitle("查看详情");
+                        adInfo.setCallToAction("查看详情");
                         break;
                 }
 

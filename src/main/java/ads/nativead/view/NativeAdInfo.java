@@ -15,7 +15,7 @@ public class NativeAdInfo extends VideoAdView {
         super(context, mAdParam);
     }
 
-    public void setTitle(String str) {
+    public void setCallToAction(String str) {
         this.sourceId = str;
     }
 
@@ -75,11 +75,11 @@ public class NativeAdInfo extends VideoAdView {
         this.thumbnail = bitmap;
     }
 
-    public void setAdId(String str) {
+    public void setIconUrl(String str) {
         this.placementId = str;
     }
 
-    public void setIconUrl(String str) {
+    public void setTitle(String str) {
         this.title = str;
     }
 
