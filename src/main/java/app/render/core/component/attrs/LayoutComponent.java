@@ -32,15 +32,15 @@ public class LayoutComponent extends BaseComponent {
         this.tagIndex = tag;
     }
 
-    public void setTop(float right) {
-        this.top = right;
+    public void setTop(float top) {
+        this.top = top;
     }
 
     public void setLeft(float left) {
         this.left = left;
     }
 
-    public void setRight(float top) {
-        this.right = top;
+    public void setRight(float right) {
+        this.right = right;
     }
 }
