@@ -17,7 +17,7 @@ import app.config.startup.worker.VersionCheckTask;
 import app.work.loop.LoopingWorker;
 
 /**
- * Startup task of the config part: WorkManager, the config workers (ConfigCheckWorker starts the online, auto and
+ * Startup task of the remote config: WorkManager, the config workers (ConfigCheckWorker starts the online, auto and
  * ad config tasks while their config is missing; version check; adv config), the auto init once an auto config is
  * there, and the alive report.
  */

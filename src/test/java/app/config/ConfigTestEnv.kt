@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.lang.reflect.Proxy
 
-/** Test host for the config part: the app context, the app's config core (the start puts it in CoreHolder), the local config server. */
+/** Test host for the config: the app context, the app's config core (the start puts it in CoreHolder), the local config server. */
 object ConfigTestEnv {
     val APP_KEY: String get() = CoreHolder.INSTANCE.core!!.appKey
     /** Waits end by the clock, not by a count of rounds: a loaded machine makes each round slower. */

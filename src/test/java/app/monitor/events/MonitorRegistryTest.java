@@ -29,7 +29,7 @@ public class MonitorRegistryTest {
 
     @Test
     public void monitorsTurnBroadcastsIntoStates() {
-        // the lock part's startup task starts the monitors and schedules the keep-alive job
+        // the lock screen's startup task starts the monitors and schedules the keep-alive job
         new LockStartupTask().initSdk(RuntimeEnvironment.getApplication());
         JobScheduler scheduler = (JobScheduler) RuntimeEnvironment.getApplication().getSystemService(Context.JOB_SCHEDULER_SERVICE);
         assertNotNull(scheduler.getPendingJob(1000));
