@@ -9,10 +9,12 @@ import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
-import okhttp3.logging.HttpLoggingInterceptor;
 
 import app.cache.migrate.Logger;
 import app.files.NetworkUtils;
+import app.http.logging.AdConsumer;
+import app.http.logging.Level;
+import app.http.logging.LoggingInterceptor;
 
 import app.strings.StringDecoder;
 import app.strings.StringDecoder2;
@@ -115,11 +117,17 @@ public final class HttpClientProvider {
 
             if (debugMode) {
                 Logger.debug(StringDecoder2.decode(new byte[]{}, 101));
-                HttpLoggingInterceptor loggingBuilder = new HttpLoggingInterceptor();
-                loggingBuilder.setLevel(HttpLoggingInterceptor.Level.BASIC);
+                LoggingInterceptor.Builder loggingBuilder = new LoggingInterceptor.Builder();
+                loggingBuilder.loggable(true);
+                loggingBuilder.setLevel(Level.BASIC);
+                loggingBuilder.logPriority(4);
+                loggingBuilder.logger(new AdConsumer());
+                loggingBuilder.requestTag(StringDecoder.decode(new byte[]{}, 71));
+                loggingBuilder.responseTag(StringDecoder2.decode(new byte[]{}, 177));
+                loggingBuilder.addHeader(StringDecoder.decode(new byte[]{}, 244), StringDecoder.decode(new byte[]{}, 99));
 
                 // 添加网络请求日志拦截器
-                builder.addInterceptor(loggingBuilder);
+                builder.addInterceptor(loggingBuilder.build());
             } else {
                 Logger.debug(StringDecoder2.decode(new byte[]{}, 139));
             }
