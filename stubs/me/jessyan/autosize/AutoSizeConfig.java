@@ -48,14 +48,6 @@ public final class AutoSizeConfig {
         return this;
     }
 
-    public int getScreenWidth() {
-        return screenWidth;
-    }
-
-    public int getScreenHeight() {
-        return screenHeight;
-    }
-
     public int getDesignWidthInDp() {
         return designWidthInDp;
     }
