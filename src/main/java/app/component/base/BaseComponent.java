@@ -11,8 +11,8 @@ import java.util.List;
  */
 public class BaseComponent implements PropertySink {
     public HashMap<String, Object> props = new HashMap<>();
-    public String tag;
-    public int id;
+    public String id;
+    public int tag;
 
     public BaseComponent(Context context, List<Object> view) {
         System.currentTimeMillis();
@@ -26,11 +26,11 @@ public class BaseComponent implements PropertySink {
 
     @Override
     public void setId(String id) {
-        this.tag = id;
+        this.id = id;
     }
 
     @Override
     public void setTag(int tag) {
-        this.id = tag;
+        this.tag = tag;
     }
 }

@@ -24,7 +24,7 @@ public class LayoutComponent extends BaseComponent {
     }
 
     /**
-     * This override replaces the base setter, so the int lands in tagIndex and the inherited id
+     * This override replaces the base setter, so the int lands in tagIndex and the inherited tag
      * stays 0.
      */
     @Override
