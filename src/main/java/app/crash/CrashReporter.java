@@ -24,7 +24,7 @@ public final class CrashReporter {
    public static final CrashReporter INSTANCE;
    private static boolean inited;
    static Thread.UncaughtExceptionHandler defaultCrashHandler;
-   private static final Thread.UncaughtExceptionHandler getUncaughtExceptionHandler;
+   private static final Thread.UncaughtExceptionHandler uncaughtExceptionHandler;
    private static final String TAG = StringDecoder2.decode(new byte[]{}, 230);
 
    private CrashReporter() {
@@ -89,7 +89,7 @@ public final class CrashReporter {
       if (!inited) {
          inited = true;
          defaultCrashHandler = Thread.getDefaultUncaughtExceptionHandler();
-         Thread.setDefaultUncaughtExceptionHandler(getUncaughtExceptionHandler);
+         Thread.setDefaultUncaughtExceptionHandler(uncaughtExceptionHandler);
       }
 
    }
@@ -97,6 +97,6 @@ public final class CrashReporter {
    static {
       CrashReporter reporter = new CrashReporter();
       INSTANCE = reporter;
-      getUncaughtExceptionHandler = DefaultExceptionHandler.INSTANCE;
+      uncaughtExceptionHandler = DefaultExceptionHandler.INSTANCE;
    }
 }

@@ -33,8 +33,8 @@ public final class AdCore {
         spannableString.setSpan(new ForegroundColorSpan(color), start, end, 33);
     }
 
-    public final void setBoldSpan(SpannableString spannableString, boolean flag, int start, int end) {
-        if (flag) {
+    public final void setBoldSpan(SpannableString spannableString, boolean bold, int start, int end) {
+        if (bold) {
             spannableString.setSpan(new StyleSpan(1), start, end, 33);
         }
     }

@@ -5,15 +5,15 @@ public class ExpiringValue<T> {
     public long timestamp;
     public long ttl;
 
-    public ExpiringValue(long j) {
-        if (j <= 0) {
-            j = 0;
+    public ExpiringValue(long ttl) {
+        if (ttl <= 0) {
+            ttl = 0;
         }
-        this.ttl = j;
+        this.ttl = ttl;
     }
 
-    public final void set(T t) {
-        this.value = t;
+    public final void set(T value) {
+        this.value = value;
         this.timestamp = System.currentTimeMillis();
     }
 

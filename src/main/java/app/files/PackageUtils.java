@@ -17,17 +17,17 @@ import java.util.List;
 public final class PackageUtils {
     public static final PackageUtils INSTANCE = new PackageUtils();
 
-    public static List getInstalledPackages$default(PackageUtils packageUtils, Context context, boolean z, boolean z2, int i, Object obj) {
+    public static List getInstalledPackages$default(PackageUtils packageUtils, Context context, boolean includeSelf, boolean includeSystem, int i, Object obj) {
         if ((i & 2) != 0) {
-            z = false;
+            includeSelf = false;
         }
         if ((i & 4) != 0) {
-            z2 = false;
+            includeSystem = false;
         }
-        return packageUtils.getInstalledPackages(context, z, z2);
+        return packageUtils.getInstalledPackages(context, includeSelf, includeSystem);
     }
 
-    public final List<PackageInfo> getInstalledPackages(Context context, boolean z, boolean z2) {
+    public final List<PackageInfo> getInstalledPackages(Context context, boolean includeSelf, boolean includeSystem) {
         Intrinsics.checkNotNullParameter(context, StringDecoder2.decode(new byte[]{}, 156));
         List arrayList = new ArrayList();
         PackageManager packageManager = context.getPackageManager();
@@ -37,7 +37,7 @@ public final class PackageUtils {
         for (PackageInfo packageInfo : installedPackages) {
             if (packageInfo != null) {
                 ApplicationInfo applicationInfo = packageInfo.applicationInfo;
-                if (!(applicationInfo == null || !(z || true ^ Intrinsics.areEqual(packageInfo.packageName, context.getPackageName())) || !(z2 || (applicationInfo.flags & 1) == 0))) {
+                if (!(applicationInfo == null || !(includeSelf || true ^ Intrinsics.areEqual(packageInfo.packageName, context.getPackageName())) || !(includeSystem || (applicationInfo.flags & 1) == 0))) {
                     arrayList.add(packageInfo);
                 }
             }

@@ -13,10 +13,10 @@ import app.protect.strings.encoded.decoder.StringDecoder2;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ThemeColorResolver {
-    public static final int resolveAttributeResourceId(Context context, int i) {
+    public static final int resolveAttributeResourceId(Context context, int attr) {
         Intrinsics.checkNotNullParameter(context, StringDecoder.decode(new byte[]{}, 210));
         TypedValue typedValue = new TypedValue();
-        context.getTheme().resolveAttribute(i, typedValue, true);
+        context.getTheme().resolveAttribute(attr, typedValue, true);
         return typedValue.resourceId;
     }
 

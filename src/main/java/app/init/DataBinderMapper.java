@@ -41,9 +41,9 @@ public class DataBinderMapper extends androidx.databinding.DataBinderMapper {
     }
 
     @Override
-    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View adView, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
-        if (localizedLayoutId > 0 && adView.getTag() == null) {
+        if (localizedLayoutId > 0 && view.getTag() == null) {
             throw new RuntimeException(StringDecoder.decode(new byte[0], 45));
         }
         return null;
@@ -59,9 +59,9 @@ public class DataBinderMapper extends androidx.databinding.DataBinderMapper {
     }
 
     @Override
-    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] adView, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
         int localizedLayoutId;
-        if (adView == null || adView.length == 0 || (localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId)) <= 0 || adView[0].getTag() != null) {
+        if (views == null || views.length == 0 || (localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId)) <= 0 || views[0].getTag() != null) {
             return null;
         }
         throw new RuntimeException(StringDecoder2.decode(new byte[0], 35));

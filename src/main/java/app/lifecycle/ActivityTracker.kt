@@ -21,7 +21,7 @@ internal class ActivityTracker private constructor() : Application.ActivityLifec
         val EXTRA_IGNORE_HOME: String = StringDecoder.decode(byteArrayOf(), 12)
     }
 
-    private val weakActivitySet = HashMap<Activity, String>(16)
+    private val activityNames = HashMap<Activity, String>(16)
 
     val isOppo by lazy { BrandDetector.isOppo() }
 
@@ -78,11 +78,11 @@ internal class ActivityTracker private constructor() : Application.ActivityLifec
     }
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
-        weakActivitySet.put(activity, activity.javaClass.simpleName)
+        activityNames.put(activity, activity.javaClass.simpleName)
     }
 
     override fun onActivityDestroyed(activity: Activity) {
-        weakActivitySet.remove(activity)
+        activityNames.remove(activity)
     }
 
     override fun onActivityResumed(activity: Activity) {

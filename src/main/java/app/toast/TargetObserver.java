@@ -7,16 +7,16 @@ import kotlin.jvm.internal.Intrinsics;
 import app.strings.ByteStringDecoder;
 
 public final class TargetObserver extends ValueObserver<LifeHolder> {
-    public final LifeHolder apiLazy;
+    public final LifeHolder target;
 
     public TargetObserver(LifeHolder target) {
         Intrinsics.checkNotNullParameter(target, ByteStringDecoder.decode(new byte[]{}, 156));
-        this.apiLazy = target;
+        this.target = target;
     }
 
     @Override
     public LifeHolder getTarget() {
-        return this.apiLazy;
+        return this.target;
     }
 
     @Override

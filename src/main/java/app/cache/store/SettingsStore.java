@@ -18,7 +18,7 @@ public final class SettingsStore {
     // The preferences file is opened lazily on first access.
     public static final Lazy prefsDelegate = LazyKt.lazy(SharedPrefsFactory.INSTANCE);
 
-    public final Gson getAppComponent() {
+    public final Gson getJsonMapper() {
         return AppContext.instance.getApp().getJsonMapper();
     }
 
@@ -73,7 +73,7 @@ public final class SettingsStore {
         if (value instanceof CharSequence) {
             serialized = value.toString();
         } else {
-            serialized = this.getAppComponent().toJson(value);
+            serialized = this.getJsonMapper().toJson(value);
         }
 
         Intrinsics.checkNotNullExpressionValue(serialized, StringCipher.decode(new byte[]{}, 70));

@@ -43,7 +43,7 @@ public final class AppModule {
         return session;
     }
 
-    public final Gson buildContextHolder() {
+    public final Gson buildJsonMapper() {
         final Gson contextHolder = new GsonBuilder().create();
         iiI1i1ii.Ii11iI.Ii11iI.Ii11iI.i11iIii(contextHolder);
         return contextHolder;

@@ -25,7 +25,7 @@ public final class ContextHolderFactory implements Provider<Gson> {
     }
 
     public static Gson provideContextHolder(AppModule instance) {
-        Gson contextHolder = instance.buildContextHolder();
+        Gson contextHolder = instance.buildJsonMapper();
         dagger.internal.Preconditions.checkNotNull(contextHolder,
                 i1IiIIiI.ii1IIIii.i1IiiIi.Ii11iI.Ii11iI.Ii11iI.Ii11iI(new byte[]{}, 90));
         return contextHolder;

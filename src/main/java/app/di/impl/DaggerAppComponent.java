@@ -16,7 +16,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     public Provider<AdActionType> sessionProvider;
 
-    public Provider<Gson> contextHolderProvider;
+    public Provider<Gson> jsonMapperProvider;
 
     public Provider<Handler> handlerProvider;
 
@@ -44,7 +44,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public Gson getJsonMapper() {
-        return contextHolderProvider.get();
+        return jsonMapperProvider.get();
     }
 
     public final void initialize(AppModule module) {
@@ -54,7 +54,7 @@ public final class DaggerAppComponent implements AppComponent {
         dagger.internal.DoubleCheck.provider(AdCore.create(module));
         this.handlerProvider = dagger.internal.DoubleCheck.provider(HandlerFactory.create(module));
         dagger.internal.DoubleCheck.provider(ConfigFactory.create(module));
-        this.contextHolderProvider = dagger.internal.DoubleCheck.provider(ContextHolderFactory.create(module));
+        this.jsonMapperProvider = dagger.internal.DoubleCheck.provider(ContextHolderFactory.create(module));
         dagger.internal.DoubleCheck.provider(ScopeFactory.create(module, applicationProvider));
     }
 

@@ -50,16 +50,16 @@ public class TaskExecutor
      * 向线程池 添加 任务
      *
      * @param task   Task to run
-     * @param thread Pool selector, other values are ignored
+     * @param pool   Pool selector, other values are ignored
      *               <p/>
      *               1 - single thread
      *               2 - cached
      *               3 - fixed
      */
-    public void executeInPool(Task task, int thread)
+    public void executeInPool(Task task, int pool)
     {
         ExecutorService threadPool = null;
-        switch (thread)
+        switch (pool)
         {
             case 1:
             {

@@ -26,19 +26,19 @@ internal class AppConfig : AppCore {
     private val checker = NoopCfgStatus()
 
     // 先读取 cfg1，为空时再读取 cfg2
-    private fun getMataData(cfg1: String, cfg2: String, defValue: String): String {
+    private fun getMetaData(cfg1: String, cfg2: String, defValue: String): String {
         val reader = MetaDataReader.instance
         val v1 = reader.getMetaDataOrDefault(AppContext.application, cfg1, "")
         return if (v1.isEmpty()) reader.getMetaDataOrDefault(AppContext.application, cfg2, defValue) else v1
     }
 
-    override fun getAppId(): String = getMataData(
+    override fun getAppId(): String = getMetaData(
         StringDecoder.decode(byteArrayOf(), 77),
         StringDecoder.decode(byteArrayOf(), 185),
         ""
     )
 
-    override fun getAppKey(): String = getMataData(
+    override fun getAppKey(): String = getMetaData(
         ByteStringDecoder.decode(byteArrayOf(), 37),
         StringDecoder.decode(byteArrayOf(), 88),
         ""
@@ -59,7 +59,7 @@ internal class AppConfig : AppCore {
     }
 
     override fun getCfgStateChecker(): CfgStateChecker = checker
-    override fun getChannel(): String = getMataData(
+    override fun getChannel(): String = getMetaData(
         ByteStringDecoder.decode(byteArrayOf(), 0),
         ByteStringDecoder.decode(byteArrayOf(), 45),
         ""
@@ -95,7 +95,7 @@ internal class AppConfig : AppCore {
 
     override fun getPreLsn(): String = AppCore.AppCoreUtil.getPreLsn(this)
 
-    override fun getProjectId(): String = getMataData(
+    override fun getProjectId(): String = getMetaData(
         StringDecoder.decode(byteArrayOf(), 241),
         ByteStringDecoder.decode(byteArrayOf(), 248),
         ""

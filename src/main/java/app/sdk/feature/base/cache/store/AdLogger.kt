@@ -100,16 +100,16 @@ object AdLogger {
         val scope = CoroutineScope(context)
     }
 
-    private val apiLazy = lazy {
+    private val databaseLazy = lazy {
         val builder = Room.databaseBuilder(context(), KvDatabase::class.java, StringDecoder.decode(byteArrayOf(), 92))
         builder.allowMainThreadQueries()
         builder.addMigrations(CacheMigration1To2())
         builder.build()
     }
 
-    private val COMPANION = lazy { database().kvDao() }
+    private val cacheStoreLazy = lazy { database().kvDao() }
 
-    private val servicesLazy = lazy { CacheOps() }
+    private val cacheOpsLazy = lazy { CacheOps() }
 
     private val dependenciesLazy = lazy { CacheDependencies() }
 
@@ -138,15 +138,15 @@ object AdLogger {
         }
     }
 
-    fun database(): KvDatabase = apiLazy.value
+    fun database(): KvDatabase = databaseLazy.value
 
     fun context(): Context = AppContext.application
 
     fun jsonMapper(): Gson = AppContext.getApp().jsonMapper
 
-    fun cacheStore(): CacheStore = COMPANION.value
+    fun cacheStore(): CacheStore = cacheStoreLazy.value
 
-    fun cacheOps(): CacheOps = servicesLazy.value
+    fun cacheOps(): CacheOps = cacheOpsLazy.value
 
     /**
      * 强类型写入通用方法。
