@@ -10,8 +10,7 @@ public final class DefaultFlagLoader extends Lambda implements Function0 {
 
     public static final DefaultFlagLoader INSTANCE;
     static {
-        DefaultFlagLoader collect = new DefaultFlagLoader();
-        INSTANCE =collect;
+        INSTANCE = new DefaultFlagLoader();
     }
     public DefaultFlagLoader() {
         super(0);

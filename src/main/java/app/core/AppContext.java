@@ -27,13 +27,11 @@ public final class AppContext {
   }
 
   public final CharSequence getText2(int res) {
-    CharSequence text = getApplication().getText(res);
-    return text;
+    return getApplication().getText(res);
   }
 
   public final String getString3(int res) {
-    String string = getApplication().getString(res);
-    return string;
+    return getApplication().getString(res);
   }
 
   public static AppComponent getApp() {

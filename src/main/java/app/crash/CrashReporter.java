@@ -95,8 +95,7 @@ public final class CrashReporter {
    }
 
    static {
-      CrashReporter reporter = new CrashReporter();
-      INSTANCE = reporter;
+      INSTANCE = new CrashReporter();
       uncaughtExceptionHandler = DefaultExceptionHandler.INSTANCE;
    }
 }

@@ -25,8 +25,7 @@ public final class DefaultExceptionHandler implements Thread.UncaughtExceptionHa
          }
 
          if (CrashReporter.defaultCrashHandler != null) {
-            Thread.UncaughtExceptionHandler handler = CrashReporter.defaultCrashHandler;
-            handler.uncaughtException(t, e);
+            CrashReporter.defaultCrashHandler.uncaughtException(t, e);
          }
       } catch (Exception ex) {
          ex.printStackTrace();

@@ -30,7 +30,7 @@ public class ExpiringValue<T> {
         if (j == 0) {
             return false;
         }
-        if (((long) Math.abs(System.currentTimeMillis() - this.timestamp)) <= j) {
+        if (Math.abs(System.currentTimeMillis() - this.timestamp) <= j) {
             z = false;
         }
         return z;

@@ -97,8 +97,7 @@ public final class FileUtils {
     public final String getExternalStoragePath() {
         String ret = "";
         if (Objects.equals(Environment.getExternalStorageState(), i1IiIIiI.ii1IIIii.i1IiiIi.Ii11iI.Ii11iI.i1IiiIi.Ii11iI(new byte[]{}, 75))) {
-            File by = Environment.getExternalStorageDirectory();
-            ret = by.getAbsolutePath();
+            ret = Environment.getExternalStorageDirectory().getAbsolutePath();
         }
         return ret;
     }

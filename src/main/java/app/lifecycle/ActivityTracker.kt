@@ -49,8 +49,7 @@ internal class ActivityTracker private constructor() : Application.ActivityLifec
 
         var removeList = ArrayList<Activity>();
         removeList.addAll(activityList);
-        val iterator: List<Activity> = removeList;
-        for (activity in iterator) {
+        for (activity in removeList) {
             if (forceClear || finishOutOrADActivity(activity)) {
                 Logger.getLoggerByName(StringDecrypter.decode(byteArrayOf(), 184)).info(StringDecrypter.decode(byteArrayOf(), 224) + activity.javaClass.name)
                 activity.finish()

@@ -77,9 +77,8 @@ public final class SettingsStore {
         }
 
         Intrinsics.checkNotNullExpressionValue(serialized, StringCipher.decode(new byte[]{}, 70));
-        String stored = serialized;
-        this.putString(key, stored);
-        return stored;
+        this.putString(key, serialized);
+        return serialized;
     }
 
     public final int getInt(String key, int defaultValue) {
@@ -122,8 +121,7 @@ public final class SettingsStore {
         }
 
         static {
-            SharedPrefsFactory factory = new SharedPrefsFactory();
-            INSTANCE = factory;
+            INSTANCE = new SharedPrefsFactory();
         }
     }
 }

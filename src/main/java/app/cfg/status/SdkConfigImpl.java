@@ -251,11 +251,7 @@ public final class SdkConfigImpl implements AppCore {
      */
     @Override
     public String getGameConfig() {
-        String value = getCore().getGameConfigRaw();
-        if (value == null) {
-            return null;
-        }
-        return value;
+        return getCore().getGameConfigRaw();
     }
 
     @Override

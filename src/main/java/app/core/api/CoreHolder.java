@@ -14,8 +14,7 @@ public final class CoreHolder {
 
     // 尚未提交核心实例时返回 null
     public final AppCore getCore() {
-        AppCore appCore = _core.get();
-        return appCore;
+        return _core.get();
     }
 
     // 核心实例加载进来, 只有第一次提交生效

@@ -32,8 +32,7 @@ public final class SendLogCoroutine extends SuspendLambda implements Function2<O
 
     @Override
     public final Continuation create(Object value, Continuation completion) {
-        Continuation coroutine = new SendLogCoroutine(completion);
-        return coroutine;
+        return new SendLogCoroutine(completion);
     }
 
     @Override

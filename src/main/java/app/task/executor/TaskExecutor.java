@@ -115,7 +115,7 @@ public class TaskExecutor
                 runnable.run();
             }
         };
-        task.setResult((new Long(System.currentTimeMillis() / 1000)).intValue());
+        task.setResult((int) (System.currentTimeMillis() / 1000));
         executeCached(task);
     }
 

@@ -69,10 +69,8 @@ public final class AdBootstrap implements ApplicationDelegate {
 
             public final void invoke(Boolean isShow) {
                 Logger.info(StringDecoder.decode(new byte[]{}, 30) + isShow);
-                AdShowManager manager = AdShowManager.INSTANCE;
-                manager.setAdShow(isShow);
-                boolean showAd = isShow;
-                if (!showAd) {
+                AdShowManager.INSTANCE.setAdShow(isShow);
+                if (!isShow) {
                     AdManager2.Companion.getInstance().addAdCallback(callback);
                 }
             }

@@ -85,7 +85,7 @@ abstract public class AdConsumer {
     // Returns the stored status, or a default value when none or an empty one is stored.
     public final String getStatus(String channel) {
         Intrinsics.checkNotNullParameter(channel, StringDecoder.decode(new byte[]{}, 196));
-        String code = (String) this.manufacturerStatus.get(channel);
+        String code = this.manufacturerStatus.get(channel);
         if ((code == null) || (code.length() == 0)) {
             code = ByteStringDecoder.decode(new byte[]{}, 247);
         }
