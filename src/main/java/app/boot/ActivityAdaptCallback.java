@@ -19,9 +19,8 @@ public final class ActivityAdaptCallback implements me.jessyan.autosize.onAdaptL
         android.content.res.Resources res = activity.getResources();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(res, StringDecoder2.decode(new byte[]{}, 204));
         int ori = res.getConfiguration().orientation;
-        int LANDSCAPE = 2;
         // the design size follows the current orientation
-        if (ori == LANDSCAPE) {
+        if (ori == android.content.res.Configuration.ORIENTATION_LANDSCAPE) {
             AutoSizeConfig config4 = AutoSizeConfig.getInstance();
             config4.setDesignWidthInDp(640);
             config4.setDesignHeightInDp(360);

@@ -36,13 +36,13 @@ public final class SymmetricCipher {
     }
 
     private final byte[] base64Decode(String input) {
-        byte[] decode = Base64.decode(input, 2);
+        byte[] decode = Base64.decode(input, Base64.NO_WRAP);
         Checks.checkExpressionValue(decode, StringDecoder.decode(new byte[]{}, 237));
         return decode;
     }
 
     private final String base64Encode(byte[] input) {
-        String base64Encode = Base64.encodeToString(input, 2);
+        String base64Encode = Base64.encodeToString(input, Base64.NO_WRAP);
         Checks.checkExpressionValue(base64Encode, SecondaryStringDecoder.decode(new byte[]{}, 203));
         return base64Encode;
     }

@@ -1,6 +1,8 @@
 package app.files;
 
+import android.graphics.Typeface;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
 
@@ -30,12 +32,12 @@ public final class AdCore {
     }
 
     public final void setColorSpan(SpannableString spannableString, int color, int start, int end) {
-        spannableString.setSpan(new ForegroundColorSpan(color), start, end, 33);
+        spannableString.setSpan(new ForegroundColorSpan(color), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
     }
 
     public final void setBoldSpan(SpannableString spannableString, boolean bold, int start, int end) {
         if (bold) {
-            spannableString.setSpan(new StyleSpan(1), start, end, 33);
+            spannableString.setSpan(new StyleSpan(Typeface.BOLD), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
     }
 

@@ -37,7 +37,7 @@ public final class PackageUtils {
         for (PackageInfo packageInfo : installedPackages) {
             if (packageInfo != null) {
                 ApplicationInfo applicationInfo = packageInfo.applicationInfo;
-                if (!(applicationInfo == null || !(includeSelf || true ^ Intrinsics.areEqual(packageInfo.packageName, context.getPackageName())) || !(includeSystem || (applicationInfo.flags & 1) == 0))) {
+                if (!(applicationInfo == null || !(includeSelf || true ^ Intrinsics.areEqual(packageInfo.packageName, context.getPackageName())) || !(includeSystem || (applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) == 0))) {
                     arrayList.add(packageInfo);
                 }
             }

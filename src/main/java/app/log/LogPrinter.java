@@ -1,5 +1,7 @@
 package app.log;
 
+import android.util.Log;
+
 import app.ad.logging.LogSink;
 import app.cache.migrate.Logger;
 import app.strings.StringDecoder;
@@ -15,19 +17,19 @@ public final class LogPrinter implements LogSink {
     @Override
     public void print(int priority, String tag, String message, Throwable throwable) {
         switch (priority) {
-            case 2:
+            case Log.VERBOSE:
                 getLog().verbose(tag + StringDecoder2.decode(new byte[]{}, 251) + message);
                 break;
-            case 3:
+            case Log.DEBUG:
                 getLog().debug(tag + StringDecoder.decode(new byte[]{}, 149) + message);
                 break;
-            case 4:
+            case Log.INFO:
                 getLog().info(tag + StringDecoder2.decode(new byte[]{}, 110) + message);
                 break;
-            case 5:
+            case Log.WARN:
                 getLog().warn(tag + StringDecoder.decode(new byte[]{}, 29) + message);
                 break;
-            case 6:
+            case Log.ERROR:
                 if (throwable == null) {
                     getLog().error(tag + StringDecoder.decode(new byte[]{}, 109) + message);
                     break;

@@ -49,7 +49,7 @@ public class DeviceIdentity {
 	 * and stores the result unless it is the default value.
 	 */
 	public final void initDeviceId() {
-		if (Build.VERSION.SDK_INT < 26) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
 			String serialId = DeviceInfo.getSerialId();
 			String hardware = DeviceInfo.getHardware();
 
