@@ -1,6 +1,6 @@
 package app.sdk.model
 
-import com.google.gson.annotations.SerializedName as NameKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * app id配置
@@ -9,7 +9,7 @@ data class AppIdHolder(
     /**
      * sdk id
      */
-    @NameKey("appid")
+    @SerializedName("appid")
     val sdkId: String?,
 ) {
     override fun toString(): String {
