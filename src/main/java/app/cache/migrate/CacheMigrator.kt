@@ -88,15 +88,15 @@ class CacheMigrator {
      */
     @Throws(IOException::class)
     fun copyFile(source: File, destination: File) {
-        var sourceSource: BufferedSource? = null
+        var bufferedSource: BufferedSource? = null
         var destBufferedSink: okio.BufferedSink? = null
         try {
-            sourceSource = source.source().buffer()
+            bufferedSource = source.source().buffer()
             destBufferedSink = destination.sink().buffer()
-            destBufferedSink.writeAll(sourceSource)
+            destBufferedSink.writeAll(bufferedSource)
             destBufferedSink.flush()
         } finally {
-            sourceSource?.close()
+            bufferedSource?.close()
             destBufferedSink?.close()
         }
     }
