@@ -130,7 +130,6 @@ public final class ExtensionManager extends Singleton {
         Object obj = null;
         ClassLoader pathClassLoader;
         Class<?> adInitializerImpl = null;
-        Exception exception = null;
         pathClassLoader = ExtensionManager.class.getClassLoader();
         try {
             adInitializerImpl = pathClassLoader.loadClass(className);
@@ -143,7 +142,6 @@ public final class ExtensionManager extends Singleton {
                 return;
             }
         } catch (Exception e) {
-            exception = e;
             e.printStackTrace();
             return;
         }
@@ -155,8 +153,7 @@ public final class ExtensionManager extends Singleton {
                 mInit.invoke(obj, SdkManager.getInstance().getContext());
             }
         } catch (Exception e) {
-            exception = e;
-            exception.printStackTrace();
+            e.printStackTrace();
         }
     }
 
@@ -167,7 +164,6 @@ public final class ExtensionManager extends Singleton {
                 Object obj = null;
                 ClassLoader pathClassLoader;
                 Class<?> adInitializerImpl = null;
-                Exception exception = null;
                 pathClassLoader = ExtensionManager.class.getClassLoader();
                 try {
                     adInitializerImpl = pathClassLoader.loadClass(clsName);
@@ -180,7 +176,6 @@ public final class ExtensionManager extends Singleton {
                         continue;
                     }
                 } catch (Exception e) {
-                    exception = e;
                     continue;
                 }
                 String method = SecondaryStringDecoder.decode(new byte[]{}, 234);
@@ -190,7 +185,6 @@ public final class ExtensionManager extends Singleton {
                         mInit.invoke(obj, SdkManager.getInstance().getContext());
                     }
                 } catch (Exception e) {
-                    exception = e;
                 }
             }
         }
