@@ -95,16 +95,16 @@ public class WebViewActivity extends Activity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         getPackageName();
-        setContentView(sdk.union.core.ui.LayoutIds.layoutList);
-        this.loadingView = findViewById(sdk.union.core.ui.ViewIds.idTabBar);
-        this.errorLayout = (RelativeLayout) findViewById(sdk.union.core.ui.ViewIds.stringAppName);
-        this.retryText = (TextView) findViewById(sdk.union.core.ui.ViewIds.stringTitle);
+        setContentView(sdk.union.core.ui.LayoutIds.layoutWebPage);
+        this.loadingView = findViewById(sdk.union.core.ui.ViewIds.loadingView);
+        this.errorLayout = (RelativeLayout) findViewById(sdk.union.core.ui.ViewIds.errorLayout);
+        this.retryText = (TextView) findViewById(sdk.union.core.ui.ViewIds.retryText);
         this.errorLayout.setVisibility(8);
         TextView textView2 = (TextView) findViewById(sdk.union.core.ui.ViewIds.idRecycler);
         if (textView2 != null && !getResources().getConfiguration().locale.getLanguage().equalsIgnoreCase(TextDecoder.decode(new byte[]{}, 144))) {
             textView2.setText(StringDecoder.decode(new byte[]{}, 6));
         }
-        WebView webView = (WebView) findViewById(sdk.union.core.ui.ViewIds.stringError);
+        WebView webView = (WebView) findViewById(sdk.union.core.ui.ViewIds.webView);
         this.webView = webView;
         WebSettings settings = webView.getSettings();
         settings.setJavaScriptEnabled(true);
@@ -166,7 +166,7 @@ public class WebViewActivity extends Activity {
         this.webView.setDownloadListener(new DownloadHandler());
         this.webView.addJavascriptInterface(new JsBridge(), StringDecoder.decode(new byte[]{}, 148));
         if (stringExtra3 != null) {
-            ((TextView) findViewById(sdk.union.core.ui.ViewIds.stringCancel)).setText(stringExtra3);
+            ((TextView) findViewById(sdk.union.core.ui.ViewIds.titleText)).setText(stringExtra3);
         }
         if (stringExtra2 != null) {
             ImageButton imageButton = (ImageButton) findViewById(sdk.union.core.ui.ViewIds.menuEdit);
@@ -339,7 +339,7 @@ public class WebViewActivity extends Activity {
             super.onReceivedTitle(webView, str);
             Log.d(TextDecoder.decode(new byte[]{}, 141), StringDecoder.decode(new byte[]{}, 82) + str);
             String stringExtra = WebViewActivity.this.getIntent().getStringExtra(TextDecoder.decode(new byte[]{}, 25));
-            TextView textView = (TextView) WebViewActivity.this.findViewById(sdk.union.core.ui.ViewIds.stringCancel);
+            TextView textView = (TextView) WebViewActivity.this.findViewById(sdk.union.core.ui.ViewIds.titleText);
             if (stringExtra == null || stringExtra.length() == 0) {
                 textView.setText(str);
             }

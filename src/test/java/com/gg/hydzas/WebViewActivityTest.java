@@ -24,7 +24,7 @@ public class WebViewActivityTest {
         String url = "file:///android_asset/page.html";
         Intent intent = new Intent().putExtra(TextDecoder.decode(new byte[]{}, 103), url);
         WebViewActivity activity = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
-        WebView webView = activity.findViewById(sdk.union.core.ui.ViewIds.stringError);
+        WebView webView = activity.findViewById(sdk.union.core.ui.ViewIds.webView);
         assertEquals(url, shadowOf(webView).getLastLoadedUrl());
 
         WebViewActivity.JsBridge bridge = (WebViewActivity.JsBridge) shadowOf(webView).getJavascriptInterface(StringDecoder.decode(new byte[]{}, 148));

@@ -8,7 +8,7 @@ public final class LayoutIds
     public static final int
             layoutMain = 2131492950,
     layoutItem = 2131493211,
-    layoutList = 2131493084,
+    layoutWebPage = 2131493084,
     layoutDialog = 2131492958,
     layoutDetail = 2131493342;
 }

@@ -40,7 +40,7 @@ public class IntentLauncherTest {
         Intent started = shadowOf(host).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), started.getComponent().getClassName());
         WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, started).setup().get();
-        android.webkit.WebView webView = page.findViewById(sdk.union.core.ui.ViewIds.stringError);
+        android.webkit.WebView webView = page.findViewById(sdk.union.core.ui.ViewIds.webView);
         assertEquals("file:///android_asset/page.html", shadowOf(webView).getLastLoadedUrl());
     }
 }
