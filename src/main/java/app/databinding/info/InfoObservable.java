@@ -39,11 +39,11 @@ public final class InfoObservable extends Observable<LottieComposition> {
 
     public final class InfoSubscription extends MainThreadDisposable implements Runnable {
         public final Observer<? super LottieComposition> emitter;
-        public LottieTask<LottieComposition> observer;
+        public LottieTask<LottieComposition> task;
         public final LottieListener<LottieComposition> resultListener;
 
-        public static final LottieTask access$getObserver$p(InfoObservable.InfoSubscription subscription) {
-            return subscription.observer;
+        public static final LottieTask access$getTask$p(InfoObservable.InfoSubscription subscription) {
+            return subscription.task;
         }
 
         public InfoSubscription(Observer<? super LottieComposition> emitter) {
@@ -63,7 +63,7 @@ public final class InfoObservable extends Observable<LottieComposition> {
                             InfoSubscription.this.getEmitter().onComplete();
                         }
 
-                        LottieTask task = InfoSubscription.access$getObserver$p(InfoSubscription.this);
+                        LottieTask task = InfoSubscription.access$getTask$p(InfoSubscription.this);
                         if (task != null) {
                             task.removeListener(this);
                         }
@@ -79,7 +79,7 @@ public final class InfoObservable extends Observable<LottieComposition> {
 
         @Override
         public void onDispose() {
-            LottieTask<LottieComposition> task = this.observer;
+            LottieTask<LottieComposition> task = this.task;
             if (task != null) {
                 task.removeListener(this.resultListener);
             }
@@ -95,7 +95,7 @@ public final class InfoObservable extends Observable<LottieComposition> {
                 task = LottieCompositionFactory.fromAsset(AuditConfig.current(), InfoObservable.access$getInfo$p(InfoObservable.this).getTitle());
             }
 
-            this.observer = task;
+            this.task = task;
             task.addListener(this.resultListener);
         }
     }

@@ -144,9 +144,9 @@ public final class ApplicationIconLoader implements ModelLoader<ZipSourceKey, Dr
             Intrinsics.checkNotNullParameter(priority, StringDecoder2.decode(new byte[]{}, 245));
             Intrinsics.checkNotNullParameter(callback, StringDecoder.decode(new byte[]{}, 234));
 
-            String filePath = model.getFilePath();
+            String packageName = model.getFilePath();
 
-            boolean shouldReturnErrorIcon = filePath == null || filePath.length() == 0;
+            boolean shouldReturnErrorIcon = packageName == null || packageName.length() == 0;
 
             if (shouldReturnErrorIcon) {
                 String errorId = StringDecoder2.decode(new byte[]{}, 47);

@@ -1,8 +1,8 @@
 package app.res.attrs;
 
 public final class AttrGroup {
-    public static final int flagOn = 1;
-    public static final int flagOff = 0;
+    public static final int screenOrientationIndex = 1;
+    public static final int ratioIndex = 0;
     public static final int flagDefault = 0;
 
     public static final int[] sizeAttrs = {

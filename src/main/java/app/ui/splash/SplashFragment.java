@@ -45,7 +45,7 @@ import java.util.HashMap;
 public final class SplashFragment extends AdEventSender<SplashBinding> {
     public static final Factory Companion = new Factory(null);
     private final Lazy dispatchDelegate;
-    private SplashTimer.Task drone;
+    private SplashTimer.Task timeoutTask;
     private HashMap findViewCache;
 
     public static final SplashFragment newInstance() {
@@ -83,7 +83,7 @@ public final class SplashFragment extends AdEventSender<SplashBinding> {
         super.onActivityCreated(savedInstanceState);
         EventDispatcher.INSTANCE.sendEvent(TextDecoder.decode(new byte[]{}, 121));
         // Stops waiting for the ad config after five seconds.
-        this.drone = new SplashTimer(getScope()).start(5000L, new Runnable() {
+        this.timeoutTask = new SplashTimer(getScope()).start(5000L, new Runnable() {
             @Override
             public final void run() {
                 if (LogLevelChecker.isLoggable(1)) {
@@ -99,9 +99,9 @@ public final class SplashFragment extends AdEventSender<SplashBinding> {
         AdManager2.Companion.getInstance().getAdConfigLiveData().observe(getViewLifecycleOwner(), new Observer<DataResult<AdList>>() {
             @Override
             public final void onChanged(DataResult<AdList> apiResult) {
-                SplashTimer.Task currentDrone = SplashFragment.this.drone;
-                if (currentDrone != null) {
-                    currentDrone.cancel();
+                SplashTimer.Task currentTask = SplashFragment.this.timeoutTask;
+                if (currentTask != null) {
+                    currentTask.cancel();
                 }
                 if (apiResult.isSuccess()) {
                     SplashFragment.this.showAd();

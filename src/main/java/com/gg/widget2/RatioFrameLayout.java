@@ -18,8 +18,8 @@ public class RatioFrameLayout extends FrameLayout {
     public RatioFrameLayout(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
         TypedArray a = context.obtainStyledAttributes(attrs, AttrGroup.sizeAttrs);
-        this.mRatio = a.getFloat(AttrGroup.flagOff, 0.0f);
-        this.mScreenOrientation = a.getInt(AttrGroup.flagOn, 0);
+        this.mRatio = a.getFloat(AttrGroup.ratioIndex, 0.0f);
+        this.mScreenOrientation = a.getInt(AttrGroup.screenOrientationIndex, 0);
         a.recycle();
     }
 

@@ -206,7 +206,7 @@ public class AgeAgreementActivity extends FragmentActivity implements View.OnCli
     /**
      * create my Dialog
      */
-    private Dialog createMyDialog(Context context, String title, String content, String leftBtnStr,
+    private Dialog createMyDialog(Context context, String title, String leftBtnText, String rightBtnText,
                                   View.OnClickListener leftClickListener,
                                   View.OnClickListener rightClickListener,
                                   View.OnClickListener closeClickListener) {
@@ -220,8 +220,8 @@ public class AgeAgreementActivity extends FragmentActivity implements View.OnCli
         ImageView closeBtn = ((AppCompatImageView) newDialog.findViewById(AdLogger.dialogCloseId));
         tvContent.setMovementMethod(LinkMovementMethod.getInstance());
         tvContent.setText(createSpannableString(1), TextView.BufferType.SPANNABLE);
-        leftBtn.setText(content);
-        rightBtn.setText(leftBtnStr);
+        leftBtn.setText(leftBtnText);
+        rightBtn.setText(rightBtnText);
         if (leftClickListener != null) {
             leftBtn.setOnClickListener(leftClickListener);
         }

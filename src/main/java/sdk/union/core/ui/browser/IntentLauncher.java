@@ -33,9 +33,9 @@ public class IntentLauncher extends Singleton
      *
      * @param context source Context
      * @param link    Item link
-     * @param url     Extra value of the item
+     * @param extra   Extra value of the item
      */
-    public void launchItem(final Context context, final String link, final String url)
+    public void launchItem(final Context context, final String link, final String extra)
     {
         MainThread.post2(new Runnable()
         {
@@ -45,7 +45,7 @@ public class IntentLauncher extends Singleton
                 Intent intent = new Intent(context, BrowserActivity.class);
                 ShareItem media = new ShareItem();
                 media.url = link;
-                media.extra = url;
+                media.extra = extra;
                 intent.putExtra(ByteStringDecoder.decode(new byte[]{}, 208), media);
 
                 // launch Activity
@@ -58,11 +58,11 @@ public class IntentLauncher extends Singleton
      * Method to launch an activity using the browser
      *
      * @param context  Context
-     * @param sourceId link
+     * @param link     link
      */
-    public void launch(Context context, String sourceId)
+    public void launch(Context context, String link)
     {
-        launchItem(context, sourceId, null);
+        launchItem(context, link, null);
     }
 
     /**
