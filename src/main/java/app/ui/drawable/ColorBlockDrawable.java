@@ -29,7 +29,7 @@ public final class ColorBlockDrawable extends Drawable {
 
   //**顏色**/
 
-  public final void setColor2(int value) {
+  public final void setColor(int value) {
     color = value;
   }
 

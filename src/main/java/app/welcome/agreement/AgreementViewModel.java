@@ -21,13 +21,13 @@ public final class AgreementViewModel extends BaseViewModel {
 
     private final MutableLiveData<CharSequence> text2 = new MutableLiveData<>();
 
-    private final void setSpan(SpannableStringBuilder $this$setSpan, String subString, Function0<Unit> clickBlock) {
-        int spanStartIndex = StringsKt.indexOf($this$setSpan, subString, 0, false);
+    private final void setSpan(SpannableStringBuilder builder, String subString, Function0<Unit> clickBlock) {
+        int spanStartIndex = StringsKt.indexOf(builder, subString, 0, false);
         if (spanStartIndex == -1) {
             return;
         }
         // 33 = Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
-        $this$setSpan.setSpan(new AgreementLinkSpan(clickBlock), spanStartIndex, subString.length() + spanStartIndex, 33);
+        builder.setSpan(new AgreementLinkSpan(clickBlock), spanStartIndex, subString.length() + spanStartIndex, 33);
     }
 
     public final void buildTitle() {

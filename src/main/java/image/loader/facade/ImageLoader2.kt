@@ -7,14 +7,13 @@ import ad.provider.ApiProvider
 import app.ads.data.AdResult
 import app.ad.core.common.Consumer2
 import app.util.common.Logger
-import image.loader.facade.ImageLoader as status
 import app.text.codec.strings.decoder.SecondaryStringDecoder
 import app.text.codec.strings.decoder.StringDecoder
 
 /**
  * description: 对外接口， 伪代理
  */
-class ImageLoader2: ApiProvider<status>(), status {
+class ImageLoader2: ApiProvider<ImageLoader>(), ImageLoader {
 
     companion object {
         private val instanceLazy = lazy<ImageLoader2> { ImageLoader2() }
@@ -28,7 +27,7 @@ class ImageLoader2: ApiProvider<status>(), status {
     }
 
     // Logs and reports a failure to the callback when no implementation is available
-    private fun getImageApi(callback: Consumer2<AdResult<Bitmap>>? = null): status? {
+    private fun getImageApi(callback: Consumer2<AdResult<Bitmap>>? = null): ImageLoader? {
         val api = getApi()
         if (api == null) {
             Logger.i(SecondaryStringDecoder.decode(byteArrayOf(), 98), SecondaryStringDecoder.decode(byteArrayOf(), 219))

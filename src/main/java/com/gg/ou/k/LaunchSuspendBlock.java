@@ -22,7 +22,7 @@ public final class LaunchSuspendBlock extends SuspendLambda implements Function2
             case 0:
 
                 ResultKt.throwOnFailure($result);
-                StepChain chain = this.$r;
+                StepChain chain = this.$chain;
                 this.label = 1;
                 if (chain.execute(this) == suspended) {
                     return suspended;
@@ -40,7 +40,7 @@ public final class LaunchSuspendBlock extends SuspendLambda implements Function2
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         Intrinsics.checkParameterIsNotNull(completion, StringCipher.decode(new byte[]{}, 24));
-        LaunchSuspendBlock block = new LaunchSuspendBlock(this.$r, completion);
+        LaunchSuspendBlock block = new LaunchSuspendBlock(this.$chain, completion);
         return (Continuation)block;
     }
 
@@ -49,10 +49,10 @@ public final class LaunchSuspendBlock extends SuspendLambda implements Function2
         return ((LaunchSuspendBlock)(Continuation)this.create(value, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
     }
 
-    public final StepChain $r;
+    public final StepChain $chain;
 
     public LaunchSuspendBlock(StepChain chain, Continuation completion) {
         super(2, completion);
-        this.$r = chain;
+        this.$chain = chain;
     }
 }
