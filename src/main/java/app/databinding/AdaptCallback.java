@@ -1,6 +1,7 @@
 package app.databinding;
 
 import android.app.Activity;
+import android.content.res.Configuration;
 
 import me.jessyan.autosize.AutoSizeConfig;
 import me.jessyan.autosize.onAdaptListener;
@@ -11,8 +12,7 @@ public final class AdaptCallback implements onAdaptListener {
     public void onAdaptBefore(Object obj, Activity activity) {
         AutoSizeConfig.getInstance().setScreenWidth(ScreenUtils.getScreenSize(activity)[0]);
         AutoSizeConfig.getInstance().setScreenHeight(ScreenUtils.getScreenSize(activity)[1]);
-        // 2 is the landscape orientation.
-        if (activity.getResources().getConfiguration().orientation == 2) {
+        if (activity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
             AutoSizeConfig manager = AutoSizeConfig.getInstance();
             manager.setDesignWidthInDp(640);
             manager.setDesignHeightInDp(360);

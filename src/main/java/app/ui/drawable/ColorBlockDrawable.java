@@ -3,6 +3,7 @@ package app.ui.drawable;
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
 import android.graphics.Paint;
+import android.graphics.PixelFormat;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 
@@ -69,7 +70,7 @@ public final class ColorBlockDrawable extends Drawable {
 
   //透明
   public int getOpacity() {
-    return -2;
+    return PixelFormat.TRANSPARENT;
   }
 
   public int getIntrinsicHeight() {

@@ -5,6 +5,7 @@ import android.graphics.Canvas;
 import android.graphics.ColorFilter;
 import android.graphics.Outline;
 import android.graphics.Paint;
+import android.graphics.PixelFormat;
 import android.graphics.Paint.Style;
 import android.graphics.Point;
 import android.graphics.Rect;
@@ -47,7 +48,7 @@ public final class RoundedStrokeDrawable extends Drawable {
   }
 
   public int getOpacity() {
-    return -3;
+    return PixelFormat.TRANSLUCENT;
   }
 
   public void draw(Canvas canvas) {
@@ -198,8 +199,8 @@ public final class RoundedStrokeDrawable extends Drawable {
     this.boundsF = new RectF();
     this.insetRect = new Rect();
     this.intrinsicSize = new Point();
-    this.pressedState = new int[]{16842919};
-    this.paint = new Paint(1);
+    this.pressedState = new int[]{android.R.attr.state_pressed};
+    this.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     this.paint.setStyle(Style.FILL);
   }
 

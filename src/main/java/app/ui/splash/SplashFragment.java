@@ -1,5 +1,6 @@
 package app.ui.splash;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -27,6 +28,7 @@ import app.core.AdEventSender;
 import app.framework.kit.common.ui.timer.SplashTimer;
 import app.framework.kit.common.ui.view.ViewVisibility;
 import app.cache.migrate.LogLevelChecker;
+import com.tencent.mars.xlog.Log;
 import app.cache.migrate.Logger;
 import app.protect.text.decode.impl.StringDecoder;
 import app.protect.text.decode.impl.TextDecoder;
@@ -86,7 +88,7 @@ public final class SplashFragment extends AdEventSender<SplashBinding> {
         this.timeoutTask = new SplashTimer(getScope()).start(5000L, new Runnable() {
             @Override
             public final void run() {
-                if (LogLevelChecker.isLoggable(1)) {
+                if (LogLevelChecker.isLoggable(Log.LEVEL_DEBUG)) {
                     Logger.debug(StringDecoder.decode(new byte[]{}, 29).toString());
                 }
                 SplashFragment.this.getDispatch().dispatch(-3);
@@ -135,7 +137,7 @@ public final class SplashFragment extends AdEventSender<SplashBinding> {
         AdManager.Companion.getInstance().showAd(TextDecoder.decode(new byte[]{}, 121), getBinding().container, getViewLifecycleOwner(), new Consumer2<AdResult<AdSlot>>() {
             @Override
             public final void accept(AdResult<AdSlot> adResult) {
-                if (LogLevelChecker.isLoggable(1)) {
+                if (LogLevelChecker.isLoggable(Log.LEVEL_DEBUG)) {
                     StringBuilder sb = new StringBuilder();
                     sb.append(StringDecoder.decode(new byte[]{}, 167));
                     sb.append(adResult.getAdStatus());
@@ -145,7 +147,7 @@ public final class SplashFragment extends AdEventSender<SplashBinding> {
                 AdStatus adStatus = adResult.getAdStatus();
                 switch (adStatus) {
                     case ERROR:
-                        if (LogLevelChecker.isLoggable(3)) {
+                        if (LogLevelChecker.isLoggable(Log.LEVEL_WARNING)) {
                             Logger.warn(TextDecoder.decode(new byte[]{}, 202).toString());
                         }
                         SplashFragment.this.getDispatch().dispatch(-2);
@@ -157,7 +159,7 @@ public final class SplashFragment extends AdEventSender<SplashBinding> {
                         return;
                     case SHOW_SUCCESS:
                         FrameLayout frameLayout = SplashFragment.this.getBinding().container;
-                        ViewBackgrounds.setBackground(frameLayout, new ColorDrawable(-1));
+                        ViewBackgrounds.setBackground(frameLayout, new ColorDrawable(Color.WHITE));
                         AppCompatImageView appCompatImageView = SplashFragment.this.getBinding().bgSplash;
                         ViewVisibility.hide(appCompatImageView);
                         return;

@@ -1,6 +1,7 @@
 package app.ui.toast;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -30,8 +31,8 @@ public final class ToastHelper {
                 27));
         viewById.setText((CharSequence)text);
         final Toast toast = new Toast(context);
-        toast.setGravity(49, 0, 70);
-        toast.setDuration(1);
+        toast.setGravity(Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, 70);
+        toast.setDuration(Toast.LENGTH_LONG);
         toast.setView(rootLayout);
         return toast;
     }

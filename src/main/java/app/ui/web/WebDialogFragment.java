@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -46,19 +47,19 @@ public class WebDialogFragment extends BaseViewFragment
     @Override
     public int getDialogWindowHeight()
     {
-        return -1;
+        return ViewGroup.LayoutParams.MATCH_PARENT;
     }
 
     @Override
     public int getDialogWindowWidth()
     {
-        return -1;
+        return ViewGroup.LayoutParams.MATCH_PARENT;
     }
 
     @Override
     public int getGravity()
     {
-        return 49;
+        return Gravity.TOP | Gravity.CENTER_HORIZONTAL;
     }
 
     @Override

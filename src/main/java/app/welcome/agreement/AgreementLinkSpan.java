@@ -1,5 +1,6 @@
 package app.welcome.agreement;
 
+import android.graphics.Color;
 import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -23,7 +24,7 @@ public final class AgreementLinkSpan extends ClickableSpan {
     public void onClick(View widget) {
         // Suppress the highlight drawn behind the tapped link.
         if (widget instanceof TextView) {
-            ((TextView) widget).setHighlightColor(0);
+            ((TextView) widget).setHighlightColor(Color.TRANSPARENT);
         }
         this.clickBlock.invoke();
     }

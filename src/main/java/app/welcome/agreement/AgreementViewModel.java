@@ -1,6 +1,7 @@
 package app.welcome.agreement;
 
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -26,8 +27,7 @@ public final class AgreementViewModel extends BaseViewModel {
         if (spanStartIndex == -1) {
             return;
         }
-        // 33 = Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
-        builder.setSpan(new AgreementLinkSpan(clickBlock), spanStartIndex, subString.length() + spanStartIndex, 33);
+        builder.setSpan(new AgreementLinkSpan(clickBlock), spanStartIndex, subString.length() + spanStartIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
     }
 
     public final void buildTitle() {

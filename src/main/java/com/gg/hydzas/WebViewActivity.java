@@ -99,7 +99,7 @@ public class WebViewActivity extends Activity {
         this.loadingView = findViewById(sdk.union.core.ui.ViewIds.loadingView);
         this.errorLayout = (RelativeLayout) findViewById(sdk.union.core.ui.ViewIds.errorLayout);
         this.retryText = (TextView) findViewById(sdk.union.core.ui.ViewIds.retryText);
-        this.errorLayout.setVisibility(8);
+        this.errorLayout.setVisibility(View.GONE);
         TextView textView2 = (TextView) findViewById(sdk.union.core.ui.ViewIds.idRecycler);
         if (textView2 != null && !getResources().getConfiguration().locale.getLanguage().equalsIgnoreCase(TextDecoder.decode(new byte[]{}, 144))) {
             textView2.setText(StringDecoder.decode(new byte[]{}, 6));
@@ -118,7 +118,7 @@ public class WebViewActivity extends Activity {
         settings.setLoadWithOverviewMode(true);
         settings.setDisplayZoomControls(false);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            settings.setMixedContentMode(0);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             settings.setSafeBrowsingEnabled(true);
@@ -149,11 +149,11 @@ public class WebViewActivity extends Activity {
             public void onClick(View view) {
                 ObjectAnimator.ofFloat(view, View.ALPHA, 0.0f, 1.0f).setDuration(300L).start();
                 if (WebViewActivity.getWebView(WebViewActivity.this) != null) {
-                    WebViewActivity.getErrorLayout(WebViewActivity.this).setVisibility(8);
+                    WebViewActivity.getErrorLayout(WebViewActivity.this).setVisibility(View.GONE);
                     if (!TextUtils.isEmpty(url)) {
                         View view2 = WebViewActivity.this.loadingView;
                         if (view2 != null) {
-                            view2.setVisibility(0);
+                            view2.setVisibility(View.VISIBLE);
                         }
                         WebViewActivity.setErrorState(WebViewActivity.this, 0);
                         WebViewActivity.getWebView(WebViewActivity.this).loadUrl(url);
@@ -175,8 +175,8 @@ public class WebViewActivity extends Activity {
                 if (viewGroup != null) {
                     viewGroup.removeView(imageButton);
                 }
-                RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -1);
-                layoutParams.addRule(3, sdk.union.core.ui.ViewIds.stringNone);
+                RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
+                layoutParams.addRule(RelativeLayout.BELOW, sdk.union.core.ui.ViewIds.stringNone);
                 layoutParams.setMargins(0, 0, 0, 0);
                 this.webView.setLayoutParams(layoutParams);
             }
@@ -193,13 +193,13 @@ public class WebViewActivity extends Activity {
     @Override
     public void onActivityResult(int i, int i2, Intent intent) {
         Log.d(StringDecoder.decode(new byte[]{}, 66), StringDecoder.decode(new byte[]{}, 137) + i + TextDecoder.decode(new byte[]{}, 10));
-        if (i2 == -1) {
+        if (i2 == RESULT_OK) {
             if (i != FILE_CHOOSER_REQUEST_CODE || this.filePathCallback == null) {
                 return;
             }
             Uri data = intent == null ? null : intent.getData();
             this.filePathCallback.onReceiveValue(new Uri[]{data});
-        } else if (i2 != 0) {
+        } else if (i2 != RESULT_CANCELED) {
             return;
         } else {
             ValueCallback<Uri[]> valueCallback = this.filePathCallback;
@@ -218,7 +218,7 @@ public class WebViewActivity extends Activity {
 
     @Override
     public boolean onKeyDown(int i, KeyEvent keyEvent) {
-        if (i != 4) {
+        if (i != KeyEvent.KEYCODE_BACK) {
             return super.onKeyDown(i, keyEvent);
         }
         onBackPressed();
@@ -234,9 +234,9 @@ public class WebViewActivity extends Activity {
         public void onPageStarted(WebView webView, String str, Bitmap bitmap) {
             super.onPageStarted(webView, str, bitmap);
             Log.d(TextDecoder.decode(new byte[]{}, 216), TextDecoder.decode(new byte[]{}, 58));
-            WebViewActivity.getErrorLayout(WebViewActivity.this).setVisibility(8);
+            WebViewActivity.getErrorLayout(WebViewActivity.this).setVisibility(View.GONE);
             if (WebViewActivity.this.loadingView != null) {
-                WebViewActivity.this.loadingView.setVisibility(0);
+                WebViewActivity.this.loadingView.setVisibility(View.VISIBLE);
             }
         }
 
@@ -244,11 +244,11 @@ public class WebViewActivity extends Activity {
         public void onPageFinished(WebView webView, String str) {
             Log.d(StringDecoder.decode(new byte[]{}, 155), StringDecoder.decode(new byte[]{}, 240));
             if (WebViewActivity.this.loadingView != null) {
-                WebViewActivity.this.loadingView.setVisibility(8);
+                WebViewActivity.this.loadingView.setVisibility(View.GONE);
             }
             if (WebViewActivity.getErrorState(WebViewActivity.this) == 1) {
                 if (WebViewActivity.getErrorLayout(WebViewActivity.this) != null) {
-                    WebViewActivity.getErrorLayout(WebViewActivity.this).setVisibility(0);
+                    WebViewActivity.getErrorLayout(WebViewActivity.this).setVisibility(View.VISIBLE);
                 }
             }
         }
@@ -256,7 +256,7 @@ public class WebViewActivity extends Activity {
         @Override
         public boolean shouldOverrideUrlLoading(WebView webView, String str) {
             Log.d(TextDecoder.decode(new byte[]{}, 1), TextDecoder.decode(new byte[]{}, 169));
-            WebViewActivity.getErrorLayout(WebViewActivity.this).setVisibility(8);
+            WebViewActivity.getErrorLayout(WebViewActivity.this).setVisibility(View.GONE);
             if (str.startsWith(TextDecoder.decode(new byte[]{}, 37)) || str.startsWith(TextDecoder.decode(new byte[]{}, 218))) {
                 return false;
             }
@@ -276,14 +276,14 @@ public class WebViewActivity extends Activity {
             Log.d(StringDecoder.decode(new byte[]{}, 152), TextDecoder.decode(new byte[]{}, 203) + webResourceError);
             WebViewActivity.setErrorState(WebViewActivity.this, 1);
             if (WebViewActivity.this.loadingView != null) {
-                WebViewActivity.this.loadingView.setVisibility(8);
+                WebViewActivity.this.loadingView.setVisibility(View.GONE);
             }
             if (webView != null) {
                 webView.loadUrl(TextDecoder.decode(new byte[]{}, 159));
                 WebViewActivity.getWebView(WebViewActivity.this).loadUrl(TextDecoder.decode(new byte[]{}, 189) + TextDecoder.decode(new byte[]{}, 49));
             }
             if (WebViewActivity.getErrorLayout(WebViewActivity.this) != null) {
-                WebViewActivity.getErrorLayout(WebViewActivity.this).setVisibility(0);
+                WebViewActivity.getErrorLayout(WebViewActivity.this).setVisibility(View.VISIBLE);
             }
         }
 
@@ -292,14 +292,14 @@ public class WebViewActivity extends Activity {
             Log.d(TextDecoder.decode(new byte[]{}, 95), TextDecoder.decode(new byte[]{}, 148) + str);
             WebViewActivity.setErrorState(WebViewActivity.this, 1);
             if (WebViewActivity.this.loadingView != null) {
-                WebViewActivity.this.loadingView.setVisibility(8);
+                WebViewActivity.this.loadingView.setVisibility(View.GONE);
             }
             if (webView != null) {
                 webView.loadUrl(TextDecoder.decode(new byte[]{}, 104));
                 WebViewActivity.getWebView(WebViewActivity.this).loadUrl(TextDecoder.decode(new byte[]{}, 132) + StringDecoder.decode(new byte[]{}, 154));
             }
             if (WebViewActivity.getErrorLayout(WebViewActivity.this) != null) {
-                WebViewActivity.getErrorLayout(WebViewActivity.this).setVisibility(0);
+                WebViewActivity.getErrorLayout(WebViewActivity.this).setVisibility(View.VISIBLE);
             }
         }
     }

@@ -53,7 +53,7 @@ public final class AdEventReporter {
    */
   public final long resetBeginIfCostThan(long costThan) {
     long cost = cost();
-    if (cost == -1L || cost > costThan) {
+    if (cost == NONE || cost > costThan) {
       begin();
       return Math.max(cost, 0);
     }
