@@ -31,7 +31,7 @@ public final class LifecycleTracker implements Application.ActivityLifecycleCall
         }
 
         private final LifecycleTracker resolveInstance() {
-            return (LifecycleTracker) instanceLazy.getValue();
+            return instanceLazy.getValue();
         }
 
         public final LifecycleTracker getInstance() {

@@ -18,7 +18,6 @@ public abstract class BindingViewHolder<Data, Binding extends ViewDataBinding> e
     }
 
     public Context getContext() {
-        Context context = itemView.getContext();
-        return context;
+        return itemView.getContext();
     }
 }

@@ -59,10 +59,8 @@ public final class AdConsumer extends AppGlideModule {
 
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
             // On older Android versions, URLs are loaded through an OkHttp client with its own SSL context.
-            Class<GlideUrl> glideUrlClass = GlideUrl.class;
-            Class<InputStream> inputStreamClass = InputStream.class;
             OkHttpClient okHttpClient = TrustAllClients.createTrustAllClient();
-            registry.replace(glideUrlClass, inputStreamClass, new OkHttpUrlLoader.Factory(okHttpClient));
+            registry.replace(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(okHttpClient));
         }
 
         if (null != delegate) {

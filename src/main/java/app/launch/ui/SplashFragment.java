@@ -73,8 +73,7 @@ public final class SplashFragment extends AdEventSender<AbstractLayoutBinding> {
 
     @Override
     public AbstractLayoutBinding onCreateDatabinding(LayoutInflater inflater, ViewGroup container) {
-        AbstractLayoutBinding inflate = AbstractLayoutBinding.inflate(inflater, container, false);
-        return inflate;
+        return AbstractLayoutBinding.inflate(inflater, container, false);
     }
 
     public final void showAppVersion() {

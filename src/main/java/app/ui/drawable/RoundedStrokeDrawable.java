@@ -151,8 +151,7 @@ public final class RoundedStrokeDrawable extends Drawable {
   }
 
   public boolean isStateful() {
-    int color = this.pressedColor;
-    return color != 0 || super.isStateful();
+    return this.pressedColor != 0 || super.isStateful();
   }
 
   public void onBoundsChange(Rect bounds) {

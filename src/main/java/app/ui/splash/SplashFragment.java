@@ -6,9 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 
-import androidx.appcompat.widget.AppCompatImageView;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.Observer;
@@ -76,8 +74,7 @@ public final class SplashFragment extends AdEventSender<SplashBinding> {
 
     @Override
     public SplashBinding onCreateDatabinding(LayoutInflater inflater, ViewGroup container) {
-        SplashBinding inflate = SplashBinding.inflate(inflater, container, false);
-        return inflate;
+        return SplashBinding.inflate(inflater, container, false);
     }
 
     @Override
@@ -158,10 +155,8 @@ public final class SplashFragment extends AdEventSender<SplashBinding> {
                         SplashFragment.this.performNext();
                         return;
                     case SHOW_SUCCESS:
-                        FrameLayout frameLayout = SplashFragment.this.getBinding().container;
-                        ViewBackgrounds.setBackground(frameLayout, new ColorDrawable(Color.WHITE));
-                        AppCompatImageView appCompatImageView = SplashFragment.this.getBinding().bgSplash;
-                        ViewVisibility.hide(appCompatImageView);
+                        ViewBackgrounds.setBackground(SplashFragment.this.getBinding().container, new ColorDrawable(Color.WHITE));
+                        ViewVisibility.hide(SplashFragment.this.getBinding().bgSplash);
                         return;
                     case CLICK:
                         SplashFragment.this.getDispatch().dispatch(-1);

@@ -29,7 +29,7 @@ public final class ToastHelper {
         final TextView viewById = rootLayout.findViewById(AppResources.toastTitle);
         Intrinsics.checkNotNullExpressionValue((Object)viewById, i1IiIIiI.ii1IIIii.i1IiiIi.Ii11iI.Ii11iI.Ii11iI.Ii11iI(new byte[]{},
                 27));
-        viewById.setText((CharSequence)text);
+        viewById.setText(text);
         final Toast toast = new Toast(context);
         toast.setGravity(Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, 70);
         toast.setDuration(Toast.LENGTH_LONG);

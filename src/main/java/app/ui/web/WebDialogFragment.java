@@ -11,7 +11,6 @@ import android.view.ViewGroup;
 import android.view.Window;
 
 import androidx.core.content.res.ResourcesCompat;
-import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.viewbinding.ViewBinding;
 
@@ -117,8 +116,7 @@ public class WebDialogFragment extends BaseViewFragment
         });
         // 20 and null are the Kotlin default-argument mask and marker
         LifecycleFragment webFragment = AdConsumer.buildWebFragment(requireContext(), new WebParams(webUrl, title, null, extJs, false, 20, null));
-        FragmentManager fragmentmanager = getChildFragmentManager();
-        FragmentTransaction transaction = fragmentmanager.beginTransaction();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         transaction.add(mBinding.container.getId(), webFragment, StringDecoder.decode(new byte[]{}, 20));
         transaction.commitAllowingStateLoss();
     }

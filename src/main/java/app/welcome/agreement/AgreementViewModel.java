@@ -35,8 +35,7 @@ public final class AgreementViewModel extends BaseViewModel {
     }
 
     public final void buildAgreementText() {
-        SpannableStringBuilder text2Builder = buildClickableAgreementText(AppContext.instance.getText2(AdManager.open_welcome_continue_hint2));
-        this.text2.setValue(text2Builder);
+        this.text2.setValue(buildClickableAgreementText(AppContext.instance.getText2(AdManager.open_welcome_continue_hint2)));
     }
 
     public final SpannableStringBuilder buildClickableAgreementText(CharSequence text) {

@@ -70,7 +70,6 @@ open class RouteActivity : BaseActivity()
     // 有回退栈时出栈，否则关闭界面
     internal fun popBack()
     {
-        val supportFragmentManager = supportFragmentManager
         if (supportFragmentManager.backStackEntryCount > 0)
         {
             this.supportFragmentManager.popBackStack()

@@ -296,8 +296,7 @@ public class AgeAgreementActivity extends FragmentActivity implements View.OnCli
      */
     private int getAgreementFlag() {
         int statusCode = ConfigAccess.create().getStatusCode();
-        int mFlag = statusCode == -1 ? 6 : statusCode;
-        return mFlag;
+        return statusCode == -1 ? 6 : statusCode;
     }
 
     private void showCancelDialog(final int agreementFlag) {

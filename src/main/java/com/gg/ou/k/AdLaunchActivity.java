@@ -90,8 +90,7 @@ public final class AdLaunchActivity extends BaseActivity implements IStart {
                         String er = StringCipher.decode(new byte[]{}, 227);
                         AwakenAdManager.INSTANCE.showAd(AdLaunchActivity.this, er, new AdEventHandler(cont));
                     } else {
-                        Boolean result = Boxing.boxBoolean(true);
-                        cont.resumeWith(result);
+                        cont.resumeWith(Boxing.boxBoolean(true));
                     }
 
                     Object outcome = safeCont.getOrThrow();

@@ -40,8 +40,7 @@ public final class LaunchSuspendBlock extends SuspendLambda implements Function2
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         Intrinsics.checkParameterIsNotNull(completion, StringCipher.decode(new byte[]{}, 24));
-        LaunchSuspendBlock block = new LaunchSuspendBlock(this.$chain, completion);
-        return (Continuation)block;
+        return (Continuation) new LaunchSuspendBlock(this.$chain, completion);
     }
 
     @Override
