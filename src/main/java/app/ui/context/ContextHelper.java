@@ -28,9 +28,9 @@ public final class ContextHelper {
     }
 
     public final LifecycleOwner getLifecycleOwner(Context context) {
-        Activity context2Activity = context2Activity(context);
-        if (context2Activity instanceof LifecycleOwner) {
-            return (LifecycleOwner) context2Activity;
+        Activity activity = context2Activity(context);
+        if (activity instanceof LifecycleOwner) {
+            return (LifecycleOwner) activity;
         }
         return null;
     }

@@ -191,15 +191,15 @@ public class WebViewActivity extends Activity {
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
+    public void onActivityResult(int i, int resultCode, Intent intent) {
         Log.d(StringDecoder.decode(new byte[]{}, 66), StringDecoder.decode(new byte[]{}, 137) + i + TextDecoder.decode(new byte[]{}, 10));
-        if (i2 == RESULT_OK) {
+        if (resultCode == RESULT_OK) {
             if (i != FILE_CHOOSER_REQUEST_CODE || this.filePathCallback == null) {
                 return;
             }
             Uri data = intent == null ? null : intent.getData();
             this.filePathCallback.onReceiveValue(new Uri[]{data});
-        } else if (i2 != RESULT_CANCELED) {
+        } else if (resultCode != RESULT_CANCELED) {
             return;
         } else {
             ValueCallback<Uri[]> valueCallback = this.filePathCallback;
@@ -217,9 +217,9 @@ public class WebViewActivity extends Activity {
     }
 
     @Override
-    public boolean onKeyDown(int i, KeyEvent keyEvent) {
-        if (i != KeyEvent.KEYCODE_BACK) {
-            return super.onKeyDown(i, keyEvent);
+    public boolean onKeyDown(int keyCode, KeyEvent keyEvent) {
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
+            return super.onKeyDown(keyCode, keyEvent);
         }
         onBackPressed();
         return true;

@@ -44,7 +44,7 @@ public class AgeAgreementActivity extends FragmentActivity implements View.OnCli
     private final String TAG = StringDecoder.decode(new byte[]{}, 168);
     private Button closeBtn;
     private Button positiveBtn;
-    private Button nagativeBtn;
+    private Button negativeBtn;
     private ImageView ageAppropriateTips;
     private Dialog cancelDialog;
     private View rootView = null;
@@ -82,8 +82,8 @@ public class AgeAgreementActivity extends FragmentActivity implements View.OnCli
 
         closeBtn = ((Button) findViewById(AdLogger.closeBtnId));
         closeBtn.setTag(1);
-        nagativeBtn = ((Button) findViewById(AdLogger.negativeBtnId));
-        nagativeBtn.setTag(3);
+        negativeBtn = ((Button) findViewById(AdLogger.negativeBtnId));
+        negativeBtn.setTag(3);
         positiveBtn = ((Button) findViewById(AdLogger.positiveBtnId));
         positiveBtn.setTag(2);
 
@@ -110,15 +110,15 @@ public class AgeAgreementActivity extends FragmentActivity implements View.OnCli
 
 
         closeBtn.setOnClickListener(this);
-        nagativeBtn.setOnClickListener(this);
+        negativeBtn.setOnClickListener(this);
         positiveBtn.setOnClickListener(this);
         ageAppropriateTips.setOnClickListener(this);
 
         int flag = getAgreementFlag();
         if (flag == 4 || flag == 5 || flag == 6) {
-            nagativeBtn.setVisibility(View.VISIBLE);
+            negativeBtn.setVisibility(View.VISIBLE);
         } else {
-            nagativeBtn.setVisibility(View.GONE);
+            negativeBtn.setVisibility(View.GONE);
         }
 
         NetworkUtils.setupWindow(this);
@@ -168,7 +168,7 @@ public class AgeAgreementActivity extends FragmentActivity implements View.OnCli
                     finish();
                     break;
                 case 3:
-                    //nagative
+                    //negative
                     StatsReporter.reportKey(ByteStringDecoder.decode(new byte[]{}, 196));
                     flag = getAgreementFlag();
                     if (flag == 5 || flag == 6) {
