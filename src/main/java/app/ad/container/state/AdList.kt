@@ -5,12 +5,12 @@ import app.util.strings.ByteStringDecoder
 
 data class AdList(val list: MutableList<AdData>) {
 
-    fun getAdData(ecpm: String, adType: Int): AdData? {
-        return list.find { getValue(it, adType) == ecpm }
+    fun getAdData(value: String, from: Int): AdData? {
+        return list.find { getValue(it, from) == value }
     }
 
-    fun getValue(it: AdData, adType: Int): String {
-        return when (adType) {
+    fun getValue(it: AdData, from: Int): String {
+        return when (from) {
             FROM_AD_TYPE -> it.type
             FROM_AD_NAME -> it.name
             FROM_AD_STRATEGY -> it.strategy
@@ -18,10 +18,10 @@ data class AdList(val list: MutableList<AdData>) {
         }
     }
 
-    fun getValueList(adType: Int): List<String> {
+    fun getValueList(from: Int): List<String> {
         val resultList = mutableSetOf<String>()
         list.forEach {
-            resultList.add(getValue(it, adType))
+            resultList.add(getValue(it, from))
         }
         return resultList.toList()
     }
@@ -65,10 +65,10 @@ data class AdList(val list: MutableList<AdData>) {
         return adType == ByteStringDecoder.decode(byteArrayOf(), 46)
     }
 
-    fun getValueList(ecpm: String, fromAt: Int, toAt: Int): List<String> {
+    fun getValueList(value: String, fromAt: Int, toAt: Int): List<String> {
         val resultList = mutableSetOf<String>()
         list.forEach {
-            if (getValue(it, fromAt) == ecpm) {
+            if (getValue(it, fromAt) == value) {
                 resultList.add(getValue(it, toAt))
             }
         }
