@@ -101,19 +101,19 @@ object AdStatusHelper {
         return desc
     }
 
-    fun isBannerAd(adsource: String): Boolean {
+    fun isBannerAd(adType: String): Boolean {
         val adConfig: AdList? = AdCacheManager.getInstance().adConfig
-        return if (adConfig == null) false else adConfig.isBannerAd(adsource)
+        return if (adConfig == null) false else adConfig.isBannerAd(adType)
     }
 
-    fun isDrawAd(adsource: String): Boolean {
+    fun isDrawAd(adType: String): Boolean {
         val adConfig: AdList? = AdCacheManager.getInstance().adConfig
-        return adConfig != null && adConfig.isDrawAd(adsource)
+        return adConfig != null && adConfig.isDrawAd(adType)
     }
 
-    fun isNativeAd(adsource: String): Boolean {
+    fun isNativeAd(adType: String): Boolean {
         val adConfig: AdList? = AdCacheManager.getInstance().adConfig
-        return if (adConfig == null) false else adConfig.isNativeAd(adsource)
+        return if (adConfig == null) false else adConfig.isNativeAd(adType)
     }
 
     fun print(consumer: AdConsumer?): String {
