@@ -17,7 +17,7 @@ import ad.cache2.AdCacheManager
 import ad.cache2.AdParam
 import adview.factory.NativeViewFactory
 import com.gg.videoad.VideoAdView as VLSP
-import app.ad.core.display.container.AdHost as AdError2
+import app.ad.core.display.container.AdHost
 import app.ad.sdk.util.ScreenUtil
 import i1IiIIiI.ii1IIIii.i1IiiIi.Ii11iI.Ii11iI.Ii11iI
 import i1IiIIiI.ii1IIIii.i1IiiIi.Ii11iI.Ii11iI.i1IiiIi
@@ -35,9 +35,9 @@ class AdManager2(val adData: StrategyDescriptor, val adParam: AdParam):
     /**
      * 从广告对象获取数据
      */
-    private fun getNativeDataFormAd(context: Context,vlsp: VLSP,
+    private fun getNativeDataFromAd(context: Context,vlsp: VLSP,
                                     owner: LifecycleOwner?,
-                                    ii: AdCacheListener?
+                                    listener: AdCacheListener?
     ): NativeAdData {
         val type = when (vlsp.description) {
             Ii11iI.Ii11iI(byteArrayOf(), 32) -> 1
@@ -73,7 +73,7 @@ class AdManager2(val adData: StrategyDescriptor, val adParam: AdParam):
                                             vlsp.layoutView(group,views,FrameLayout.LayoutParams(-1,-1))
         }
         nativeAdData.closeListener = View.OnClickListener {
-            ii?.setClose()
+            listener?.setClose()
         }
         return nativeAdData
     }
@@ -100,16 +100,16 @@ class AdManager2(val adData: StrategyDescriptor, val adParam: AdParam):
 
     override fun getNativeData(
         context: Context,
-        s: String,
+        name: String,
         lifecycle: LifecycleOwner?,
-        ii: AdCacheListener?
+        listener: AdCacheListener?
     ): NativeAdData {
         val na = nativeData?.get()
         if (na != null) return na
         val vlsp = AdCacheManager.getManager().obtainView(adParam)
             ?: throw Exception(i1IiiIi.Ii11iI(byteArrayOf(), 176))
-        adParam.setPlacement(s)
-        val data = getNativeDataFormAd(context,vlsp,lifecycle,ii)
+        adParam.setPlacement(name)
+        val data = getNativeDataFromAd(context,vlsp,lifecycle,listener)
         nativeData = SoftReference<NativeAdData>(data)
         return data
     }
@@ -129,14 +129,14 @@ class AdManager2(val adData: StrategyDescriptor, val adParam: AdParam):
         adParam.setUseState(if (use) 1 else 0)
     }
 
-    override fun showAd(slot: AdSlot,ads: AdError2, listener: AdCacheListener?): Boolean {
+    override fun showAd(slot: AdSlot,host: AdHost, listener: AdCacheListener?): Boolean {
 		val isNative = AdStatusHelper.isNativeAd(adData.type)
         AdLogger.i(TAG, "${Ii11iI.Ii11iI(byteArrayOf(), 208)}${slot.name}${Ii11iI.Ii11iI(byteArrayOf(), 183)}${isNative}")
         if (isNative) {
             AdCacheManager.getManager().registerShowListener(adParam, listener)
-            return showNativeAd(slot,ads, listener)
+            return showNativeAd(slot,host, listener)
         }
-        AdCacheManager.getManager().showAd(slot.name, adParam,ads,listener)
+        AdCacheManager.getManager().showAd(slot.name, adParam,host,listener)
         return true
     }
 
