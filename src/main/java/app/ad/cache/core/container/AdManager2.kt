@@ -50,8 +50,7 @@ class AdManager2(val adData: StrategyDescriptor, val adParam: AdParam):
         val packageName = vlsp.packageName ?: ""
         val sourceId = vlsp.sourceId ?: i1IiiIi.Ii11iI(byteArrayOf(), 93)
         // one tag picked at random, else the placement id
-        val s = vlsp.tags?.random()
-        val slotName = s ?: vlsp.placementId ?: ""
+        val slotName = vlsp.tags?.random() ?: vlsp.placementId ?: ""
         val placementId = vlsp.placementId?:slotName
 
         val cover = vlsp.thumbnail
