@@ -213,7 +213,7 @@ public final class AdManager2 {
 
     AdList adList = getAdConfig();
     if (adList != null) {
-      return adList.getAdData(adName, 0);
+      return adList.getAdData(adName, AdList.FROM_AD_NAME);
     }
     return null;
   }
@@ -224,7 +224,7 @@ public final class AdManager2 {
 
     AdList adList = getAdConfig();
     if (adList != null) {
-      return adList.isNativeAd(adName, 0);
+      return adList.isNativeAd(adName, AdList.FROM_AD_NAME);
     }
     return false;
   }

@@ -45,7 +45,7 @@ abstract class NativeAdBase : AdLauncher {
     private fun getNativeRender(slot: AdSlot, nativeData: NativeAdData): AdViewHolder {
         return if (AdStatusHelper.isDrawAd(type)) {
             slot.drawRender?: DefaultNativeDrawRender()
-        } else if (nativeData.mediaTye == 4) {
+        } else if (nativeData.mediaTye == NativeAdData.MEDIA_TYPE_MODEL) {
             slot.modelRender?:DefaultNativeModelRender()
         } else {
             slot.render?:DefaultNativeRender()

@@ -10,6 +10,7 @@ import app.ad.container.api.AdContainer
 import app.ad.container.api.AdDisplay
 import app.ads.data.AbstractNativeAd
 import app.ads.data.AdResult as AdEvent
+import app.ad.container.state.AdList
 import app.ad.container.state.AdSlot
 import app.ad.container.state.AdStatus
 import ad.cache.manager.CachedAdLoader as AdCacheManager
@@ -40,7 +41,7 @@ class AdCacheProvider : IAdCacheProvider {
         }
 
         // 获取广告数据
-        val adData = adConfig.getAdData(slot.name, 0)
+        val adData = adConfig.getAdData(slot.name, AdList.FROM_AD_NAME)
         if (adData == null) {
             AdLogger.e(
                 i1IiIIiI.ii1IIIii.i1IiiIi.Ii11iI.Ii11iI.Ii11iI.Ii11iI(byteArrayOf(), 254),
@@ -104,7 +105,7 @@ class AdCacheProvider : IAdCacheProvider {
         }
 
         // 获取广告数据
-        val adData = adConfig.getAdData(name, 0)
+        val adData = adConfig.getAdData(name, AdList.FROM_AD_NAME)
         if (adData == null) {
             AdLogger.e(
                 i1IiIIiI.ii1IIIii.i1IiiIi.Ii11iI.Ii11iI.i1IiiIi.Ii11iI(byteArrayOf(), 24),
@@ -140,7 +141,7 @@ class AdCacheProvider : IAdCacheProvider {
             )
         } else {
             // 获取广告数据
-            val adData = adConfig.getAdData(name, 0)
+            val adData = adConfig.getAdData(name, AdList.FROM_AD_NAME)
             if (adData == null) {
                 result = AdResult.failed(
                     msg = i1IiIIiI.ii1IIIii.i1IiiIi.Ii11iI.Ii11iI.i1IiiIi.Ii11iI(byteArrayOf(), 31) + name +
@@ -178,7 +179,7 @@ class AdCacheProvider : IAdCacheProvider {
             )
             return 0
         }
-        val adData = adConfig.getAdData(name, 0)
+        val adData = adConfig.getAdData(name, AdList.FROM_AD_NAME)
         if (adData == null) {
             AdLogger.e(
                 i1IiIIiI.ii1IIIii.i1IiiIi.Ii11iI.Ii11iI.i1IiiIi.Ii11iI(byteArrayOf(), 98),

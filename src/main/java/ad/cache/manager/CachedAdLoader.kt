@@ -61,9 +61,9 @@ class CachedAdLoader {
     
     private fun getAllCacheList(ad: AdList): MutableList<AdLoadable>? {
         val cacheList = mutableSetOf<StrategyDescriptor>()
-        getAllCacheList(ad, 0)?.let { cacheList.addAll(it) }
-        getAllCacheList(ad, 1)?.let { cacheList.addAll(it) }
-        getAllCacheList(ad, 2)?.let { cacheList.addAll(it) }
+        getAllCacheList(ad, AdList.FROM_AD_NAME)?.let { cacheList.addAll(it) }
+        getAllCacheList(ad, AdList.FROM_AD_TYPE)?.let { cacheList.addAll(it) }
+        getAllCacheList(ad, AdList.FROM_AD_STRATEGY)?.let { cacheList.addAll(it) }
         return if (cacheList.isEmpty()) null else cacheList.filter { !isCache(it) }.map { AdLoader(AdSlot(it.name), it) }.toMutableList()
     }
 
@@ -74,10 +74,10 @@ class CachedAdLoader {
      */
     private fun getAllCacheList(ad: AdList, type: Int): MutableList<StrategyDescriptor>? {
         val cacheList = when (type) {
-            1 -> {
+            AdList.FROM_AD_TYPE -> {
                 AdCacheManager.getInstance().cacheTypeList
             }
-            2 -> {
+            AdList.FROM_AD_STRATEGY -> {
                 AdCacheManager.getInstance().cacheStrategyList
             }
             else-> {
@@ -163,7 +163,7 @@ class CachedAdLoader {
         if (config == null) {
             AdLogger.info(ByteStringDecoder.decode(byteArrayOf(), 36), StringDecoder.decode(byteArrayOf(), 248))
         } else {
-            val ad = config.getAdData(identify, 2)
+            val ad = config.getAdData(identify, AdList.FROM_AD_STRATEGY)
             if (ad == null) {
                 AdLogger.info(StringDecoder.decode(byteArrayOf(), 252), ByteStringDecoder.decode(byteArrayOf(), 16)+ identify)
             } else {

@@ -6,6 +6,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
+import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
@@ -45,7 +46,7 @@ public final class AppIconView extends AppCompatImageView {
         super(context, attributeSet, defStyleAttr);
         Intrinsics.checkNotNullParameter(context, StringDecoder2.decode(new byte[]{}, 185));
         if (Intrinsics.areEqual(RemoteConfig.INSTANCE.get(StringDecoder.decode(new byte[]{}, 145)), StringDecoder2.decode(new byte[]{}, 167))) {
-            setVisibility(0);
+            setVisibility(View.VISIBLE);
             Drawable appIcon = getAppIcon();
             if (appIcon != null) {
                 setImageDrawable(appIcon);
@@ -53,7 +54,7 @@ public final class AppIconView extends AppCompatImageView {
             }
             return;
         }
-        setVisibility(8);
+        setVisibility(View.GONE);
     }
 
     public AppIconView(Context context) {

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieDrawable;
 
 import app.ad.container.view.NativeAdViewBase;
 import app.ads.data.NativeAdData;
@@ -88,8 +89,7 @@ public final class LottieAdView extends NativeAdViewBase {
         LottieAnimationView lottieAnimationView = inflate.adLottie;
         lottieAnimationView.setAnimation(AdResourceIds.adadbtndata);
         Intrinsics.checkNotNullExpressionValue(lottieAnimationView, AltStringDecoder.decode(new byte[]{}, 19));
-        // -1 loops the animation forever
-        lottieAnimationView.setRepeatCount(-1);
+        lottieAnimationView.setRepeatCount(LottieDrawable.INFINITE);
         lottieAnimationView.playAnimation();
         ViewDataBinding rootBinding = this.binding;
         if (rootBinding == null) {

@@ -1,5 +1,7 @@
 package app.lottery.popup.flow;
 
+import android.view.Gravity;
+
 import app.common.res.text.messages.BlockMessages;
 import app.core.AppDefaults;
 import app.ad.config.AdConfig;
@@ -20,7 +22,7 @@ public final class UnlockHandlerC implements AdStyle {
     public void customStyle(PopupConfig popupConfig) {
         popupConfig.setPadding(AppDefaults.INSTANCE.getPadding(), AppDefaults.INSTANCE.getPadding(), AppDefaults.INSTANCE.getPadding(), AppDefaults.INSTANCE.getPadding());
         popupConfig.setCancelable(false);
-        popupConfig.setGravity(17);
+        popupConfig.setGravity(Gravity.CENTER);
     }
 
     public static final class Companion {

@@ -69,7 +69,7 @@ class AdManager2(val adData: StrategyDescriptor, val adParam: AdParam):
         AdLogger.i(TAG, "${Ii11iI.Ii11iI(byteArrayOf(), 92)}$type${i1IiiIi.Ii11iI(byteArrayOf(), 12)}${iw}${Ii11iI.Ii11iI(byteArrayOf(), 201)}${ih}")
         nativeAdData.source = (adParam.source?:"").lowercase()
         nativeAdData.registerCallback = RegisterFunction { group, views ->
-                                            vlsp.layoutView(group,views,FrameLayout.LayoutParams(-1,-1))
+                                            vlsp.layoutView(group,views,FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,FrameLayout.LayoutParams.MATCH_PARENT))
         }
         nativeAdData.closeListener = View.OnClickListener {
             listener?.setClose()
