@@ -6,7 +6,7 @@ import android.os.Bundle
 import app.ad.base.AppForeground
 import app.ad.container.state.AdStatus
 import ad.cache.AdLogger as Logger
-import ad.cache.AdManager as AdManager2
+import ad.cache.AdManager
 import app.databinding.ui.EventDispatcher
 import app.strings.codec.core.impl.ByteStringDecoder
 import app.strings.codec.core.impl.StringDecoder
@@ -15,7 +15,7 @@ import com.gg.y.t.TTLh as AdActivity
 import com.qq.e.base.IBase
 import com.qq.e.base.IOutApp
 import com.qq.e.base.IStart
-import androidx.fragment.app.FragmentActivity as FragmentHost
+import androidx.fragment.app.FragmentActivity
 import java.lang.ref.SoftReference
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -80,10 +80,10 @@ class AwakeManager : Application.ActivityLifecycleCallbacks {
         return false
     }
 
-    fun backToFrontTask(activity: FragmentHost) {
+    fun backToFrontTask(activity: FragmentActivity) {
         Logger.i(ByteStringDecoder.decode(byteArrayOf(), 164), ByteStringDecoder.decode(byteArrayOf(), 19))
-        if (AdManager2.instance.hasCacheAd(AD_AWAKE)) {
-            AdManager2.instance.showAd(AD_AWAKE, activity, activity) { result ->
+        if (AdManager.instance.hasCacheAd(AD_AWAKE)) {
+            AdManager.instance.showAd(AD_AWAKE, activity, activity) { result ->
                 val status = result.adStatus
                 Logger.i(ByteStringDecoder.decode(byteArrayOf(), 20), ByteStringDecoder.decode(byteArrayOf(), 95) + status)
                 when (status) {
@@ -94,7 +94,7 @@ class AwakeManager : Application.ActivityLifecycleCallbacks {
             }
         } else {
             Logger.i(ByteStringDecoder.decode(byteArrayOf(), 56), ByteStringDecoder.decode(byteArrayOf(), 197))
-            AdManager2.instance.loadAd(AD_AWAKE)
+            AdManager.instance.loadAd(AD_AWAKE)
         }
     }
 
@@ -114,7 +114,7 @@ class AwakeManager : Application.ActivityLifecycleCallbacks {
         if (temp == null) {
             Logger.i(ByteStringDecoder.decode(byteArrayOf(), 73), ByteStringDecoder.decode(byteArrayOf(), 70))
             return false
-        } else if (temp !is FragmentHost) {
+        } else if (temp !is FragmentActivity) {
             Logger.i(StringDecoder.decode(byteArrayOf(), 25), StringDecoder.decode(byteArrayOf(), 104))
             return false
         } else {
@@ -135,7 +135,7 @@ class AwakeManager : Application.ActivityLifecycleCallbacks {
         if (temp !is IBase) {
             Logger.i(ByteStringDecoder.decode(byteArrayOf(), 146), ByteStringDecoder.decode(byteArrayOf(), 4))
         } else if (temp !is IOutApp) {//退出应用界面不加载广告
-            AdManager2.instance.loadAd(AD_AWAKE)
+            AdManager.instance.loadAd(AD_AWAKE)
             return true
         } else {
             Logger.i(StringDecoder.decode(byteArrayOf(), 101), ByteStringDecoder.decode(byteArrayOf(), 232))

@@ -27,7 +27,7 @@ import app.ads.data.AdResult
 import app.ad.container.state.AdSlot
 import app.ad.container.state.AdStatus
 import app.ad.core.common.Consumer2 as AdConsumer
-import androidx.viewbinding.ViewBinding as RootBinding
+import androidx.viewbinding.ViewBinding
 
 /**
  * 以对话框形式展示广告。
@@ -103,7 +103,7 @@ class AdDialogFragment : BaseViewFragment() {
     override fun onCreateRootBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): RootBinding {
+    ): ViewBinding {
         binding = DialogAdBinding2.inflate(inflater, container, false)
         if (config.showLoading) {
             binding.loadingLayout.visibility = View.VISIBLE

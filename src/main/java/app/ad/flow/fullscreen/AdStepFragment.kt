@@ -8,8 +8,8 @@ import app.ad.container.impl.AdContainerKt
 import app.ad.container.state.AdStatus
 import app.ad.core.common.Consumer2
 import app.base.framework.android.component.flow.AdFlow
-import app.core.AdEventSender as AdConsumer
-import app.core.BackNavigator as FragmentHost
+import app.core.AdEventSender
+import app.core.BackNavigator
 import app.base.framework.android.component.fragment.step.addStep
 import app.cache.migrate.Logger
 import app.apk.EventTracker
@@ -22,7 +22,7 @@ import kotlin.coroutines.resume
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class AdStepFragment : AdConsumer<AdStepBinding>() {
+class AdStepFragment : AdEventSender<AdStepBinding>() {
 
     private lateinit var entity: LaunchScene
     private var displayAdCount = 0
@@ -49,7 +49,7 @@ class AdStepFragment : AdConsumer<AdStepBinding>() {
     }
 
     private fun onFinishAction() {
-        val host = activity as? FragmentHost
+        val host = activity as? BackNavigator
         if (host != null) {
             host.goBack()
         } else {

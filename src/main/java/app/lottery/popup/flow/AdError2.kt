@@ -9,7 +9,7 @@ import app.ad.container.impl.AdContainerKt
 import app.ad.container.state.AdSlot
 import app.ad.container.state.AdStatus
 import app.ad.core.common.Consumer2
-import app.binding.layout.airQuality.CompactAdView as AdOptions
+import app.binding.layout.airQuality.CompactAdView
 import app.ads.data.AdResult
 import app.core.AdEventSender
 import app.core.text.BlockMessages
@@ -64,7 +64,7 @@ class AdError2 : AdEventSender<RedPackPlusBinding>() {
         AdManager.instance.showAd(
             xyxAdName,
             AdContainerKt.toAdContainer(binding.redPackPlusImgLayout),
-            this@AdError2.getViewLifecycleOwner(), AdOptions(),
+            this@AdError2.getViewLifecycleOwner(), CompactAdView(),
             callback = object : Consumer2<AdResult<AdSlot>> {
                 override fun accept(testAdResult: AdResult<AdSlot>) {
                     PopupLogger.INSTANCE.unLog.info(

@@ -10,7 +10,7 @@ import android.os.Parcelable
 import android.view.View
 import app.binding.layout.airQuality.LottieAdView as FullNativeRender
 import androidx.lifecycle.ViewModelProvider
-import app.client.main.R.layout as AdStyle
+import app.client.main.R
 import ad.cache.AdManager
 import app.ad.container.impl.ViewGroupAdContainer
 import app.ads.data.AdResult
@@ -92,7 +92,7 @@ class TTLh : BaseBindingActivity<AdActivityBinding, BaseViewModel>() {
 
     private var isResume: Boolean = false
 
-    override fun getLayoutId(): Int = AdStyle.api_activity_ad
+    override fun getLayoutId(): Int = R.layout.api_activity_ad
 
     override fun initData(savedInstanceState: Bundle?) {
         val parcelable: Parcelable? = intent.getParcelableExtra(KEY_CONFIG)
