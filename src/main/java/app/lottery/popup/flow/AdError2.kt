@@ -115,13 +115,13 @@ class AdError2 : AdEventSender<RedPackPlusBinding>() {
         ): AdError2 {
 
             val args = Bundle()
-            val iii = AdError2()
-            iii.setArguments(args)
-            iii.xyxAdName = xyxAdName
-            iii.adName = adName
-            iii.xyxConsumer = xyxConsumer
-            iii.adConsumer = adConsumer
-            return iii
+            val fragment = AdError2()
+            fragment.setArguments(args)
+            fragment.xyxAdName = xyxAdName
+            fragment.adName = adName
+            fragment.xyxConsumer = xyxConsumer
+            fragment.adConsumer = adConsumer
+            return fragment
         }
     }
 
