@@ -3,14 +3,14 @@ package ads.config;
 import java.util.concurrent.Callable;
 
 public final class ConstantIntCallable<V> implements Callable<Integer> {
-    public final int $defV;
+    public final int defaultValue;
 
     @Override
     public final Integer call() {
-        return $defV;
+        return defaultValue;
     }
 
     public ConstantIntCallable(int defaultValue) {
-        $defV = defaultValue;
+        this.defaultValue = defaultValue;
     }
 }

@@ -3,14 +3,14 @@ package ads.config;
 import java.util.concurrent.Callable;
 
 public final class ConstantLongCallable<V> implements Callable<Long> {
-    public final long $defV;
+    public final long defaultValue;
 
     @Override
     public final Long call() {
-        return $defV;
+        return defaultValue;
     }
 
-    public ConstantLongCallable(long j) {
-        $defV = j;
+    public ConstantLongCallable(long defaultValue) {
+        this.defaultValue = defaultValue;
     }
 }
