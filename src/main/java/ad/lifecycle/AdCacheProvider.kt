@@ -21,7 +21,7 @@ import ad.nativead.controller.NativeAdController
 class AdCacheProvider : IAdCacheProvider {
     override fun showAd(
         slot: AdSlot,
-        context: AdContainer,
+        container: AdContainer,
         listener: Consumer2<AdEvent<AdSlot>>
     ): AdDisplay? {
         val adConfig = AdManager.getInstance().adConfig
@@ -66,7 +66,7 @@ class AdCacheProvider : IAdCacheProvider {
 
         // 创建并启动展示任务
         val manager = AdShower(slot, adData, listener)
-        if (manager.show(context)) {
+        if (manager.show(container)) {
             return manager
         }
 
