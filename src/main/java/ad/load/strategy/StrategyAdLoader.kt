@@ -158,23 +158,23 @@ class StrategyAdLoader(private val strategy: String) {
     }
   }
 
-  inner class LoadCallback(private val iAdLoad: AdLoadable) :
-    AdLoader(iAdLoad.adData) {
+  inner class LoadCallback(private val adLoad: AdLoadable) :
+    AdLoader(adLoad.adData) {
 
     override fun callback(adStatus: AdEventType, error: String) {
       super.callback(adStatus, error)
-      iAdLoad.setAdStatus(adStatus, error)
+      adLoad.setAdStatus(adStatus, error)
       when (adStatus) {
         AdEventType.LOAD_SUCCESS -> {
-          if (iAdLoad is CachedAdLoader) {
+          if (adLoad is CachedAdLoader) {
             loadEnd(false)
           }
         }
 
         AdEventType.LOAD_END -> {
           mLoading.set(false)
-          AdLoadManager.getManager().registerLoadListener(iAdLoad.adData.name, null)
-          val isCacheAd = isLoadSuccess && iAdLoad is CacheAdLoader
+          AdLoadManager.getManager().registerLoadListener(adLoad.adData.name, null)
+          val isCacheAd = isLoadSuccess && adLoad is CacheAdLoader
           loadEnd(isCacheAd)
         }
 
