@@ -25,8 +25,8 @@ public final class StyleRegistry {
         styleMaps.put(style, popStyle);
     }
 
-    public void register(Map<String, ? extends AdStyle> styleMapss) {
-        styleMaps.putAll(styleMapss);
+    public void register(Map<String, ? extends AdStyle> styles) {
+        styleMaps.putAll(styles);
     }
 
     public void unregister(String style) {
