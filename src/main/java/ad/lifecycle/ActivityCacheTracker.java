@@ -81,7 +81,7 @@ public final class ActivityCacheTracker implements Application.ActivityLifecycle
         }
 
         public final ActivityCacheTracker getInstance() {
-            return (ActivityCacheTracker) ActivityCacheTracker.instanceLazy.getValue();
+            return ActivityCacheTracker.instanceLazy.getValue();
         }
     }
 }

@@ -50,8 +50,7 @@ public final class NativeAdViewProvider extends NativeAdViewBase {
    public View getRoot(Context context, ViewGroup container, NativeAdData adData) {
       NativeAdBinding inflated = NativeAdBinding.inflate(LayoutInflater.from(context), container, false);
       this.binding = inflated;
-      View root = inflated.getRoot();
-      return root;
+      return inflated.getRoot();
    }
 
    @Override

@@ -12,8 +12,7 @@ public final class BatteryCache {
     private final MMKV mmkv;
 
     private BatteryCache() {
-        MMKV defaultMmkv = MMKV.defaultMMKV();
-        this.mmkv = defaultMmkv;
+        this.mmkv = MMKV.defaultMMKV();
     }
 
     public BatteryCache(DefaultConstructorMarker defaultConstructorMarker) {
@@ -34,7 +33,7 @@ public final class BatteryCache {
         }
 
         public final BatteryCache getInstance() {
-            return (BatteryCache) instanceDelegate.getValue();
+            return instanceDelegate.getValue();
         }
     }
 

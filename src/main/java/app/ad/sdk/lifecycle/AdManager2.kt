@@ -72,8 +72,7 @@ class AdManager2(
         }
 
         //执行广告渲染
-        val adResult = adParam.showAd(item, mAdContainerWrap,mAdLoad)
-        return adResult
+        return adParam.showAd(item, mAdContainerWrap,mAdLoad)
     }
 
 

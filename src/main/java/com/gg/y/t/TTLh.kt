@@ -139,8 +139,7 @@ class TTLh : BaseBindingActivity<AdActivityBinding, BaseViewModel>() {
                                 // 其他状态不做特殊处理
                             }
                         }
-                        val ref = callbackRef
-                        ref?.accept(it)
+                        callbackRef?.accept(it)
 
                     }
                 }
