@@ -10,9 +10,9 @@ import androidx.fragment.app.Fragment;
 import java.util.List;
 
 public interface AdLoader {
-    void load(int type, String verity, @NonNull final Consumer2<AdResult<List<Object>>> callback);
+    void load(int type, String key, @NonNull final Consumer2<AdResult<List<Object>>> callback);
 
-    void cache(String verity, Consumer2<Boolean> consumer2);
+    void cache(String key, Consumer2<Boolean> consumer2);
 
     boolean isCache();
 
@@ -22,7 +22,7 @@ public interface AdLoader {
 
     boolean addHotAppWidget();
 
-    Fragment getHotFragment(String str, String str2);
+    Fragment getHotFragment(String key, String subKey);
 
-    Fragment getFragment(int type, String str);
+    Fragment getFragment(int type, String key);
 }
