@@ -128,14 +128,14 @@ abstract class AdRenderController(
 
     fun renderAble(): Boolean {
         // TODO : 1. 详细检查render条件
-        val le2 = mLastAdStatus.isAtLeast(AdStatus.LOAD_SUCCESS)
+        val loaded = mLastAdStatus.isAtLeast(AdStatus.LOAD_SUCCESS)
         val have2 = mAdLoad.adParam != null
         AdLogger.i(
             i1IiIIiI.ii1IIIii.i1IiiIi.Ii11iI.Ii11iI.i1IiiIi.Ii11iI(byteArrayOf(), 232),
             i1IiIIiI.ii1IIIii.i1IiiIi.Ii11iI.Ii11iI.i1IiiIi.Ii11iI(byteArrayOf(), 35) + mLastAdStatus +
                 i1IiIIiI.ii1IIIii.i1IiiIi.Ii11iI.Ii11iI.i1IiiIi.Ii11iI(byteArrayOf(), 20) + have2
         )
-        return le2 && have2
+        return loaded && have2
     }
 
 
