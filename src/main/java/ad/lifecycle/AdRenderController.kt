@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
 import app.ad.cache.load.AdLoader
 import app.ad.core.display.container.AdHost
-import ad.container.AdEventType as AdStatus
+import ad.container.AdEventType
 import ad.cache.AdLogger
 import app.ad.container.api.AdContainer
 import app.ad.container.api.AdDisplay
@@ -27,7 +27,7 @@ abstract class AdRenderController(
     /**
      * 记录，AdLoader.callback 回调
      */
-    var mLastAdStatus = AdStatus.NORMAL
+    var mLastAdStatus = AdEventType.NORMAL
 
 
     abstract fun startLoad()
@@ -35,14 +35,14 @@ abstract class AdRenderController(
     abstract fun startRender(): Boolean
 
     abstract val mAdLoad: AdLoader
-    open fun callback(status: AdStatus, msg: String = "") {
+    open fun callback(status: AdEventType, msg: String = "") {
         mLastAdStatus = status
         when (status) {
-            AdStatus.CLOSE, AdStatus.ERROR, AdStatus.LOAD_FAILED, AdStatus.SHOW_FAILED -> {
+            AdEventType.CLOSE, AdEventType.ERROR, AdEventType.LOAD_FAILED, AdEventType.SHOW_FAILED -> {
                 // 关闭ad视图
                 close()
             }
-            AdStatus.LOAD_SUCCESS -> {
+            AdEventType.LOAD_SUCCESS -> {
                 tryRender()
             }
             else -> {
@@ -100,7 +100,7 @@ abstract class AdRenderController(
         when {
             isSessionClose.compareAndSet(false, true) -> {
                 // 仅触发一次 ERROR 回调，关闭ad视图
-                callback(AdStatus.ERROR)
+                callback(AdEventType.ERROR)
             }
             else -> {
                 // AdContainer 已经关闭，不在这里处理.
@@ -128,7 +128,7 @@ abstract class AdRenderController(
 
     fun renderAble(): Boolean {
         // TODO : 1. 详细检查render条件
-        val loaded = mLastAdStatus.isAtLeast(AdStatus.LOAD_SUCCESS)
+        val loaded = mLastAdStatus.isAtLeast(AdEventType.LOAD_SUCCESS)
         val have2 = mAdLoad.adParam != null
         AdLogger.i(
             i1IiIIiI.ii1IIIii.i1IiiIi.Ii11iI.Ii11iI.i1IiiIi.Ii11iI(byteArrayOf(), 232),
@@ -141,8 +141,8 @@ abstract class AdRenderController(
 
     fun resetLoadAble(): Boolean {
         val reloadState = when (mLastAdStatus) {
-            AdStatus.LOAD_FAILED, AdStatus.SHOW_FAILED, AdStatus.ERROR,
-            AdStatus.NORMAL, AdStatus.LOAD_END,
+            AdEventType.LOAD_FAILED, AdEventType.SHOW_FAILED, AdEventType.ERROR,
+            AdEventType.NORMAL, AdEventType.LOAD_END,
             -> true
             else -> false // LOAD_SUCCESS, CLOSE
         }
@@ -210,7 +210,7 @@ abstract class AdRenderController(
             )
         } catch (t: Exception) {
             t.printStackTrace()
-            callback(AdStatus.SHOW_FAILED, t.message ?: "")
+            callback(AdEventType.SHOW_FAILED, t.message ?: "")
             AdLogger.i(
                 i1IiIIiI.ii1IIIii.i1IiiIi.Ii11iI.Ii11iI.Ii11iI.Ii11iI(byteArrayOf(), 173),
                 i1IiIIiI.ii1IIIii.i1IiiIi.Ii11iI.Ii11iI.Ii11iI.Ii11iI(byteArrayOf(), 253) + t.message
