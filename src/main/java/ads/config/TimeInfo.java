@@ -47,8 +47,8 @@ public final class TimeInfo {
         delay = str;
     }
 
-    public final void setTagTime(long j) {
-        tagTime = j;
+    public final void setTagTime(long tagTime) {
+        this.tagTime = tagTime;
     }
 
     public final void setTime(String value) {

@@ -76,8 +76,8 @@ public final class ZoomAdView extends NativeAdViewBase {
         return zoom;
     }
 
-    public final void setZoom(float f) {
-        this.zoom = f;
+    public final void setZoom(float zoom) {
+        this.zoom = zoom;
     }
 
 }
