@@ -96,12 +96,12 @@ public class EventTracker {
 
 
 
-    public void storeStringMap(String key, HashMap<String, String> map) {
-        ReportParams.getInstance().reportEvent(key, map);
+    public void reportEvent(String action, HashMap<String, String> info) {
+        ReportParams.getInstance().reportEvent(action, info);
     }
 
-    public void removeCache(String parseObjectName) {
-        ReportParams.getInstance().mergeJsonExtras(parseObjectName);
+    public void mergeJsonExtras(String jsonStr) {
+        ReportParams.getInstance().mergeJsonExtras(jsonStr);
     }
 
     public void logEvent(int eventType, String eventName, String eventData)

@@ -47,10 +47,10 @@ public final class AnalyticsManager {
     }
 
     public void event(String name, HashMap<String, String> params) {
-        EventTracker.getInstance().storeStringMap(name, params);
+        EventTracker.getInstance().reportEvent(name, params);
     }
 
     public void trackEvent(String name, HashMap<String, String> params) {
-        EventTracker.getInstance().storeStringMap(name, params);
+        EventTracker.getInstance().reportEvent(name, params);
     }
 }
