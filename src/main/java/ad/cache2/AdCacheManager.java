@@ -189,7 +189,7 @@ public class AdCacheManager extends Singleton {
         }
     }
 
-    public void showAd(String sslid, AdParam request, AdHostBridge loadListener, ShowListener showListener) {
+    public void showAd(String sslid, AdParam request, AdHostBridge adHost, ShowListener showListener) {
         String newSslid = NativeBridge.normalize(sslid);
         Logger.log(StringDecoder2.decode(new byte[0], 130), StringDecoder.decode(new byte[0], 43) + newSslid);
         Logger.log(StringDecoder.decode(new byte[0], 144), StringDecoder.decode(new byte[0], 151) + showListener);
@@ -206,7 +206,7 @@ public class AdCacheManager extends Singleton {
             request.setPlacementId(newSslid);
             request.putParam(StringDecoder.decode(new byte[0], 131), newSslid);
             request.setSourceId(sslid);
-            ad.core.cache.cache2.AdManager.getShared().showAdWithListener(request, loadListener);
+            ad.core.cache.cache2.AdManager.getShared().showAdWithListener(request, adHost);
         } else if (showListener != null) {
             showListener.onError(new AppInfo(StringDecoder.decode(new byte[0], 137), StringDecoder.decode(new byte[0], 27), "", ""));
         }

@@ -122,7 +122,7 @@ public class InterstitialAdManager {
         }
     }
 
-    public void showAd(AdParam param, AdHostBridge context) {
+    public void showAd(AdParam param, AdHostBridge host) {
         Logger.debug("ad-vv", "VivoPlaqueAgentopenIntersitial ." + "paramId=" + param.getId());
         UnifiedVivoInterstitialAd adVivo = ads.get(param.getId());
         if (adVivo != null) {
@@ -130,7 +130,7 @@ public class InterstitialAdManager {
             if (TextUtils.equals(param.getType(), "plaque")) {
                 adVivo.showAd();
             } else {
-                adVivo.showVideoAd(context.getActivity());
+                adVivo.showVideoAd(host.getActivity());
             }
         } else {
             if (param != null) {

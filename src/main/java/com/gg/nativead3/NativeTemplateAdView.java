@@ -123,8 +123,8 @@ public class NativeTemplateAdView extends AbstractNativeAdView {
     }
 
     @Override
-    public void addAdView(AdHostBridge adHolder, String click) {
-        super.addAdView(adHolder, click);
+    public void addAdView(AdHostBridge adHost, String identifier) {
+        super.addAdView(adHost, identifier);
         if (this.countDownTimer != null) {
             this.countDownTimer.start();
         }

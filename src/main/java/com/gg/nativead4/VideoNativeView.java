@@ -255,8 +255,8 @@ public class VideoNativeView extends AbstractNativeAdView {
     }
 
     @Override
-    public void addAdView(AdHostBridge adBase, String adPlayUrl) {
-        super.addAdView(adBase, adPlayUrl);
+    public void addAdView(AdHostBridge adHost, String identifier) {
+        super.addAdView(adHost, identifier);
         int delay = getXDelay(adParam);
         if (delay > 0) {
             new Handler().postDelayed(new Runnable() {
