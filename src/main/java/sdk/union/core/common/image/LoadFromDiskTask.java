@@ -17,9 +17,9 @@ public class LoadFromDiskTask extends Task {
     public final BitmapCache.Callback callback;
     public final String key;
 
-    public LoadFromDiskTask(BitmapCache BitmapCache, String str, BitmapCache.Callback callback) {
-        this.cache = BitmapCache;
-        this.key = str;
+    public LoadFromDiskTask(BitmapCache cache, String key, BitmapCache.Callback callback) {
+        this.cache = cache;
+        this.key = key;
         this.callback = callback;
     }
 
