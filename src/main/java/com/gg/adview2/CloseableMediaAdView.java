@@ -118,14 +118,14 @@ public class CloseableMediaAdView extends AbstractNativeAdView {
             closeView.setLayoutParams(closeLayoutParams);
         }
 
-        int screenWidth = layoutHeight * 6;
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(screenWidth,
+        int layoutWidth = layoutHeight * 6;
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(layoutWidth,
                 layoutHeight);
         layoutParams.gravity = Gravity.CENTER_HORIZONTAL;
         //创建广告布局
         setLayoutParams(layoutParams);
         ViewGroup.LayoutParams gifParams = gifBorderView.getLayoutParams();
-        gifParams.width = screenWidth;
+        gifParams.width = layoutWidth;
         gifParams.height = layoutHeight;
         gifBorderView.setLayoutParams(gifParams);
 
@@ -134,9 +134,9 @@ public class CloseableMediaAdView extends AbstractNativeAdView {
         if (gdtParent != null) {
             ViewGroup.LayoutParams layoutParams1 = gdtParent.getLayoutParams();
             int normal = layoutParams1.width;
-            if (screenWidth > normal) {
+            if (layoutWidth > normal) {
                 parentWidth = normal;//临时保存原始size，在closeAd方法中恢复成原来的大小
-                layoutParams1.width = screenWidth;
+                layoutParams1.width = layoutWidth;
                 gdtParent.setLayoutParams(layoutParams1);
             }
         }
