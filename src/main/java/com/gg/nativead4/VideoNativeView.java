@@ -96,7 +96,7 @@ public class VideoNativeView extends AbstractNativeAdView {
     @Override
     public void createView() {
         initViewBySubtype();
-        int titlteViewId = ViewIds.titleViewId;
+        int titleViewId = ViewIds.titleViewId;
         int descViewId = ViewIds.descViewId;
         int buttonId = ViewIds.callActionButtonId;
         int mediaViewId = ViewIds.mediaLayoutId;
@@ -105,14 +105,14 @@ public class VideoNativeView extends AbstractNativeAdView {
         adBuilder.setRatingId(buttonId);
         adBuilder.setCallToActionId(mediaViewId);
         adBuilder.setIconId(logoId);
-        adBuilder.setBodyId(titlteViewId);
+        adBuilder.setBodyId(titleViewId);
         adBuilder.setTitleId(descViewId);
         builder = adBuilder;
 
         dialogView = findViewById(ViewIds.dialogViewId);
         closeView = findViewById(ViewIds.closeViewId);
         logoView = new LinearLayout(getContext());
-        titleView = findViewById(titlteViewId);
+        titleView = findViewById(titleViewId);
         mediaLayout = findViewById(mediaViewId);
         descView = findViewById(descViewId);
         callActionButton = findViewById(buttonId);

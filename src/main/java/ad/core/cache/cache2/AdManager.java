@@ -756,8 +756,8 @@ public final class AdManager extends Singleton {
         }
     }
 
-    public AdParam getAdInfoById(int i) {
-        return i < 0 ? null : this.adInfos.get(i);
+    public AdParam getAdInfoById(int id) {
+        return id < 0 ? null : this.adInfos.get(id);
     }
 
     public void hideAdLayouts() {
