@@ -87,7 +87,7 @@ public class NativeTemplateAdView extends AbstractNativeAdView {
         } else {
             String imageUrl = getImageUrl();
             if (!TextUtils.isEmpty(imageUrl)) {
-                final ImageView bgImageView = createBGImageView(getContext(), (Bitmap) null);
+                final ImageView bgImageView = createBGImageView(getContext(), null);
                 targetLayout.addView(bgImageView, new FrameLayout.LayoutParams(-1, -1));
                 ImageView overlayView = new ImageView(getContext());
                 overlayView.setScaleType(ImageView.ScaleType.FIT_XY);
@@ -142,9 +142,9 @@ public class NativeTemplateAdView extends AbstractNativeAdView {
     public void createView() {
         int orientation = AdManager.getShared().screenMode;
         if (orientation == 0) {
-            this.layout = (ViewGroup) LayoutInflater.from(getContext()).inflate(LayoutIds.landscapeLayoutId, (ViewGroup) null);
+            this.layout = (ViewGroup) LayoutInflater.from(getContext()).inflate(LayoutIds.landscapeLayoutId, null);
         } else {
-            this.layout = (ViewGroup) LayoutInflater.from(getContext()).inflate(LayoutIds.portraitLayoutId, (ViewGroup) null);
+            this.layout = (ViewGroup) LayoutInflater.from(getContext()).inflate(LayoutIds.portraitLayoutId, null);
         }
         TextView titleView = (TextView) this.layout.findViewById(ViewIds.titleId);
         this.skipView = (TextView) this.layout.findViewById(ViewIds.skipId);
