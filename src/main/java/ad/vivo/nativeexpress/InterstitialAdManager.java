@@ -23,9 +23,7 @@ public class InterstitialAdManager {
     public SparseArray<UnifiedVivoInterstitialAd> ads = new SparseArray<>();
 
     public void loadAd(AdParam param) {
-        String adParam = param.getCodeId();
-
-        AdParams.Builder builder = new AdParams.Builder(adParam);
+        AdParams.Builder builder = new AdParams.Builder(param.getCodeId());
 
         UnifiedVivoInterstitialAd ad = new UnifiedVivoInterstitialAd(SdkManager.getInstance().getContext(), builder.build(),
                 new UnifiedVivoInterstitialAdListener() {

@@ -220,8 +220,7 @@ public class NativeExpressAgent {
             layoutParams.height = sizesById.get(adParam.getSlotId()).getHeight();
             view.setLayoutParams(layoutParams);
         }
-        ViewTreeObserver swipeVto = view.getViewTreeObserver();
-        swipeVto.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        view.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             public void onGlobalLayout() {
                 try {
                     View remoteView = (View) view.getParent();

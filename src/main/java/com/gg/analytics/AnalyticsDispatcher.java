@@ -98,9 +98,8 @@ public class AnalyticsDispatcher extends Singleton {
 		}
 		ClassLoader classloader = AnalyticsDispatcher.class.getClassLoader();
 		try {
-			Class statisticssdkhintf = AnalyticsSdk.class;
 			Class usrCustomClass = classloader.loadClass(mainClassName);
-			if (statisticssdkhintf.isAssignableFrom(usrCustomClass)) {
+			if (AnalyticsSdk.class.isAssignableFrom(usrCustomClass)) {
 				AnalyticsSdk analyticsObj = (AnalyticsSdk) usrCustomClass
 						.newInstance();
 				this.plugins.add(analyticsObj);

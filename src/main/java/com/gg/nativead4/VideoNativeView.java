@@ -299,8 +299,7 @@ public class VideoNativeView extends AbstractNativeAdView {
         nativeAdData.setState(new VideoAdState() {
         });
 
-        ViewTreeObserver vto = dialogView.getViewTreeObserver();
-        vto.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        dialogView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 // 内部视图未铺满时，按对话框尺寸调整

@@ -70,7 +70,6 @@ public class RippleLoadingView extends RelativeLayout {
         float widthScale = grownWidth / ((float) width);
         float heightScale = (((float) (height + extra)) * 1.0f) / ((float) height);
         float targetHeightScale = heightScale;
-        long startDelay = delay;
         ObjectAnimator firstAnimator = ObjectAnimator.ofFloat(rippleView, StringDecoder.decode(new byte[]{}, 230), new float[]{1.0f, (((widthScale - 1.0f) * 2.0f) / 3.0f) + 1.0f, widthScale});
         ObjectAnimator secondAnimator = ObjectAnimator.ofFloat(rippleView, StringDecoder2.decode(new byte[]{}, 125), new float[]{1.0f, (((targetHeightScale - 1.0f) * 2.0f) / 3.0f) + 1.0f, heightScale});
         ObjectAnimator thirdAnimator = ObjectAnimator.ofFloat(rippleView, StringDecoder2.decode(new byte[]{}, 208), new float[]{1.0f, 0.7f, 0.0f});
@@ -78,7 +77,7 @@ public class RippleLoadingView extends RelativeLayout {
         secondAnimator.setRepeatCount(-1);
         thirdAnimator.setRepeatCount(-1);
         animatorSet.setDuration(2000);
-        animatorSet.setStartDelay(startDelay);
+        animatorSet.setStartDelay(delay);
         animatorSet.play(firstAnimator).with(secondAnimator).with(thirdAnimator);
         return animatorSet;
     }
@@ -120,8 +119,7 @@ public class RippleLoadingView extends RelativeLayout {
     }
 
     private void setTriangleViewParams(ImageView imageView, long delay, int width, int height) {
-        int size = height / 5;
-        LayoutParams layoutParams = new LayoutParams(size, height / 5);
+        LayoutParams layoutParams = new LayoutParams(height / 5, height / 5);
         layoutParams.rightMargin = ((this.mWidth - (width / 2)) / 2) - (height / 4);
         layoutParams.addRule(11);
         layoutParams.addRule(15);

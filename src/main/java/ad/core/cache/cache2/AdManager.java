@@ -303,9 +303,8 @@ public final class AdManager extends Singleton {
         ClassLoader classLoader = AdManager.class.getClassLoader();
         try {
             assert classLoader != null;
-            Class<AdPlugin> pluginType = AdPlugin.class;
             Class<?> loadedClass = classLoader.loadClass(className);
-            if (pluginType.isAssignableFrom(loadedClass)) {
+            if (AdPlugin.class.isAssignableFrom(loadedClass)) {
                 AdPlugin plugin = (AdPlugin) loadedClass.newInstance();
                 if (plugin.init(this.getTopActivity())) {
                     this.plugins.add(plugin);

@@ -122,8 +122,7 @@ public class UmengAnalytics {
         if (StringDecoder.decode(new byte[]{}, 126).equals(eventId)) {
             pageName = DeviceInfo.getCurrentPageName();
         }
-        HashMap<String, Object> m = buildEventParams(eventId, 0);
-        sendEvent(eventId, m);
+        sendEvent(eventId, buildEventParams(eventId, 0));
     }
 
     public static void reportEvent(String eventId, Map<String, Object> extra) {
