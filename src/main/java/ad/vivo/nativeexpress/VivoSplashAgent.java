@@ -48,7 +48,7 @@ public class VivoSplashAgent {
     public final void loadSplash(Activity activity, String adId, AdParam adParam, AdHostBridge adHost) {
         if (adParam == null || adParam.getAdId() == -1) {
             View adSplash = AdManagerFacade.getInstance().getViewWithDefaults(activity, AdManagerFacade.getInstance().useDefaults());
-            AdManager.getShared().getAdLayout("splash").addView(adSplash, new ViewGroup.LayoutParams(-1, -1));
+            AdManager.getShared().getAdLayout("splash").addView(adSplash, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
         Logger.d("ad-vv", "VivoSplashAgent --  splash load " + "adid=" + (adParam != null ? adParam.getAdId() : -1));
         AdParams.Builder builder = new AdParams.Builder(adId);
@@ -164,7 +164,7 @@ public class VivoSplashAgent {
             adHost.addADView(adView, "splash");
         }else if (splashView != null){
             try {
-                AdManager.getShared().getAdLayout("splash").addView(splashView, new ViewGroup.LayoutParams(-1, -1));
+                AdManager.getShared().getAdLayout("splash").addView(splashView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             } catch (Exception e) {
                 e.printStackTrace();
             }

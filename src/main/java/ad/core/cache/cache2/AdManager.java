@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
@@ -345,7 +346,7 @@ public final class AdManager extends Singleton {
                 Log.i(StringDecoder2.decode(new byte[]{}, 240), message);
                 if (layout != null) {
                     if (AdManager.getScreenMode(AdManager.this) != 1) {
-                        layout.setVisibility(4);
+                        layout.setVisibility(View.INVISIBLE);
                     } else {
                         ViewGroup.LayoutParams layoutParams = layout.getLayoutParams();
                         layoutParams.height = 1;
@@ -404,11 +405,11 @@ public final class AdManager extends Singleton {
                 FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) bannerLayout.getLayoutParams();
                 // Values of 100 and above place the layout at the top, offset by the rest.
                 if (gravity < 100) {
-                    layoutParams.gravity = 81;
+                    layoutParams.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
                 } else {
                     gravity -= 100;
                     param.putExtra(StringDecoder.decode(new byte[]{}, 149), "" + gravity);
-                    layoutParams.gravity = 49;
+                    layoutParams.gravity = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
                 }
 
                 bannerLayout.setLayoutParams(layoutParams);
@@ -453,8 +454,8 @@ public final class AdManager extends Singleton {
                 try {
                     FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) v.getLayoutParams();
                     if (layoutParams == null) {
-                        layoutParams = new FrameLayout.LayoutParams(-1, -2);
-                        layoutParams.gravity = 17;
+                        layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
+                        layoutParams.gravity = Gravity.CENTER;
                     }
 
                     v.setLayoutParams(layoutParams);
@@ -501,12 +502,12 @@ public final class AdManager extends Singleton {
                 FrameLayout layout = AdManager.this.getAdLayout(StringDecoder.decode(new byte[]{}, 214));
                 if (layout != null) {
                     if (AdManager.getScreenMode(AdManager.this) != 1) {
-                        layout.setVisibility(0);
+                        layout.setVisibility(View.VISIBLE);
                         layout.requestLayout();
                     } else {
                         ViewGroup.LayoutParams layoutParams = layout.getLayoutParams();
-                        layoutParams.height = -1;
-                        layoutParams.width = -1;
+                        layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
+                        layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
                         layout.setLayoutParams(layoutParams);
                     }
 
@@ -659,12 +660,12 @@ public final class AdManager extends Singleton {
                 layoutMap = new HashMap<>();
                 FrameLayout layoutFrame = new FrameLayout(activity);
                 layoutFrame.setTag(StringDecoder2.decode(new byte[]{}, 189));
-                activity.addContentView(layoutFrame, new FrameLayout.LayoutParams(-1, -1));
+                activity.addContentView(layoutFrame, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
                 layoutMap.put(StringDecoder.decode(new byte[]{}, 76), layoutFrame);
 
                 layoutFrame = new FrameLayout(activity);
-                FrameLayout.LayoutParams bottomParams = new FrameLayout.LayoutParams(-1, -1);
-                bottomParams.gravity = 81;
+                FrameLayout.LayoutParams bottomParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
+                bottomParams.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
                 layoutFrame.setTag(StringDecoder2.decode(new byte[]{}, 118));
                 activity.addContentView(layoutFrame, bottomParams);
                 layoutMap.put(StringDecoder2.decode(new byte[]{}, 136), layoutFrame);
@@ -692,21 +693,21 @@ public final class AdManager extends Singleton {
 
                 String sizeMessage = StringDecoder.decode(new byte[]{}, 236) + this.layoutWidth + StringDecoder2.decode(new byte[]{}, 14) + displayM.heightPixels;
                 Logger.d(StringDecoder2.decode(new byte[]{}, 169), sizeMessage);
-                FrameLayout.LayoutParams bannerParams = new FrameLayout.LayoutParams(this.layoutWidth, -2);
-                bannerParams.gravity = 81;
+                FrameLayout.LayoutParams bannerParams = new FrameLayout.LayoutParams(this.layoutWidth, FrameLayout.LayoutParams.WRAP_CONTENT);
+                bannerParams.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
                 activity.addContentView(layoutFrame, bannerParams);
                 layoutMap.put(StringDecoder.decode(new byte[]{}, 110), layoutFrame);
                 layoutMap.put(StringDecoder2.decode(new byte[]{}, 180), layoutFrame);
 
                 FrameLayout dlLayout = new FrameLayout(activity);
-                FrameLayout.LayoutParams dlLayoutParams = new FrameLayout.LayoutParams(-1, -1);
+                FrameLayout.LayoutParams dlLayoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
                 dlLayout.setTag(StringDecoder.decode(new byte[]{}, 50));
                 activity.addContentView(dlLayout, dlLayoutParams);
                 layoutMap.put(StringDecoder2.decode(new byte[]{}, 108), dlLayout);
                 layoutMap.put(StringDecoder2.decode(new byte[]{}, 95), dlLayout);
 
                 FrameLayout configLayout = new FrameLayout(activity);
-                FrameLayout.LayoutParams configLayoutParams = new FrameLayout.LayoutParams(-1, -1);
+                FrameLayout.LayoutParams configLayoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
                 configLayout.setTag(StringDecoder2.decode(new byte[]{}, 117));
                 activity.addContentView(configLayout, configLayoutParams);
                 layoutMap.put(StringDecoder.decode(new byte[]{}, 102), configLayout);
@@ -718,7 +719,7 @@ public final class AdManager extends Singleton {
             }
 
             FrameLayout layout = new FrameLayout(activity);
-            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
+            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
             layout.setTag(type);
             activity.addContentView(layout, layoutParams);
             layoutMap.put(type, layout);
@@ -791,7 +792,7 @@ public final class AdManager extends Singleton {
                                 layoutParams.width = 1;
                                 layout.setLayoutParams(layoutParams);
                             default:
-                                layout.setVisibility(8);
+                                layout.setVisibility(View.GONE);
                         }
                     }
                 }
@@ -824,14 +825,14 @@ public final class AdManager extends Singleton {
                                     layoutParams = (FrameLayout.LayoutParams) layout.getLayoutParams();
                                     String sizeMessage = StringDecoder.decode(new byte[]{}, 176) + AdManager.getLayoutWidth(AdManager.this) + StringDecoder.decode(new byte[]{}, 211) + layoutParams.width + StringDecoder2.decode(new byte[]{}, 6) + AdManager.getSavedWidth(AdManager.this);
                                     Logger.d(StringDecoder2.decode(new byte[]{}, 100), sizeMessage);
-                                    layoutParams.height = -2;
+                                    layoutParams.height = FrameLayout.LayoutParams.WRAP_CONTENT;
                                     layoutParams.width = AdManager.getSavedWidth(AdManager.this) != -3 ? AdManager.getSavedWidth(AdManager.this) : AdManager.getLayoutWidth(AdManager.this);
                                     AdManager.setSavedWidth(AdManager.this, -3);
                                     layout.setLayoutParams(layoutParams);
                                     break;
                                 case 2:
                                     layoutParams = (FrameLayout.LayoutParams) layout.getLayoutParams();
-                                    layoutParams.height = -2;
+                                    layoutParams.height = FrameLayout.LayoutParams.WRAP_CONTENT;
                                     layoutParams.width = AdManager.getSavedWidth(AdManager.this) != -3 ? AdManager.getSavedWidth(AdManager.this) : AdManager.getLayoutWidth(AdManager.this);
                                     AdManager.setSavedWidth(AdManager.this, -3);
                                     layout.setLayoutParams(layoutParams);
