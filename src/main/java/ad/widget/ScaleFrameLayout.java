@@ -97,7 +97,7 @@ public final class ScaleFrameLayout extends FrameLayout {
         int defaultSize = FrameLayout.getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec);
         this.mChildScale = ((float) (defaultSize - (getPaddingStart() + getPaddingEnd()))) / ((float) this.mChildWidth);
         setMeasuredDimension(defaultSize, ((int) (((float) this.mChildHeight) * this.mChildScale)) + getPaddingTop() + getPaddingBottom());
-        childAt.measure(View.MeasureSpec.makeMeasureSpec(this.mChildWidth, 1073741824), View.MeasureSpec.makeMeasureSpec(this.mChildHeight, 1073741824));
+        childAt.measure(View.MeasureSpec.makeMeasureSpec(this.mChildWidth, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(this.mChildHeight, View.MeasureSpec.EXACTLY));
     }
 
     private final boolean isScaleLayout() {

@@ -7,6 +7,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.CountDownTimer;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -79,20 +80,20 @@ public class NativeTemplateAdView extends AbstractNativeAdView {
 
     private void setMediaBG(RatioFrameLayout targetLayout, Bitmap bitmap) {
         if (bitmap != null) {
-            targetLayout.addView(createBGImageView(getContext(), bitmap), new FrameLayout.LayoutParams(-1, -1));
+            targetLayout.addView(createBGImageView(getContext(), bitmap), new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
             ImageView overlayView = new ImageView(getContext());
             overlayView.setScaleType(ImageView.ScaleType.FIT_XY);
             overlayView.setImageResource(ResIds.bgOverlay);
-            targetLayout.addView(overlayView, new FrameLayout.LayoutParams(-1, -1));
+            targetLayout.addView(overlayView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         } else {
             String imageUrl = getImageUrl();
             if (!TextUtils.isEmpty(imageUrl)) {
                 final ImageView bgImageView = createBGImageView(getContext(), null);
-                targetLayout.addView(bgImageView, new FrameLayout.LayoutParams(-1, -1));
+                targetLayout.addView(bgImageView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
                 ImageView overlayView = new ImageView(getContext());
                 overlayView.setScaleType(ImageView.ScaleType.FIT_XY);
                 overlayView.setImageResource(ResIds.bgOverlay);
-                targetLayout.addView(overlayView, new FrameLayout.LayoutParams(-1, -1));
+                targetLayout.addView(overlayView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
                 // The background is filled in once the image has been loaded
                 loadImage(imageUrl, new BitmapCache.Callback() {
                     @Override
@@ -153,7 +154,7 @@ public class NativeTemplateAdView extends AbstractNativeAdView {
         RippleLoadingView downloadView = (RippleLoadingView) this.layout.findViewById(ViewIds.downloadId);
         downloadView.getButtonView().setId(ViewIds.buttonId);
         this.logoView = new LinearLayout(getContext());
-        this.logoView.setOrientation(0);
+        this.logoView.setOrientation(LinearLayout.HORIZONTAL);
         this.logoView.setId(ViewIds.logoId);
         AdView.Builder builder = new AdView.Builder(this.layout);
         builder.setRatingId(ViewIds.buttonId);
@@ -178,13 +179,13 @@ public class NativeTemplateAdView extends AbstractNativeAdView {
             public void onTick(long millisUntilFinished) {
                 long seconds = millisUntilFinished / 1000;
                 if (NativeTemplateAdView.this.skipView != null && seconds < 4) {
-                    NativeTemplateAdView.this.skipView.setVisibility(0);
+                    NativeTemplateAdView.this.skipView.setVisibility(View.VISIBLE);
                     NativeTemplateAdView.this.skipView.setText(TextDecoder.decode(new byte[]{}, 232) + (seconds + 1) + StringDecoder.decode(new byte[]{}, 12));
                 }
             }
         };
         View backgroundView = this.layout.findViewById(ViewIds.backgroundId);
-        backgroundView.setBackgroundColor(-1);
+        backgroundView.setBackgroundColor(Color.WHITE);
         backgroundView.setPadding(0, 0, 0, 0);
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) backgroundView.getLayoutParams();
         layoutParams.setMargins(0, 0, 0, 0);
@@ -205,7 +206,7 @@ public class NativeTemplateAdView extends AbstractNativeAdView {
                 if (TextUtils.isEmpty(packageName)) {
                     packageName = title;
                 }
-                descriptionView.setVisibility(0);
+                descriptionView.setVisibility(View.VISIBLE);
                 descriptionView.setText(packageName);
             }
             this.mClickViewlist.add(this.mediaLayout);
@@ -213,7 +214,7 @@ public class NativeTemplateAdView extends AbstractNativeAdView {
             downloadView.getButtonView().setText(sourceId);
             setIconAppNameVer();
             setListener(downloadView);
-            addView(this.layout, new FrameLayout.LayoutParams(-1, -1));
+            addView(this.layout, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         }
     }
 
@@ -236,8 +237,8 @@ public class NativeTemplateAdView extends AbstractNativeAdView {
         imageView.setId(ViewIds.imageId);
         int width = bitmap.getWidth();
         int height = bitmap.getHeight();
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
-        layoutParams.gravity = 17;
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
+        layoutParams.gravity = Gravity.CENTER;
         if (((float) width) < 150.0f || ((float) height) < 150.0f) {
             layoutParams.width = width;
             layoutParams.height = height;
@@ -246,30 +247,30 @@ public class NativeTemplateAdView extends AbstractNativeAdView {
             this.mediaLayout.setRatio((((float) width) * 1.0f) / ((float) height));
         }
         this.mediaLayout.addView(imageView, layoutParams);
-        FrameLayout.LayoutParams logoParams = new FrameLayout.LayoutParams(-2, -2);
-        logoParams.gravity = 85;
+        FrameLayout.LayoutParams logoParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
+        logoParams.gravity = Gravity.BOTTOM | Gravity.RIGHT;
         this.mediaLayout.addView(this.logoView, logoParams);
         setGGLogo(this.logoView);
     }
 
     @Override
     public void setMediaViewParams(View view) {
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -2);
-        layoutParams.gravity = 17;
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
+        layoutParams.gravity = Gravity.CENTER;
         this.mediaLayout.setRatio(1.6f);
         Logger.log(StringDecoder.decode(new byte[]{}, 25), TextDecoder.decode(new byte[]{}, 6) + 1.6f);
         setMediaBG(this.mediaLayout, null);
         this.mediaLayout.addView(view, layoutParams);
-        FrameLayout.LayoutParams logoParams = new FrameLayout.LayoutParams(-2, -2);
-        logoParams.gravity = 85;
+        FrameLayout.LayoutParams logoParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
+        logoParams.gravity = Gravity.BOTTOM | Gravity.RIGHT;
         this.mediaLayout.addView(this.logoView, logoParams);
         setGGLogo(this.logoView);
     }
 
     @Override
     public boolean setShowLayoutParams() {
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
-        layoutParams.gravity = 17;
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
+        layoutParams.gravity = Gravity.CENTER;
         setLayoutParams(layoutParams);
         return true;
     }

@@ -2,6 +2,7 @@ package com.gg.nativead4;
 
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -271,8 +272,8 @@ public class VideoNativeView extends AbstractNativeAdView {
         animator = new AnimatorSet();
         ObjectAnimator anim1 = ObjectAnimator.ofFloat(finger, StringDecoder2.decode(new byte[]{}, 185), new float[]{1, 0.8f, 1});
         ObjectAnimator anim2 = ObjectAnimator.ofFloat(finger, StringDecoder2.decode(new byte[]{}, 160), new float[]{1, 0.8f, 1});
-        anim1.setRepeatCount(-1);
-        anim2.setRepeatCount(-1);
+        anim1.setRepeatCount(ValueAnimator.INFINITE);
+        anim2.setRepeatCount(ValueAnimator.INFINITE);
         animator.setDuration(1000);
         ((AnimatorSet) animator).play(anim1).with(anim2);
         animator.start();

@@ -2,10 +2,13 @@ package com.gg.ripple;
 
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -53,11 +56,11 @@ public class RippleLoadingView extends RelativeLayout {
         addView(this.triangleView1);
         addView(this.triangleView2);
         addView(this.triangleView3);
-        this.textView.setBackgroundColor(0);
+        this.textView.setBackgroundColor(Color.TRANSPARENT);
         this.textView.setId(ViewIds.buttonText);
-        this.textView.setGravity(17);
+        this.textView.setGravity(Gravity.CENTER);
         this.textView.setTypeface(Typeface.DEFAULT_BOLD);
-        this.textView.setTextColor(-1);
+        this.textView.setTextColor(Color.WHITE);
         this.textView.setTextSize((float) DensityUtil.dpToPx(getContext(), 9.0f));
     }
 
@@ -73,9 +76,9 @@ public class RippleLoadingView extends RelativeLayout {
         ObjectAnimator firstAnimator = ObjectAnimator.ofFloat(rippleView, StringDecoder.decode(new byte[]{}, 230), new float[]{1.0f, (((widthScale - 1.0f) * 2.0f) / 3.0f) + 1.0f, widthScale});
         ObjectAnimator secondAnimator = ObjectAnimator.ofFloat(rippleView, StringDecoder2.decode(new byte[]{}, 125), new float[]{1.0f, (((targetHeightScale - 1.0f) * 2.0f) / 3.0f) + 1.0f, heightScale});
         ObjectAnimator thirdAnimator = ObjectAnimator.ofFloat(rippleView, StringDecoder2.decode(new byte[]{}, 208), new float[]{1.0f, 0.7f, 0.0f});
-        firstAnimator.setRepeatCount(-1);
-        secondAnimator.setRepeatCount(-1);
-        thirdAnimator.setRepeatCount(-1);
+        firstAnimator.setRepeatCount(ValueAnimator.INFINITE);
+        secondAnimator.setRepeatCount(ValueAnimator.INFINITE);
+        thirdAnimator.setRepeatCount(ValueAnimator.INFINITE);
         animatorSet.setDuration(2000);
         animatorSet.setStartDelay(delay);
         animatorSet.play(firstAnimator).with(secondAnimator).with(thirdAnimator);
@@ -86,7 +89,7 @@ public class RippleLoadingView extends RelativeLayout {
         LayoutParams layoutParams = (LayoutParams) rippleView.getLayoutParams();
         layoutParams.width = width;
         layoutParams.height = height;
-        layoutParams.addRule(13);
+        layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
         rippleView.setLayoutParams(layoutParams);
         rippleView.setRadius(height / 2);
     }
@@ -110,8 +113,8 @@ public class RippleLoadingView extends RelativeLayout {
         }
         ObjectAnimator firstAnimator = ObjectAnimator.ofFloat(view, StringDecoder.decode(new byte[]{}, 177), positions);
         ObjectAnimator secondAnimator = ObjectAnimator.ofFloat(view, StringDecoder.decode(new byte[]{}, 177), new float[]{0.0f, 0.15f, 0.2f, 0.3f, 0.4f, 0.5f, 0.6f, 0.7f, 0.8f, 0.9f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 0.9583334f, 0.9166667f, 0.875f, 0.8333334f, 0.7916667f, 0.75f, 0.7083334f, 0.6666667f, 0.625f, 0.5833334f, 0.5416667f, 0.5f, 0.45833334f, 0.4166667f, 0.375f, 0.33333334f, 0.2916667f, 0.25f, 0.20833334f, 0.16666667f, 0.125f, 0.083333336f, 0.041666668f, 0.0f});
-        firstAnimator.setRepeatCount(-1);
-        secondAnimator.setRepeatCount(-1);
+        firstAnimator.setRepeatCount(ValueAnimator.INFINITE);
+        secondAnimator.setRepeatCount(ValueAnimator.INFINITE);
         animatorSet.setDuration(2000);
         animatorSet.setStartDelay(delay);
         animatorSet.play(firstAnimator).with(secondAnimator);
@@ -121,8 +124,8 @@ public class RippleLoadingView extends RelativeLayout {
     private void setTriangleViewParams(ImageView imageView, long delay, int width, int height) {
         LayoutParams layoutParams = new LayoutParams(height / 5, height / 5);
         layoutParams.rightMargin = ((this.mWidth - (width / 2)) / 2) - (height / 4);
-        layoutParams.addRule(11);
-        layoutParams.addRule(15);
+        layoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+        layoutParams.addRule(RelativeLayout.CENTER_VERTICAL);
         imageView.setLayoutParams(layoutParams);
         this.animatorList.add(setTriangleAnimator(imageView, delay, (layoutParams.rightMargin - ((this.mWidth - width) / 2)) - DensityUtil.dpToPx(getContext(), 10.0f)));
     }
@@ -136,7 +139,7 @@ public class RippleLoadingView extends RelativeLayout {
         LayoutParams layoutParams = (LayoutParams) this.textView.getLayoutParams();
         layoutParams.height = height;
         layoutParams.width = width;
-        layoutParams.addRule(13);
+        layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
         this.textView.setLayoutParams(layoutParams);
         this.triangleView1.setImageResource(AttrCore.coreAttr);
         this.triangleView2.setImageResource(AttrCore.coreAttr);
@@ -172,10 +175,10 @@ public class RippleLoadingView extends RelativeLayout {
         int widthSize = MeasureSpec.getSize(widthMeasureSpec);
         int heightMode = MeasureSpec.getMode(heightMeasureSpec);
         int heightSize = MeasureSpec.getSize(heightMeasureSpec);
-        if (widthMode == 1073741824) {
+        if (widthMode == MeasureSpec.EXACTLY) {
             this.mWidth = widthSize;
         }
-        if (heightMode == 1073741824) {
+        if (heightMode == MeasureSpec.EXACTLY) {
             this.mHeight = heightSize;
         }
         // Children are laid out once, as soon as both exact sizes are known

@@ -2,6 +2,7 @@ package com.gg.ad.banner;
 
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -60,7 +61,7 @@ public class NativeBannerAdView extends AbstractNativeAdView {
         AnimatorSet animatorSet = new AnimatorSet();  //组合动画
         //创建按钮往复动画
         ObjectAnimator shake = ObjectAnimator.ofFloat(button, StringDecoder.decode(new byte[]{}, 168), new float[]{0, 15, 0, -15, 0, 15, 0, -15, 0, 15, 0, -15, 0});
-        shake.setRepeatCount(-1);
+        shake.setRepeatCount(ValueAnimator.INFINITE);
         animatorSet.setDuration(1000);
         animatorSet.play(shake);
         animator = animatorSet;
@@ -78,7 +79,7 @@ public class NativeBannerAdView extends AbstractNativeAdView {
 
     @Override
     public boolean setShowLayoutParams() {
-        FrameLayout.LayoutParams lp2 = new FrameLayout.LayoutParams(-1, DensityUtil.dp2px(getContext(), BANNER_HEIGHT));;
+        FrameLayout.LayoutParams lp2 = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, DensityUtil.dp2px(getContext(), BANNER_HEIGHT));;
         setLayoutParams(lp2);
         return true;
     }
@@ -86,7 +87,7 @@ public class NativeBannerAdView extends AbstractNativeAdView {
     @Override
     public void createView() {
         layout = (ViewGroup) LayoutInflater.from(getContext()).inflate(LayoutIds.nativeBanner, null);
-        FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(-1, -2);
+        FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         lp.gravity = Gravity.BOTTOM;
         addView(layout, lp);
 
@@ -101,7 +102,7 @@ public class NativeBannerAdView extends AbstractNativeAdView {
         logoView = new LinearLayout(getContext());
         logoView.setOrientation(LinearLayout.HORIZONTAL);
         logoView.setId(ViewIds.logoContainer);
-        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-2,-2);
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
         params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         bannerView.addView(logoView,params);
@@ -175,7 +176,7 @@ public class NativeBannerAdView extends AbstractNativeAdView {
         ivCover.setId(ViewIds.coverImage);
         int width = bitmap.getWidth();
         int height = bitmap.getHeight();
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1,-1);
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
         layoutParams.gravity = Gravity.CENTER;
         if(width==height){
             if(width < 150 || height < 150){
@@ -253,7 +254,7 @@ public class NativeBannerAdView extends AbstractNativeAdView {
 
     @Override
     public void setMediaViewParams(View view) {
-        FrameLayout.LayoutParams layoutParams2 = new FrameLayout.LayoutParams(-1,-1);
+        FrameLayout.LayoutParams layoutParams2 = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
         setMediaBG(mediaLayout,nativeAdData.getCover());
         mediaLayout.addView(view,layoutParams2);
 
