@@ -43,32 +43,32 @@ public class BitmapCache extends Singleton {
         new LruCache(500);
     }
 
-    // Sample size for a side length limit (i) and a pixel count limit (i2); -1 disables a limit
-    public static int computeSampleSize(Options options, int i, int i2) {
+    // Sample size for a minimum side length and a maximum pixel count; -1 disables a limit
+    public static int computeSampleSize(Options options, int minSideLength, int maxNumOfPixels) {
         int ceil;
         double d = (double) options.outWidth;
         double d2 = (double) options.outHeight;
-        if (i2 == -1) {
+        if (maxNumOfPixels == -1) {
             ceil = 1;
         } else {
-            ceil = (int) Math.ceil(Math.sqrt((d * d2) / ((double) i2)));
+            ceil = (int) Math.ceil(Math.sqrt((d * d2) / ((double) maxNumOfPixels)));
         }
-        int min = i == -1 ? 128 : (int) Math.min(Math.floor(d / ((double) i)), Math.floor(d2 / ((double) i)));
+        int min = minSideLength == -1 ? 128 : (int) Math.min(Math.floor(d / ((double) minSideLength)), Math.floor(d2 / ((double) minSideLength)));
         if (min < ceil) {
             return ceil;
         }
-        if (i2 == -1 && i == -1) {
+        if (maxNumOfPixels == -1 && minSideLength == -1) {
             return 1;
         }
-        if (i == -1) {
+        if (minSideLength == -1) {
             return ceil;
         }
         return min;
     }
 
     // Rounds up to a power of two up to 8, above that to a multiple of 8
-    public static int computeRoundedSampleSize(Options options, int i, int i2) {
-        int computeSampleSize = computeSampleSize(options, i, i2);
+    public static int computeRoundedSampleSize(Options options, int minSideLength, int maxNumOfPixels) {
+        int computeSampleSize = computeSampleSize(options, minSideLength, maxNumOfPixels);
         if (computeSampleSize <= 8) {
             int i3 = 1;
             while (i3 < computeSampleSize) {
