@@ -34,8 +34,8 @@ public final class FeedRepository {
         return state;
     }
 
-    public final Observable<WeatherResponse> fetchFeed(String city, String country, String cacheKey) {
-        Observable observable = fetchItem(cacheKey).flatMap(new FetchFlatMap(city, country, cacheKey));
+    public final Observable<WeatherResponse> fetchFeed(String longitude, String latitude, String cacheKey) {
+        Observable observable = fetchItem(cacheKey).flatMap(new FetchFlatMap(longitude, latitude, cacheKey));
         return observable;
     }
 
@@ -50,8 +50,8 @@ public final class FeedRepository {
         return HttpClients.COMPANION.getDailyApi();
     }
 
-    public final Observable<WeatherResponse> fetchRemote(String city, String country, String cacheKey) {
-        Observable observable = getApi().fetchDaily(city, country)
+    public final Observable<WeatherResponse> fetchRemote(String longitude, String latitude, String cacheKey) {
+        Observable observable = getApi().fetchDaily(longitude, latitude)
                 .map(UnwrapResult.INSTANCE)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -11,8 +11,8 @@ import io.reactivex.rxjava3.core.ObservableSource;
 import io.reactivex.rxjava3.functions.Function;
 
 public final class FetchFlatMap<T, R> implements Function<CacheEntry, ObservableSource<? extends WeatherResponse>> {
-    public final String city;
-    public final String country;
+    public final String longitude;
+    public final String latitude;
     public final String cacheKey;
 
     @Override
@@ -26,12 +26,12 @@ public final class FetchFlatMap<T, R> implements Function<CacheEntry, Observable
         if (z && System.currentTimeMillis() - cacheEntry.getExpiresAt() < 7200000) {
             return Observable.just(new Gson().fromJson(cacheEntry.getValue(), WeatherResponse.class)).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(PostLoadingState.INSTANCE).doOnNext(SetSuccessState.INSTANCE).doOnError(SetErrorState.INSTANCE);
         }
-        return FeedRepository.INSTANCE.fetchRemote(this.city, this.country, this.cacheKey);
+        return FeedRepository.INSTANCE.fetchRemote(this.longitude, this.latitude, this.cacheKey);
     }
 
-    public FetchFlatMap(String city, String country, String cacheKey) {
-        this.city = city;
-        this.country = country;
+    public FetchFlatMap(String longitude, String latitude, String cacheKey) {
+        this.longitude = longitude;
+        this.latitude = latitude;
         this.cacheKey = cacheKey;
     }
 }
