@@ -18,12 +18,12 @@ public final class FetchFlatMap<T, R> implements Function<CacheEntry, Observable
     @Override
     public final ObservableSource<? extends WeatherResponse> apply(CacheEntry cacheEntry) {
         String key = cacheEntry.getKey();
-        boolean z = true;
+        boolean hasCachedValue = true;
         if ((key == null || key.length() == 0) || cacheEntry.getValue() == null || cacheEntry.getValue().length() == 0) {
-            z = false;
+            hasCachedValue = false;
         }
         // A cached entry younger than two hours is served without a network call.
-        if (z && System.currentTimeMillis() - cacheEntry.getExpiresAt() < 7200000) {
+        if (hasCachedValue && System.currentTimeMillis() - cacheEntry.getExpiresAt() < 7200000) {
             return Observable.just(new Gson().fromJson(cacheEntry.getValue(), WeatherResponse.class)).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(PostLoadingState.INSTANCE).doOnNext(SetSuccessState.INSTANCE).doOnError(SetErrorState.INSTANCE);
         }
         return FeedRepository.INSTANCE.fetchRemote(this.longitude, this.latitude, this.cacheKey);
