@@ -19,7 +19,7 @@ public final class ForecastLabels {
 
     public static final List<String> dayPeriodLabels = CollectionsKt.listOf(new String[]{});
 
-    public static final List<ClosedFloatingPointRange<Float>> beaufortRanges = CollectionsKt.listOf(
+    public static final List<ClosedFloatingPointRange<Float>> directionRanges = CollectionsKt.listOf(
         RangesKt.rangeTo(0.0f, 15.0f),
         RangesKt.rangeTo(15.0f, 75.0f),
         RangesKt.rangeTo(75.0f, 105.0f),
@@ -37,18 +37,18 @@ public final class ForecastLabels {
     public static final String[] emptyNames = {};
     // endregion
 
-    public final String describeBeaufort(float speedKph) {
+    public final String describeWindDirection(float degrees) {
         // Binary search over the sorted, adjacent ranges
         int low = 0;
-        int high = CollectionsKt.getLastIndex(beaufortRanges);
+        int high = CollectionsKt.getLastIndex(directionRanges);
         while (low <= high) {
             int mid = (low + high) >>> 1;
-            ClosedFloatingPointRange<Float> range = beaufortRanges.get(mid);
-            if (range.contains(speedKph)) {
+            ClosedFloatingPointRange<Float> range = directionRanges.get(mid);
+            if (range.contains(degrees)) {
                 return beaufortSuffixes.get(mid)
                     + app.protect.strings.decode.impl.StringDecoder.decode(new byte[]{}, 32);
             }
-            if (speedKph < range.getStart()) {
+            if (degrees < range.getStart()) {
                 high = mid - 1;
             } else {
                 low = mid + 1;

@@ -64,7 +64,7 @@ public final class ForecastParser {
          detail.setWindLevel(labels.beaufortIndex(speed));
          Object directionAverage = wind.getAvg();
          Intrinsics.checkNotNull(directionAverage);
-         detail.setWindDirection(labels.describeBeaufort(((Wind) directionAverage).getDirection()));
+         detail.setWindDirection(labels.describeWindDirection(((Wind) directionAverage).getDirection()));
          ForecastList list = response.getAirQuality();
          if (list != null) {
             list.getItems();
