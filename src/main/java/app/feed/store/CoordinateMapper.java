@@ -11,8 +11,8 @@ public final class CoordinateMapper<T, R> implements Function<WeatherResponse, F
     public static final CoordinateMapper instance = new CoordinateMapper();
 
     @Override
-    public final Forecast apply(WeatherResponse apiLocationResponse) throws ParseException {
+    public final Forecast apply(WeatherResponse response) throws ParseException {
         return LocationRepository.getLocationService(LocationRepository.instance)
-                .parseForecast(apiLocationResponse);
+                .parseForecast(response);
     }
 }
