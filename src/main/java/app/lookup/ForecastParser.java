@@ -108,27 +108,27 @@ public final class ForecastParser {
 
          Forecasts forecasts = response.getLifeIndex();
          if (forecasts != null) {
-            detail.setUvIndex(forecasts.getAlerts().get(index).getDesc());
+            detail.setUvIndex(forecasts.getUltraviolet().get(index).getDesc());
          } else
          detail.setUvIndex("");
          forecasts = response.getLifeIndex();
          if (forecasts != null) {
-            detail.setLifeLevel(forecasts.getWeekly().get(index).getDesc());
+            detail.setLifeLevel(forecasts.getComfort().get(index).getDesc());
          } else
          detail.setLifeLevel("");
          forecasts = response.getLifeIndex();
          if (forecasts != null) {
-            detail.setColdLevel(forecasts.getMonthly().get(index).getDesc());
+            detail.setColdLevel(forecasts.getColdRisk().get(index).getDesc());
          } else
          detail.setColdLevel("");
          forecasts = response.getLifeIndex();
          if (forecasts != null) {
-            detail.setDressingLevel(forecasts.getHourly().get(index).getDesc());
+            detail.setDressingLevel(forecasts.getDressing().get(index).getDesc());
          } else
          detail.setDressingLevel("");
          forecasts = response.getLifeIndex();
          if (forecasts != null) {
-            detail.setTip(forecasts.getDaily().get(index).getDesc());
+            detail.setTip(forecasts.getCarWashing().get(index).getDesc());
          } else
          detail.setTip("");
 

@@ -8,34 +8,34 @@ import java.util.List;
 
 public final class Forecasts {
     @SerializedName("carWashing")
-    public List<Item> daily;
+    public List<Item> carWashing;
     @SerializedName("dressing")
-    public List<Item> hourly;
+    public List<Item> dressing;
     @SerializedName("comfort")
-    public List<Item> weekly;
+    public List<Item> comfort;
     @SerializedName("coldRisk")
-    public List<Item> monthly;
+    public List<Item> coldRisk;
     @SerializedName("ultraviolet")
-    public List<Item> alerts;
+    public List<Item> ultraviolet;
 
-    public final List<Item> getDaily() {
-        return daily;
+    public final List<Item> getCarWashing() {
+        return carWashing;
     }
 
-    public final List<Item> getHourly() {
-        return hourly;
+    public final List<Item> getDressing() {
+        return dressing;
     }
 
-    public final List<Item> getWeekly() {
-        return weekly;
+    public final List<Item> getComfort() {
+        return comfort;
     }
 
-    public final List<Item> getMonthly() {
-        return monthly;
+    public final List<Item> getColdRisk() {
+        return coldRisk;
     }
 
-    public final List<Item> getAlerts() {
-        return alerts;
+    public final List<Item> getUltraviolet() {
+        return ultraviolet;
     }
 
     /** One day's index: its date and description. */

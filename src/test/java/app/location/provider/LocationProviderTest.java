@@ -41,7 +41,7 @@ public class LocationProviderTest {
                 .map(UnwrapResult.INSTANCE).blockingFirst();
         assertEquals(3.6f, daily.getTemperature().get(0).getMax(), 1e-6);
         assertEquals("CLEAR_DAY", daily.getSkycon().get(0).getValue());
-        assertEquals("weak", daily.getLifeIndex().getAlerts().get(0).getDesc());
+        assertEquals("weak", daily.getLifeIndex().getUltraviolet().get(0).getDesc());
     }
 
     @Test
