@@ -30,11 +30,11 @@ public final class MediaJunkScanner extends JunkScanner {
             );
             List<MediaItem> mediaList = new MediaLibrary().getMediaListByName(AppContext.getApplication(), StringDecoder.decode(new byte[]{}, 192), 1, Integer.MAX_VALUE);
 
-            List<JunkItem> totalJunkSize = new ArrayList();
-            long totalJunkSize2 = 0L;
+            List<JunkItem> junkItems = new ArrayList();
+            long totalJunkSize = 0L;
             if (mediaList != null) {
                 for (MediaItem mediaItem : mediaList) {
-                    totalJunkSize.add(new JunkItem(
+                    junkItems.add(new JunkItem(
                             null, 0, 1, StringDecoder.decode(new byte[]{}, 217),
                             ByteStringDecoder.decode(new byte[]{}, 254),
                             mediaItem.getCreateData() != null ? mediaItem.getCreateData() : 0L,
@@ -42,11 +42,11 @@ public final class MediaJunkScanner extends JunkScanner {
                             mediaItem.getOriginalPath() != null ? mediaItem.getOriginalPath() : "",
                             mediaItem, 0, null, null, 3585, null
                     ));
-                    totalJunkSize2 += mediaItem.getLength();
+                    totalJunkSize += mediaItem.getLength();
                 }
             }
-            junkGroup.setJunks(totalJunkSize);
-            junkGroup.setJunkSize(totalJunkSize2);
+            junkGroup.setJunks(junkItems);
+            junkGroup.setJunkSize(totalJunkSize);
             callback.accept(junkGroup);
             return true;
         } catch (Throwable e) {
