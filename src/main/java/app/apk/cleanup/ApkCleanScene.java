@@ -110,14 +110,14 @@ public final class ApkCleanScene extends PowerScene {
         return withContext == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? withContext : Unit.INSTANCE;
     }
 
-    public final Object findApk(String str, Continuation<? super Boolean> completion) {
+    public final Object findApk(String packageName, Continuation<? super Boolean> completion) {
         class FindApkAction extends SuspendLambda implements Function2<Object, Object, Object> {
             public final String $pkn;
             public int label;
 
-            public FindApkAction(String str, Continuation continuation) {
+            public FindApkAction(String packageName, Continuation continuation) {
                 super(2, continuation);
-                this.$pkn = str;
+                this.$pkn = packageName;
             }
 
             @Override
@@ -161,7 +161,7 @@ public final class ApkCleanScene extends PowerScene {
                 return ((FindApkAction) (Object) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             }
         }
-        return BuildersKt.withContext(Dispatchers.getIO(), new FindApkAction(str, (Continuation) null), completion);
+        return BuildersKt.withContext(Dispatchers.getIO(), new FindApkAction(packageName, (Continuation) null), completion);
     }
 
     public final AppInfo getApkDetail() {

@@ -73,18 +73,18 @@ public final class ExcludedPackageJunkCleaner extends JunkScanner {
     public boolean scan(Consumer<JunkGroup> resultCallback) {
         List<PackageInfo> packages = PackageUtils.getInstalledPackages$default(PackageUtils.INSTANCE, AppContext.getApplication(), false, false, 6, null);
         Log.i(StringDecoder2.decode(new byte[]{}, 89), StringDecoder2.decode(new byte[]{}, 170) + packages.size());
-        ArrayList<String> arrayList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(packages, 10));
+        ArrayList<String> packageNames = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(packages, 10));
         Iterator<PackageInfo> it = packages.iterator();
         while (it.hasNext()) {
-            arrayList.add(((PackageInfo) it.next()).packageName);
+            packageNames.add(((PackageInfo) it.next()).packageName);
         }
-        List<JunkEntry> listByExcludePackageNames = JunkPackageRepository.Companion.getInstance().getListByExcludePackageNames(arrayList);
+        List<JunkEntry> listByExcludePackageNames = JunkPackageRepository.Companion.getInstance().getListByExcludePackageNames(packageNames);
         Log.i(StringDecoder.decode(new byte[]{}, 138), StringDecoder.decode(new byte[]{}, 134) + (listByExcludePackageNames != null ? Integer.valueOf(listByExcludePackageNames.size()) : null));
         if (listByExcludePackageNames == null || listByExcludePackageNames.isEmpty()) {
             Log.e(StringDecoder.decode(new byte[]{}, 7), StringDecoder2.decode(new byte[]{}, 41));
             return false;
         }
-        Map<String, List<JunkEntry>> appMap = AppMapper.INSTANCE.getAppMap(arrayList, listByExcludePackageNames);
+        Map<String, List<JunkEntry>> appMap = AppMapper.INSTANCE.getAppMap(packageNames, listByExcludePackageNames);
         this.mParser = VersionChecker.INSTANCE.isAbove30() ? new JunkParserV30() : new JunkParserLegacy();
         JunkParser junkParser = this.mParser;
         if (junkParser != null) {

@@ -94,8 +94,8 @@ public final class PackageJunkCleaner extends JunkScanner {
         if (charSequence == null || charSequence.length() == 0) {
             return false;
         }
-        List<String> listOf = kotlin.collections.CollectionsKt.listOf(this.pkgName);
-        List<JunkEntry> listByPackageNames = JunkPackageRepository.Companion.getInstance().getListByPackageNames(listOf);
+        List<String> packageNames = kotlin.collections.CollectionsKt.listOf(this.pkgName);
+        List<JunkEntry> listByPackageNames = JunkPackageRepository.Companion.getInstance().getListByPackageNames(packageNames);
         Log.i(StringDecoder2.decode(new byte[]{}, 140) + this.pkgName, StringDecoder2.decode(new byte[]{}, 69) + (listByPackageNames != null ? Integer.valueOf(listByPackageNames.size()) : null));
         if (listByPackageNames == null || listByPackageNames.isEmpty()) {
             Log.e(StringDecoder.decode(new byte[]{}, 242) + this.pkgName, StringDecoder.decode(new byte[]{}, 132));
@@ -104,7 +104,7 @@ public final class PackageJunkCleaner extends JunkScanner {
             return false;
         }
         this.mParser = VersionChecker.INSTANCE.isAbove30() ? new JunkParserV30() : new JunkParserLegacy();
-        Map<String, List<JunkEntry>> appMap = AppMapper.INSTANCE.getAppMap(listOf, listByPackageNames);
+        Map<String, List<JunkEntry>> appMap = AppMapper.INSTANCE.getAppMap(packageNames, listByPackageNames);
         JunkParser junkParser = this.mParser;
         if (junkParser == null) {
             return true;

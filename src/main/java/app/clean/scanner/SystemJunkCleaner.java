@@ -72,17 +72,17 @@ public final class SystemJunkCleaner extends JunkScanner {
     @Override // app.cleaner.junk.scan.clean.base.JunkScanner
     public boolean scan(Consumer<JunkGroup> resultCallback) {
         List<PackageInfo> packages = PackageUtils.getInstalledPackages$default(PackageUtils.INSTANCE, AppContext.getApplication(), false, false, 6, null);
-        ArrayList<String> arrayList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(packages, 10));
+        ArrayList<String> packageNames = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(packages, 10));
         Iterator<PackageInfo> it = packages.iterator();
         while (it.hasNext()) {
-            arrayList.add(((PackageInfo) it.next()).packageName);
+            packageNames.add(((PackageInfo) it.next()).packageName);
         }
-        List<JunkEntry> listByPackageNames = JunkPackageRepository.Companion.getInstance().getListByPackageNames(arrayList);
+        List<JunkEntry> listByPackageNames = JunkPackageRepository.Companion.getInstance().getListByPackageNames(packageNames);
         if (listByPackageNames == null || listByPackageNames.isEmpty()) {
             Log.e(StringDecoder.decode(new byte[]{}, 55), StringDecoder2.decode(new byte[]{}, 248));
             return false;
         }
-        Map<String, List<JunkEntry>> appMap = AppMapper.INSTANCE.getAppMap(arrayList, listByPackageNames);
+        Map<String, List<JunkEntry>> appMap = AppMapper.INSTANCE.getAppMap(packageNames, listByPackageNames);
         this.mParser = VersionChecker.INSTANCE.isAbove30() ? new JunkParserV30() : new JunkParserLegacy();
         JunkParser junkParser = this.mParser;
         if (junkParser != null) {
