@@ -98,10 +98,10 @@ public final class GuideFragment extends AdEventSender<AdEventReporter> {
                     });
             ((AdEventReporter) this.getBinding()).animView
                     .addAnimatorListener((android.animation.Animator.AnimatorListener) (new AnimatorLogListener()));
-            LottieAnimationView viewBinding = ((AdEventReporter) this.getBinding()).animView;
-            viewBinding.setRepeatMode(ValueAnimator.INFINITE);
-            viewBinding = ((AdEventReporter) this.getBinding()).animView;
-            viewBinding.setRepeatCount(Integer.MAX_VALUE);
+            LottieAnimationView animView = ((AdEventReporter) this.getBinding()).animView;
+            animView.setRepeatMode(ValueAnimator.INFINITE);
+            animView = ((AdEventReporter) this.getBinding()).animView;
+            animView.setRepeatCount(Integer.MAX_VALUE);
             ((AdEventReporter) this.getBinding()).animView.playAnimation();
         } else {
             this.onFinishAction();
@@ -135,7 +135,7 @@ public final class GuideFragment extends AdEventSender<AdEventReporter> {
     }
 
     final void nextTemp() {
-        this.job = this.timeoutDoThing();
+        this.job = this.scheduleDeepLink();
         View animView = ((AdEventReporter) this.getBinding()).animView;
         if (ViewCompat.isLaidOut(animView) && !animView.isLayoutRequested()) {
             if (this.isVisible()) {
@@ -197,7 +197,7 @@ public final class GuideFragment extends AdEventSender<AdEventReporter> {
     }
 
     // Schedules the automatic deep link when the entity has an open delay.
-    private final Job timeoutDoThing() {
+    private final Job scheduleDeepLink() {
         LaunchScene entity = this.entity;
 
         return entity.getOpenDelay() > 0 ? BuildersKt.launch(this.getScope(),
@@ -213,12 +213,12 @@ public final class GuideFragment extends AdEventSender<AdEventReporter> {
             byte[] digest = md5.digest(bytes);
             String ret = "";
             for (byte b : digest) {
-                String str2 = Integer.toHexString(b & 255);
-                if (str2.length() == 1) {
-                    str2 = "0" + str2;
+                String hex = Integer.toHexString(b & 255);
+                if (hex.length() == 1) {
+                    hex = "0" + hex;
                 }
 
-                ret = ret + str2;
+                ret = ret + hex;
             }
 
             String upper = ret.toUpperCase();
