@@ -46,9 +46,9 @@ public final class ApkScanner {
         Drawable archiveIcon = appInfoLoader.getArchiveIcon(appContext.getApplication(), path);
         String packageName = appInfoLoader.getArchivePackageName(appContext.getApplication(), path);
         long length = file.length();
-        String obj = String.valueOf(FileUtils.INSTANCE.formatSizeCompact(file.length()));
+        String sizeText = String.valueOf(FileUtils.INSTANCE.formatSizeCompact(file.length()));
 
-        return new AppInfo(archiveAppLabel, packageName, path, file.lastModified(), archiveIcon,length,obj);
+        return new AppInfo(archiveAppLabel, packageName, path, file.lastModified(), archiveIcon,length,sizeText);
     }
 
     private final void scanFile(List<File> list, File file, FileFilter fileFilter) {
@@ -74,13 +74,13 @@ public final class ApkScanner {
         String externalStoragePath = fileUtils.getExternalStoragePath();
         ApkScanner.INSTANCE.scanFile(arrayList, new File(externalStoragePath), new SuffixFilter(StringDecrypter.decrypt(new byte[]{}, 48)));
 
-        List<AppInfo> collectionSizeOrDefault = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
+        List<AppInfo> apkInfos = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         for (Iterator it = arrayList.iterator(); it.hasNext(); ) {
             File file = (File) it.next();
             AppLog.INSTANCE.i(StringDecoder.decode(new byte[]{}, 125), StringDecrypter.decrypt(new byte[]{}, 221) + file.getPath());
-            collectionSizeOrDefault.add(INSTANCE.getApkDetail(file));
+            apkInfos.add(INSTANCE.getApkDetail(file));
         }
-        return collectionSizeOrDefault;
+        return apkInfos;
     }
 
     public final List<AppInfo> getAllApkList() {
@@ -139,8 +139,8 @@ public final class ApkScanner {
             String archiveAppLabel = appInfoLoader.getArchiveAppLabel(appContext.getApplication(), path);
             Drawable archiveIcon = appInfoLoader.getArchiveIcon(appContext.getApplication(), path);
             String packageName = appInfoLoader.getArchivePackageName(appContext.getApplication(), path);
-            String obj = String.valueOf(FileUtils.INSTANCE.formatSizeCompact(fileSize));
-            appInfo = new AppInfo(archiveAppLabel, packageName, path, fileAddDate, archiveIcon, fileSize, obj);
+            String sizeText = String.valueOf(FileUtils.INSTANCE.formatSizeCompact(fileSize));
+            appInfo = new AppInfo(archiveAppLabel, packageName, path, fileAddDate, archiveIcon, fileSize, sizeText);
         } else {
             AppLog.INSTANCE.i(StringDecrypter.decrypt(new byte[]{}, 35), StringDecrypter.decrypt(new byte[]{}, 69) + path + StringDecrypter.decrypt(new byte[]{}, 131));
             appInfo = null;

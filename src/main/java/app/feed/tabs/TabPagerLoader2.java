@@ -205,17 +205,17 @@ public final class TabPagerLoader2 implements PagerLoader {
         if (newsFeedCfg != null) {
             CharSequence sdkType = newsFeedCfg.getSdkType();
             if (sdkType != null && sdkType.length() != 0) {
-                Observable<Fragment> adCfg;
+                Observable<Fragment> pager;
                 if (newsFeedCfg.isToutiao()) {
-                    adCfg = (new ToutiaoPager(this.lifecycleOwner, new AdCodeHolder(newsFeedCfg), this.insetCompat)).loadPager();
+                    pager = (new ToutiaoPager(this.lifecycleOwner, new AdCodeHolder(newsFeedCfg), this.insetCompat)).loadPager();
                 } else if (newsFeedCfg.isBaidu()) {
-                    adCfg = this.getNormalFeedFragment(newsFeedCfg, this.insetCompat);
+                    pager = this.getNormalFeedFragment(newsFeedCfg, this.insetCompat);
                 } else {
-                    adCfg = this.getNormalFeedFragment(newsFeedCfg, this.insetCompat);
+                    pager = this.getNormalFeedFragment(newsFeedCfg, this.insetCompat);
                 }
 
-                if (adCfg != null) {
-                    return adCfg;
+                if (pager != null) {
+                    return pager;
                 } else {
                     throw new NullPointerException(StringDecoder.decode(new byte[0], 151));
                 }

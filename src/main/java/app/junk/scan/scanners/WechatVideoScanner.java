@@ -28,8 +28,8 @@ extends JunkScanner {
         ArrayList<ScanFile> arrayList = new ArrayList<ScanFile>();
         List<String> wechatUserDir = this.getWechatUserDir();
         if (wechatUserDir == null) return arrayList;
-        for (String string2 : wechatUserDir) {
-            File file = new File(string2);
+        for (String userDir : wechatUserDir) {
+            File file = new File(userDir);
             if (!file.exists()) continue;
             if (!file.canRead()) continue;
             if (!file.isDirectory()) continue;
@@ -59,11 +59,11 @@ extends JunkScanner {
                             continue;
                         }
                     }
-                    long l = child.lastModified();
+                    long lastModified = child.lastModified();
                     String filePath = child.getAbsolutePath();
                     Intrinsics.checkNotNullExpressionValue(filePath, ByteStringDecoder.decode(new byte[]{}, 31));
-                    long l2 = child.length();
-                    arrayList.add(new ScanFile(l, filePath, l2, null, null, null, 56, null));
+                    long length = child.length();
+                    arrayList.add(new ScanFile(lastModified, filePath, length, null, null, null, 56, null));
                 }
             }
         }
@@ -92,9 +92,9 @@ extends JunkScanner {
         return RangesKt.random(new LongRange(1L, Long.MAX_VALUE), Random.Default);
     }
 
-    private final boolean isMd5(String string2) {
+    private final boolean isMd5(String name) {
         String string3 = StringDecoder.decode(new byte[]{}, 188);
-        return Pattern.matches(string3, string2);
+        return Pattern.matches(string3, name);
     }
 
     @Override
