@@ -33,7 +33,7 @@ public final class CatonTaskConfig extends PowerScene {
     @Override
     public SceneGuideItem initData() {
         SceneGuideItem sceneGuideItem = new SceneGuideItem(
-                1,
+                SceneGuideItem.TYPE_FUNC,
                 StringDecoder.decode(new byte[0], 225),
                 StringDecoder.decode(new byte[0], 253),
                 "",

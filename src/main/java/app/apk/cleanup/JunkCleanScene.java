@@ -224,7 +224,7 @@ public final class JunkCleanScene extends PowerScene {
 
    @Override
    public boolean isScenesEnable(Object data) {
-      return this.mJunkSize > 20971520L;
+      return this.mJunkSize > MAX_LIMIT;
    }
 
    final JunkScanner getMQQCacheTask() {

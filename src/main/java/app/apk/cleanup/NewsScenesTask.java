@@ -35,7 +35,7 @@ public final class NewsScenesTask extends PowerScene {
     @Override
     public SceneGuideItem initData() {
         SceneGuideItem sceneData = new SceneGuideItem(
-                1,
+                SceneGuideItem.TYPE_FUNC,
                 StringDecoder.decode(new byte[]{}, 150),
                 StringDecoder.decode(new byte[]{}, 112),
                 "",

@@ -33,7 +33,7 @@ public final class Preconditions extends PowerScene {
     @Override
     public SceneGuideItem initData() {
         SceneGuideItem sceneData = new SceneGuideItem(
-                9,
+                SceneGuideItem.TYPE_USED_MONITOR,
                 StringCipher.decode(new byte[]{}, 140),
                 "",
                 "",

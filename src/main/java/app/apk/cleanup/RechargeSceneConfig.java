@@ -24,7 +24,7 @@ public final class RechargeSceneConfig extends PowerScene {
 
     @Override
     public SceneGuideItem initData() {
-        SceneGuideItem item = new SceneGuideItem(3,
+        SceneGuideItem item = new SceneGuideItem(SceneGuideItem.TYPE_RECHARGE_IN,
                 i1IiIIiI.ii1IIIii.i1IiiIi.Ii11iI.Ii11iI.Ii11iI.Ii11iI(new byte[]{}, 124),
                 i1IiIIiI.ii1IIIii.i1IiiIi.Ii11iI.Ii11iI.Ii11iI.Ii11iI(new byte[]{}, 32),
                 "",

@@ -84,7 +84,7 @@ public final class WechatCacheScene extends PowerScene {
 
     @Override
     public SceneGuideItem initData() {
-        SceneGuideItem sceneGuideItem = new SceneGuideItem(1,
+        SceneGuideItem sceneGuideItem = new SceneGuideItem(SceneGuideItem.TYPE_FUNC,
                 TextDecoder.decode(new byte[]{}, 112),
                 TextDecoder.decode(new byte[]{}, 74), "",
                 StringDecoder.decode(new byte[]{}, 120), getWarnTitle(),

@@ -75,7 +75,7 @@ class SceneManager private constructor() {
     fun getFuncTypeList(): List<PowerScene> {
         return mScenesMap.values
             .filter {
-                it.isScenesEnable() && it.data.type == 1
+                it.isScenesEnable() && it.data.type == SceneGuideItem.TYPE_FUNC
             }
             .sortedWith { o1, o2 ->  o2.priority.compareTo(o1.priority) }
     }

@@ -1,5 +1,6 @@
 package app.guide.finger.ui;
 
+import android.view.View;
 import android.widget.ProgressBar;
 
 import app.databinding.mapper.ViewBinding.AdEventReporter;
@@ -25,7 +26,7 @@ public final class CompositionLoadedContinuation extends SuspendLambda implement
         } else {
             ResultKt.throwOnFailure(result);
             ProgressBar loadProgress = ((AdEventReporter) this.listener.fragment.getBinding()).loadProgress;
-            loadProgress.setVisibility(4);
+            loadProgress.setVisibility(View.INVISIBLE);
             this.listener.fragment.nextTemp();
             this.listener.fragment.initView();
             return Unit.INSTANCE;

@@ -12,6 +12,7 @@ import app.lockscreen.keys.RemoteConfig;
 import ads.config.AdFlowRoute;
 import ads.config.JumpConfig;
 import ads.config.LockScreenConfig;
+import android.view.Gravity;
 import androidx.fragment.app.Fragment;
 import kotlin.text.StringsKt;
 
@@ -66,7 +67,7 @@ public final class UnlockHandlerK implements AdStyle {
     @Override
     public void customStyle(PopupConfig popupConfig) {
         popupConfig.setPadding(0, 0, 0, 0);
-        popupConfig.setGravity(17);
+        popupConfig.setGravity(Gravity.CENTER);
         popupConfig.setFullscreen(true);
         popupConfig.setCancelable(false);
         popupConfig.setBgDimEnabled(true);
