@@ -13,7 +13,6 @@ import app.weather.model.SunTimes;
 import app.weather.model.Wind;
 import app.weather.model.WindRange;
 
-import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.math.MathKt;
 
@@ -89,7 +88,6 @@ public final class ForecastParser {
          Date detailDate = detail.getDate();
          Intrinsics.checkNotNull(detailDate);
          calendar.setTimeInMillis(detailDate.getTime());
-         Unit unit = Unit.INSTANCE;
          detail.setCalendar(calendar);
          Object value = dateValue.getValue();
          Intrinsics.checkNotNull(value);

@@ -74,7 +74,7 @@ public final class ApkCleanScene extends PowerScene {
                 IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 if (this.label == 0) {
                     ResultKt.throwOnFailure(obj);
-                    AppInfo appInfo = (AppInfo) ApkCleanScene.this.apkDetailReference.get();
+                    AppInfo appInfo = ApkCleanScene.this.apkDetailReference.get();
                     boolean deleted = false;
                     if (appInfo != null) {
                         if (FileUtils.INSTANCE.deletePath(appInfo.getPath())) {
@@ -165,7 +165,7 @@ public final class ApkCleanScene extends PowerScene {
     }
 
     public final AppInfo getApkDetail() {
-        return (AppInfo) this.apkDetailReference.get();
+        return this.apkDetailReference.get();
     }
 
     @Override

@@ -280,7 +280,6 @@ public final class JunkCleanScene extends PowerScene {
       public final void accept(JunkGroup it) {
          JunkCleanScene scene = this.this$0.this$0;
          scene.mJunkList.add(it);
-         scene = this.this$0.this$0;
          scene.mJunkSize += it.getJunkSize();
       }
 
@@ -387,8 +386,7 @@ public final class JunkCleanScene extends PowerScene {
 
       @Override
       public final JunkScanner invoke() {
-         JunkScanner scanner = JunkTaskFactory.INSTANCE.getShallowCleanQQTask();
-         return scanner;
+         return JunkTaskFactory.INSTANCE.getShallowCleanQQTask();
       }
    }
 }

@@ -49,6 +49,6 @@ public final class KillProcessesTask extends SuspendLambda implements Function1<
 
     @Override
     public final Object invoke(Object obj) {
-        return ((KillProcessesTask) (Object) create((Continuation<?>) (Continuation) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((KillProcessesTask) (Object) create((Continuation<?>) obj)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -127,8 +127,8 @@ public final class WechatCacheScene extends PowerScene {
         CheckScenesContinuation stateContinuation;
         // Reuse the continuation when resuming, otherwise start a new one
         reuse: {
-            if ((Object) continuation instanceof CheckScenesContinuation) {
-                stateContinuation = (CheckScenesContinuation) (Object) continuation;
+            if (continuation instanceof CheckScenesContinuation) {
+                stateContinuation = (CheckScenesContinuation) continuation;
                 int label = stateContinuation.label;
                 if ((label & 0x80000000) != 0) {
                     stateContinuation.label = label - Integer.MIN_VALUE;

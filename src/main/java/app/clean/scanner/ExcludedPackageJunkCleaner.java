@@ -76,7 +76,7 @@ public final class ExcludedPackageJunkCleaner extends JunkScanner {
         ArrayList<String> packageNames = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(packages, 10));
         Iterator<PackageInfo> it = packages.iterator();
         while (it.hasNext()) {
-            packageNames.add(((PackageInfo) it.next()).packageName);
+            packageNames.add(it.next().packageName);
         }
         List<JunkEntry> listByExcludePackageNames = JunkPackageRepository.Companion.getInstance().getListByExcludePackageNames(packageNames);
         Log.i(StringDecoder.decode(new byte[]{}, 138), StringDecoder.decode(new byte[]{}, 134) + (listByExcludePackageNames != null ? Integer.valueOf(listByExcludePackageNames.size()) : null));

@@ -75,7 +75,7 @@ public final class SystemJunkCleaner extends JunkScanner {
         ArrayList<String> packageNames = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(packages, 10));
         Iterator<PackageInfo> it = packages.iterator();
         while (it.hasNext()) {
-            packageNames.add(((PackageInfo) it.next()).packageName);
+            packageNames.add(it.next().packageName);
         }
         List<JunkEntry> listByPackageNames = JunkPackageRepository.Companion.getInstance().getListByPackageNames(packageNames);
         if (listByPackageNames == null || listByPackageNames.isEmpty()) {

@@ -100,7 +100,6 @@ public final class DailyRepository implements Result {
 
         public final DailyRepository getInstance() {
             Lazy lazy = DailyRepository.getLazyInstance();
-            Companion companion = COMPANION;
             return (DailyRepository) lazy.getValue();
         }
     }

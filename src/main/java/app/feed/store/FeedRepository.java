@@ -35,8 +35,7 @@ public final class FeedRepository {
     }
 
     public final Observable<WeatherResponse> fetchFeed(String longitude, String latitude, String cacheKey) {
-        Observable observable = fetchItem(cacheKey).flatMap(new FetchFlatMap(longitude, latitude, cacheKey));
-        return observable;
+        return fetchItem(cacheKey).flatMap(new FetchFlatMap(longitude, latitude, cacheKey));
     }
 
     public final Observable<CacheEntry> fetchItem(String cacheKey) {
@@ -51,13 +50,12 @@ public final class FeedRepository {
     }
 
     public final Observable<WeatherResponse> fetchRemote(String longitude, String latitude, String cacheKey) {
-        Observable observable = getApi().fetchDaily(longitude, latitude)
+        return getApi().fetchDaily(longitude, latitude)
                 .map(UnwrapResult.INSTANCE)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(new SetSuccessConsumer<>(cacheKey))
                 .doOnError(SetErrorConsumer.INSTANCE);
-        return observable;
     }
 
     public final void scheduleCacheUpdate(String cacheKey) {

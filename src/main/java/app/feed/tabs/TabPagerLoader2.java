@@ -22,7 +22,6 @@ import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.functions.BiFunction;
 import io.reactivex.rxjava3.functions.Function;
 
-import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -112,7 +111,6 @@ public final class TabPagerLoader2 implements PagerLoader {
                     Integer category = (this.singleCategory ? Integer.valueOf(0) : Integer.valueOf(1));
                     FeedFragmentRegistry.FeedConfig feedConfig = new FeedFragmentRegistry.FeedConfig(feedCfg, insetCompat, this.onLock);
                     feedConfig.setVideoCateOnly(this.videoCateOnly);
-                    Unit unit = Unit.INSTANCE;
                     initDefaultFeed = creator.apply(category, feedConfig);
                 }
             } catch (Exception ignored) {
@@ -229,7 +227,6 @@ public final class TabPagerLoader2 implements PagerLoader {
                 Logger.warn(StringDecoder.decode(new byte[0], 184));
                 AdConfig adConfig = new AdConfig();
                 adConfig.setSdkType(StringDecoder2.decode(new byte[0], 176));
-                Unit unit = Unit.INSTANCE;
                 return this.getNormalFeedFragment(adConfig, this.insetCompat);
             }
         }

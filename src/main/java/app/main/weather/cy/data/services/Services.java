@@ -41,7 +41,6 @@ public final class Services {
         //提供内部访问对象  单例模式获取服务对象
         public final Services getServices() {
             Lazy lazy = Services.getServicesLazy();
-            ServicesCompanion companion = Services.COMPANION;
             return ((Services) lazy.getValue());
         }
 
