@@ -3,7 +3,6 @@ package app.guide.finger.ui;
 import android.view.View;
 import android.widget.ProgressBar;
 
-import app.databinding.mapper.ViewBinding.AdEventReporter;
 import app.util.strings.StringDecoder;
 
 import kotlin.ResultKt;
@@ -25,7 +24,7 @@ public final class CompositionLoadedContinuation extends SuspendLambda implement
                     StringDecoder.decode(new byte[]{}, 94));
         } else {
             ResultKt.throwOnFailure(result);
-            ProgressBar loadProgress = ((AdEventReporter) this.listener.fragment.getBinding()).loadProgress;
+            ProgressBar loadProgress = this.listener.fragment.getBinding().loadProgress;
             loadProgress.setVisibility(View.INVISIBLE);
             this.listener.fragment.nextTemp();
             this.listener.fragment.initView();

@@ -81,13 +81,13 @@ public final class GuideFragment extends AdEventSender<AdEventReporter> {
 
         final boolean isEmpty = !(lotte.length() > 0);
         if (!isEmpty) {
-            ((AdEventReporter) this.getBinding()).animView
+            this.getBinding().animView
                     .setAnimationFromUrl(lotte, this.md5(lotte));
 
-            ((AdEventReporter) this.getBinding()).animView
+            this.getBinding().animView
                     .addLottieOnCompositionLoadedListener(new CompositionLoadedListener(this));
 
-            ((AdEventReporter) this.getBinding()).animView
+            this.getBinding().animView
                     .setFailureListener(new LottieListener<Throwable>() {
                         @Override
                         public final void onResult(Throwable e) {
@@ -96,24 +96,24 @@ public final class GuideFragment extends AdEventSender<AdEventReporter> {
                             GuideFragment.this.onFinishAction();
                         }
                     });
-            ((AdEventReporter) this.getBinding()).animView
-                    .addAnimatorListener((android.animation.Animator.AnimatorListener) (new AnimatorLogListener()));
-            LottieAnimationView animView = ((AdEventReporter) this.getBinding()).animView;
+            this.getBinding().animView
+                    .addAnimatorListener(new AnimatorLogListener());
+            LottieAnimationView animView = this.getBinding().animView;
             animView.setRepeatMode(ValueAnimator.INFINITE);
-            animView = ((AdEventReporter) this.getBinding()).animView;
+            animView = this.getBinding().animView;
             animView.setRepeatCount(Integer.MAX_VALUE);
-            ((AdEventReporter) this.getBinding()).animView.playAnimation();
+            this.getBinding().animView.playAnimation();
         } else {
             this.onFinishAction();
         }
     }
 
     final void initView() {
-        ImageView closeIv = ((AdEventReporter) this.getBinding()).closeIv;
+        ImageView closeIv = this.getBinding().closeIv;
         LaunchScene entity = this.entity;
 
         closeIv.setVisibility(entity.getCloseAble() ? View.VISIBLE : View.INVISIBLE);
-        ((AdEventReporter) this.getBinding()).closeIv
+        this.getBinding().closeIv
                 .setOnClickListener(new android.view.View.OnClickListener() {
                     @Override
                     final public void onClick(View view) {
@@ -121,11 +121,11 @@ public final class GuideFragment extends AdEventSender<AdEventReporter> {
                     }
                 });
 
-        TextView appNameTv = ((AdEventReporter) this.getBinding()).appNameTv;
+        TextView appNameTv = this.getBinding().appNameTv;
         PackageUtils packageUtils = PackageUtils.INSTANCE;
         FragmentActivity activity = this.requireActivity();
         appNameTv.setText(packageUtils.getOwnLabel(activity));
-        ((AdEventReporter) this.getBinding()).animView
+        this.getBinding().animView
                 .setOnClickListener(new android.view.View.OnClickListener() {
                     @Override
                     final public void onClick(View view) {
@@ -136,12 +136,12 @@ public final class GuideFragment extends AdEventSender<AdEventReporter> {
 
     final void nextTemp() {
         this.job = this.scheduleDeepLink();
-        View animView = ((AdEventReporter) this.getBinding()).animView;
+        View animView = this.getBinding().animView;
         if (ViewCompat.isLaidOut(animView) && !animView.isLayoutRequested()) {
             if (this.isVisible()) {
                 FingerHelper fingerHelper = this.getFingerHelper();
-                ConstraintLayout parent = ((AdEventReporter) this.getBinding()).rootLayout;
-                LottieAnimationView target = ((AdEventReporter) this.getBinding()).animView;
+                ConstraintLayout parent = this.getBinding().rootLayout;
+                LottieAnimationView target = this.getBinding().animView;
                 FragmentActivity hostContext = this.requireActivity();
                 int offset = DensityUtil.dp2px(hostContext, -10);
                 hostContext = this.requireActivity();
@@ -159,8 +159,8 @@ public final class GuideFragment extends AdEventSender<AdEventReporter> {
                     if (GuideFragment.this.isVisible()) {
                         GuideFragment guideFragment = GuideFragment.this;
                         FingerHelper fingerHelper = guideFragment.getFingerHelper();
-                        ConstraintLayout rootLayout = ((AdEventReporter) GuideFragment.this.getBinding()).rootLayout;
-                        LottieAnimationView target = ((AdEventReporter) GuideFragment.this.getBinding()).animView;
+                        ConstraintLayout rootLayout = GuideFragment.this.getBinding().rootLayout;
+                        LottieAnimationView target = GuideFragment.this.getBinding().animView;
                         FragmentActivity activity = GuideFragment.this.requireActivity();
                         int offset = DensityUtil.dp2px(activity, -10);
                         FragmentActivity host = GuideFragment.this.requireActivity();
@@ -254,7 +254,7 @@ public final class GuideFragment extends AdEventSender<AdEventReporter> {
             job.cancel((CancellationException) null);
         }
 
-        ((AdEventReporter) this.getBinding()).animView.cancelAnimation();
+        this.getBinding().animView.cancelAnimation();
         View fingerView = this.fingerView;
         if (fingerView != null) {
             fingerView.clearAnimation();
