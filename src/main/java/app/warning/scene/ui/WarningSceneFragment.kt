@@ -49,12 +49,12 @@ class WarningSceneFragment : AdEventSender<WarningSceneBinding>() {
         binding.preIv.setImageResource(mModel.scenes.warningIconResId)
         binding.preTitleTv.text = mModel.scenes.data.warningTitle
         binding.preDeepCleanBtn.text = mModel.scenes.data.btnText
-        val scondText = mModel.scenes.data.secondText
-        if (TextUtils.isEmpty(scondText)) {
+        val secondText = mModel.scenes.data.secondText
+        if (TextUtils.isEmpty(secondText)) {
             binding.refPreSecondBtn.visibility = View.GONE
         } else {
             binding.refPreSecondBtn.visibility = View.VISIBLE
-            binding.refPreSecondBtn.text = scondText
+            binding.refPreSecondBtn.text = secondText
         }
         if (ViewCompat.isLaidOut(binding.preDeepCleanBtn) && !binding.preDeepCleanBtn.isLayoutRequested) {
             if (isVisible)    fingerView = fingerHelper.showFinger(
@@ -100,7 +100,7 @@ class WarningSceneFragment : AdEventSender<WarningSceneBinding>() {
         }
         binding.refPreSecondBtn.setOnClickListener {
             finish(2)
-            setNomalMode()
+            setNormalMode()
 
             val map = mModel.eventParams.toMutableMap()
             map[StringDecoder.decode(byteArrayOf(), 249)] = StringDecoder.decode(byteArrayOf(), 231)
@@ -112,7 +112,7 @@ class WarningSceneFragment : AdEventSender<WarningSceneBinding>() {
         mModel.scenes.taskData
     }
 
-    private fun setNomalMode(){
+    private fun setNormalMode(){
     }
 
     private fun setBatteryDownText(warningDesc: CharSequence) {
