@@ -32,14 +32,14 @@ public class AesCrypto {
         return new String(decrypt, StandardCharsets.UTF_8);
     }
 
-    public static byte[] decrypt(byte[] bArr, byte[] bArr2, byte[] bArr3) throws Exception {
+    public static byte[] decrypt(byte[] data, byte[] key, byte[] iv) throws Exception {
         BlockMessages config = BlockMessages.INSTANCE;
-        Cipher instance = Cipher.getInstance(config.getCipherTransformation());
-        SecretKeySpec secretKeySpec = new SecretKeySpec(bArr2, config.getKeyAlgorithm());
-        AlgorithmParameters instance2 = AlgorithmParameters.getInstance(config.getKeyAlgorithm());
-        instance2.init(new IvParameterSpec(bArr3));
-        instance.init(2, secretKeySpec, instance2);
-        return instance.doFinal(bArr);
+        Cipher cipher = Cipher.getInstance(config.getCipherTransformation());
+        SecretKeySpec secretKeySpec = new SecretKeySpec(key, config.getKeyAlgorithm());
+        AlgorithmParameters params = AlgorithmParameters.getInstance(config.getKeyAlgorithm());
+        params.init(new IvParameterSpec(iv));
+        cipher.init(2, secretKeySpec, params);
+        return cipher.doFinal(data);
     }
 
     // Encrypts the input, using KEY as both key and IV, and Base64-encodes the result.
@@ -49,13 +49,13 @@ public class AesCrypto {
         return new String(Base64.encode(encrypt, 0), StandardCharsets.UTF_8);
     }
 
-    public static byte[] encrypt(byte[] bArr, byte[] bArr2, byte[] bArr3) throws Exception {
+    public static byte[] encrypt(byte[] data, byte[] key, byte[] iv) throws Exception {
         BlockMessages config = BlockMessages.INSTANCE;
-        Cipher instance = Cipher.getInstance(config.getCipherTransformation());
-        SecretKeySpec secretKeySpec = new SecretKeySpec(bArr2, config.getKeyAlgorithm());
-        AlgorithmParameters instance2 = AlgorithmParameters.getInstance(config.getKeyAlgorithm());
-        instance2.init(new IvParameterSpec(bArr3));
-        instance.init(1, secretKeySpec, instance2);
-        return instance.doFinal(bArr);
+        Cipher cipher = Cipher.getInstance(config.getCipherTransformation());
+        SecretKeySpec secretKeySpec = new SecretKeySpec(key, config.getKeyAlgorithm());
+        AlgorithmParameters params = AlgorithmParameters.getInstance(config.getKeyAlgorithm());
+        params.init(new IvParameterSpec(iv));
+        cipher.init(1, secretKeySpec, params);
+        return cipher.doFinal(data);
     }
 }

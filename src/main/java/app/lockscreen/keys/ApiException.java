@@ -4,10 +4,10 @@ public final class ApiException extends IllegalStateException {
     private final int respCode;
     private final String respMsg;
 
-    public ApiException(String str, int i, String str2) {
-        super(str);
-        this.respCode = i;
-        this.respMsg = str2;
+    public ApiException(String message, int respCode, String respMsg) {
+        super(message);
+        this.respCode = respCode;
+        this.respMsg = respMsg;
     }
 
     public final int getRespCode() {
