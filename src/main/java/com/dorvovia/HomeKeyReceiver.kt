@@ -128,7 +128,7 @@ class HomeKeyReceiver(
                 for (watcher in platHomeKeyWatchers) {
                     watcher.startWatching()
                 }
-            } catch (excption: Exception) {
+            } catch (exception: Exception) {
                 stop()
             }
         }
@@ -148,8 +148,8 @@ class HomeKeyReceiver(
                 for (watcher in platHomeKeyWatchers) {
                     watcher.stopWatching()
                 }
-            } catch (excption: Exception) {
-                excption.printStackTrace()
+            } catch (exception: Exception) {
+                exception.printStackTrace()
             }
         }
     }
@@ -174,7 +174,7 @@ class HomeKeyReceiver(
         }
     }
 
-    fun bindLifecycle(mayOwner: LifecycleOwner) {
-        mayOwner.lifecycle.addObserver(HomeKeyLifecycleObserver())
+    fun bindLifecycle(owner: LifecycleOwner) {
+        owner.lifecycle.addObserver(HomeKeyLifecycleObserver())
     }
 }

@@ -3,7 +3,7 @@ package app.launch.state;
 public interface HmState {
     public static final HmStateCompanion Companion = HmStateCompanion.INSTANCE;
 
-    long getStateLastTriggerTime(int i);
+    long getStateLastTriggerTime(int state);
 
     public static final class HmStateCompanion {
         public static final HmStateCompanion INSTANCE = new HmStateCompanion();
@@ -21,7 +21,7 @@ public interface HmState {
 
         public static final class NoneHmState implements HmState {
             @Override
-            public long getStateLastTriggerTime(int i) {
+            public long getStateLastTriggerTime(int state) {
                 return 0;
             }
         }

@@ -15,8 +15,8 @@ import java.util.Calendar;
 
 public final class DayChangeFilter<T, R> implements Function<CacheEntry, Boolean> {
 
-    public DayChangeFilter(int n) {
-        this.limit = n;
+    public DayChangeFilter(int limit) {
+        this.limit = limit;
     }
 
     @Override

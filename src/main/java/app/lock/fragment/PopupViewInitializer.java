@@ -11,8 +11,8 @@ import app.security.strings.codec.impl.StringDecoder2;
 public final class PopupViewInitializer implements SettingPopup.ViewInitializer {
 public final LockScreenFragment fragment;
 
-public PopupViewInitializer(LockScreenFragment i) {
-        this.fragment = i;
+public PopupViewInitializer(LockScreenFragment fragment) {
+        this.fragment = fragment;
         }
 
 @Override

@@ -32,7 +32,7 @@ public final class RemindWatcher extends WatcherBase {
     public static final long REMIND_INTERVAL = 3600000L;
     private static Job mCheckJob;
     static Disposable mDisposed;
-    private static long mLashOffTime;
+    private static long mLastOffTime;
     private static long mNextPopTime;
     public static final RemindWatcher INSTANCE = new RemindWatcher();
     private static int mRemindCount = 1;
@@ -61,7 +61,7 @@ public final class RemindWatcher extends WatcherBase {
 
     // True once the time since watching started exceeds the current reminder threshold.
     final boolean inspection() {
-        if (System.currentTimeMillis() - mLashOffTime > mNextPopTime) {
+        if (System.currentTimeMillis() - mLastOffTime > mNextPopTime) {
             PopupLogger.INSTANCE.getLog()
                     .debug(StringDecoder.decode(new byte[]{}, 89));
             return true;
@@ -101,7 +101,7 @@ public final class RemindWatcher extends WatcherBase {
         PopupLogger.INSTANCE.getLog()
                 .info(ByteStringDecoder.decode(new byte[]{}, 232));
         mDisposed = null;
-        mLashOffTime = System.currentTimeMillis();
+        mLastOffTime = System.currentTimeMillis();
         reset();
         Observable.interval(INTERVAL_TIME, TimeUnit.MILLISECONDS)
                 .doOnSubscribe(DisposeConsumer.INSTANCE)

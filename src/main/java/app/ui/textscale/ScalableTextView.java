@@ -43,12 +43,12 @@ public final class ScalableTextView extends AppCompatTextView {
         }
     }
 
-    public final void setBaseTextSize(float f) {
-        this.mManager.setBaseTextSize(f);
+    public final void setBaseTextSize(float size) {
+        this.mManager.setBaseTextSize(size);
     }
 
-    public final void setBaseTextSize(int i, float f) {
-        this.mManager.setBaseTextSize(i, f);
+    public final void setBaseTextSize(int unit, float size) {
+        this.mManager.setBaseTextSize(unit, size);
     }
 
     public ScalableTextView(Context context) {

@@ -71,14 +71,14 @@ public final class TextScaleManager {
         TextScaleViewModel.Companion.getInstance().getTextScaleLiveData().removeObserver(this.mObserver);
     }
 
-    public final void setBaseTextSize(float f) {
-        setBaseTextSize(2, f);
+    public final void setBaseTextSize(float size) {
+        setBaseTextSize(2, size);
     }
 
-    public final void setBaseTextSize(int i, float f) {
-        this.mBaseTextSize = f;
-        this.mTextUnit = i;
-        this.textView.setTextSize(i, f * this.mTextSizeScale);
+    public final void setBaseTextSize(int unit, float size) {
+        this.mBaseTextSize = size;
+        this.mTextUnit = unit;
+        this.textView.setTextSize(unit, size * this.mTextSizeScale);
     }
 
     public TextScaleManager(TextView textView, Context context, AttributeSet attributeSet, int i) {

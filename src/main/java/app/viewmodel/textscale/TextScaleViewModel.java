@@ -17,18 +17,18 @@ public final class TextScaleViewModel {
 
     private final int ensureLevel() {
         int saved = TextScaleSettings.Companion.getInstance().getTextScaleLevel();
-        int levelt;
+        int level;
         switch (saved) {
             case TextScaleViewModel.TEXT_SCALE_LEVEL_1:
             case TextScaleViewModel.TEXT_SCALE_LEVEL_2:
             case TextScaleViewModel.TEXT_SCALE_LEVEL_3:
-            levelt = saved;
+            level = saved;
             break;
             default:
-                levelt = 2;
+                level = 2;
         }
 
-        return levelt;
+        return level;
     }
 
     public final LiveData<Integer> getTextScaleLevel() {
