@@ -35,10 +35,10 @@ public final class RemoteConfig {
         sHost = str;
     }
 
-    public final String get(String str) {
+    public final String get(String key) {
         Map<String, String> params = getParams();
         if (params != null) {
-            String str2 = params.get(str);
+            String str2 = params.get(key);
             if (str2 != null) {
                 return str2;
             }
@@ -47,8 +47,8 @@ public final class RemoteConfig {
     }
 
     // Splits the comma-separated value and trims each entry.
-    public final String[] getArray(String str) {
-        CharSequence charSequence = get(str);
+    public final String[] getArray(String key) {
+        CharSequence charSequence = get(key);
         if (charSequence == null || charSequence.length() == 0) {
             return new String[0];
         }
@@ -64,14 +64,14 @@ public final class RemoteConfig {
         return (String[]) toArray;
     }
 
-    public final boolean getBool(String str, boolean z) {
-        return getInt(str, z ? 1 : 0) != 0;
+    public final boolean getBool(String key, boolean def) {
+        return getInt(key, def ? 1 : 0) != 0;
     }
 
-    public final int getInt(String str, int i) {
+    public final int getInt(String key, int def) {
         Map<String, String> params = getParams();
         if (params != null) {
-            String str2 = params.get(str);
+            String str2 = params.get(key);
             if (str2 != null) {
                 boolean z = true;
                 if (str2 == null || str2.length() == 0) {
@@ -85,12 +85,12 @@ public final class RemoteConfig {
                 }
             }
         }
-        return i;
+        return def;
     }
 
     // Entries that are not numbers become 0.
-    public final int[] getIntArray(String str) {
-        String[] array = getArray(str);
+    public final int[] getIntArray(String key) {
+        String[] array = getArray(key);
         boolean z = false;
         if (!(array == null || array.length == 0)) {
             z = true;
