@@ -26,9 +26,9 @@ public final class UserDayHelper {
         d1.setTimeInMillis(day1);
         Intrinsics.checkNotNullExpressionValue(d2, StringDecoder.decode(new byte[]{}, 56));
         d2.setTimeInMillis(day2);
-        int dayOfYear1 = d1.get(6);
-        int dayOfYear2 = d2.get(6);
-        return d1.get(1) != d2.get(1) ? 365 : dayOfYear1 != dayOfYear2 ? Math.abs(dayOfYear2 - dayOfYear1) : 0;
+        int dayOfYear1 = d1.get(Calendar.DAY_OF_YEAR);
+        int dayOfYear2 = d2.get(Calendar.DAY_OF_YEAR);
+        return d1.get(Calendar.YEAR) != d2.get(Calendar.YEAR) ? 365 : dayOfYear1 != dayOfYear2 ? Math.abs(dayOfYear2 - dayOfYear1) : 0;
     }
 
     public final boolean generateBoolByPercent(int p) {

@@ -46,7 +46,7 @@ public final class DayChangeFilter<T, R> implements Function<CacheEntry, Boolean
 
         instance2.setTimeInMillis(expiresAt);
 
-        if (instance.get(6) != instance2.get(6)) {
+        if (instance.get(Calendar.DAY_OF_YEAR) != instance2.get(Calendar.DAY_OF_YEAR)) {
             // 跨天了：另起一个 Job 重置计数，不阻塞当前流
             BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                     new ResetLockCountContinuation(null));

@@ -2,6 +2,7 @@ package app.lock.fragment;
 
 import android.app.Activity;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -90,7 +91,7 @@ public final class LockScreenFragment extends AdEventSender<AdManager2> {
                 WeatherDetail weatherDetail = items.get(0);
                 View view = ((AdManager2) getBinding()).ulWeatherLl;
                 Intrinsics.checkNotNullExpressionValue(view, StringDecoder.decode(new byte[]{}, 114));
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
                 int fromName = NameMapper.fromName(weatherDetail.getWindClass().toString());
                 TextView textView = ((AdManager2) getBinding()).ulWeatherTempTv;
                 Intrinsics.checkNotNullExpressionValue(textView, StringDecoder.decode(new byte[]{}, 49));
@@ -121,8 +122,8 @@ public final class LockScreenFragment extends AdEventSender<AdManager2> {
         }).setNegativeButton(StringDecoder.decode(new byte[]{}, 66), DialogCancelClickListener.INSTANCE).create();
         Intrinsics.checkNotNullExpressionValue(create, StringDecoder2.decode(new byte[]{}, 203));
         create.show();
-        create.getButton(-1).setTextColor(-16777216);
-        create.getButton(-2).setTextColor(-16777216);
+        create.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(Color.BLACK);
+        create.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(Color.BLACK);
     }
 
     public void initLayout() {

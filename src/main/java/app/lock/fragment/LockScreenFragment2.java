@@ -108,9 +108,9 @@ public final class LockScreenFragment2
 
       byte visibility;
       if (showBottom) {
-         visibility = 0;
+         visibility = View.VISIBLE;
       } else {
-         visibility = 8;
+         visibility = View.GONE;
       }
 
       lockBottomLyt.setVisibility(visibility);

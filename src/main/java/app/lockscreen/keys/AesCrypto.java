@@ -26,7 +26,7 @@ public class AesCrypto {
 
     // Base64-decodes the input and decrypts it, using KEY as both key and IV.
     public static String d(String str) throws Exception {
-        byte[] decode = Base64.decode(str, 0);
+        byte[] decode = Base64.decode(str, Base64.DEFAULT);
         byte[] bytes = KEY.getBytes(StandardCharsets.UTF_8);
         byte[] decrypt = decrypt(decode, bytes, bytes);
         return new String(decrypt, StandardCharsets.UTF_8);
@@ -38,7 +38,7 @@ public class AesCrypto {
         SecretKeySpec secretKeySpec = new SecretKeySpec(key, config.getKeyAlgorithm());
         AlgorithmParameters params = AlgorithmParameters.getInstance(config.getKeyAlgorithm());
         params.init(new IvParameterSpec(iv));
-        cipher.init(2, secretKeySpec, params);
+        cipher.init(Cipher.DECRYPT_MODE, secretKeySpec, params);
         return cipher.doFinal(data);
     }
 
@@ -46,7 +46,7 @@ public class AesCrypto {
     public static String e(String str) throws Exception {
         byte[] bytes = KEY.getBytes(StandardCharsets.UTF_8);
         byte[] encrypt = encrypt(str.getBytes(StandardCharsets.UTF_8), bytes, bytes);
-        return new String(Base64.encode(encrypt, 0), StandardCharsets.UTF_8);
+        return new String(Base64.encode(encrypt, Base64.DEFAULT), StandardCharsets.UTF_8);
     }
 
     public static byte[] encrypt(byte[] data, byte[] key, byte[] iv) throws Exception {
@@ -55,7 +55,7 @@ public class AesCrypto {
         SecretKeySpec secretKeySpec = new SecretKeySpec(key, config.getKeyAlgorithm());
         AlgorithmParameters params = AlgorithmParameters.getInstance(config.getKeyAlgorithm());
         params.init(new IvParameterSpec(iv));
-        cipher.init(1, secretKeySpec, params);
+        cipher.init(Cipher.ENCRYPT_MODE, secretKeySpec, params);
         return cipher.doFinal(data);
     }
 }

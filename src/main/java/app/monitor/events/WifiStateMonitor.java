@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
 import androidx.lifecycle.LiveData;
@@ -44,7 +45,7 @@ public final class WifiStateMonitor extends WatcherBase {
     }
 
     private final void handleNetworkState(NetworkInfo networkInfo) {
-        if (networkInfo.getType() != 1) {
+        if (networkInfo.getType() != ConnectivityManager.TYPE_WIFI) {
             return;
         }
         if (networkInfo.getState() == NetworkInfo.State.CONNECTED || networkInfo.getState() == NetworkInfo.State.DISCONNECTED) {

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.widget.TextView;
 
 import androidx.lifecycle.LifecycleOwner;
@@ -72,7 +73,7 @@ public final class TextScaleManager {
     }
 
     public final void setBaseTextSize(float size) {
-        setBaseTextSize(2, size);
+        setBaseTextSize(TypedValue.COMPLEX_UNIT_SP, size);
     }
 
     public final void setBaseTextSize(int unit, float size) {

@@ -25,7 +25,7 @@ public final class TextScaleViewModel {
             level = saved;
             break;
             default:
-                level = 2;
+                level = TEXT_SCALE_LEVEL_2;
         }
 
         return level;

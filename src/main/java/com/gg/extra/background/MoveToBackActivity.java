@@ -46,7 +46,7 @@ public class MoveToBackActivity extends Activity implements Handler.Callback, Ba
     }
 
     public boolean dispatchTouchEvent(MotionEvent motionEvent) {
-        if (motionEvent.getAction() == 0) {
+        if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
             moveTaskToBack(true);
         }
         return super.dispatchTouchEvent(motionEvent);

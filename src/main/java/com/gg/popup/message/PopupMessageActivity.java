@@ -1,8 +1,11 @@
 package com.gg.popup.message;
 
 import android.app.Activity;
+import android.content.pm.ActivityInfo;
 import android.os.Build;
 import android.os.Bundle;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.Window;
@@ -43,21 +46,21 @@ public class PopupMessageActivity extends Activity {
         int i = getApplicationInfo().targetSdkVersion;
         int orientation = AdManager.getInstance().getOrientation();
         // No orientation request on API 26 and 27 when the app targets API 28 or higher
-        if (i < 28 || Build.VERSION.SDK_INT < 26 || Build.VERSION.SDK_INT >= 28) {
+        if (i < Build.VERSION_CODES.P || Build.VERSION.SDK_INT < Build.VERSION_CODES.O || Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             setRequestedOrientation(orientation);
         } else {
             Logger.warn(StringDecoder.decode(new byte[]{}, 70), StringDecoder.decode(new byte[]{}, 157));
         }
-        getWindow().setFlags(32, 32);
-        getWindow().setFlags(262144, 262144);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL, WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_WATCH_OUTSIDE_TOUCH, WindowManager.LayoutParams.FLAG_WATCH_OUTSIDE_TOUCH);
         Window window = getWindow();
         View decorView = window.getDecorView();
         decorView.setPadding(0, 0, 0, 0);
         WindowManager.LayoutParams attributes = window.getAttributes();
-        attributes.gravity = 48;
+        attributes.gravity = Gravity.TOP;
         attributes.horizontalMargin = 0.0f;
-        if (orientation == 0) {
-            attributes.width = -1;
+        if (orientation == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
+            attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
             attributes.verticalMargin = 0.0f;
             attributes.y = 0;
         } else {
@@ -74,11 +77,11 @@ public class PopupMessageActivity extends Activity {
         });
         this.messageText = getIntent().getStringExtra(TextDecoder.decode(new byte[]{}, 163));
         this.messageView = (TextView) findViewById(ViewIds.messageViewId);
-        if (orientation == 0) {
+        if (orientation == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
             Logger.debug(TextDecoder.decode(new byte[]{}, 192), StringDecoder.decode(new byte[]{}, 95));
-            this.messageView.setTextSize(2, 10.0f);
-            this.messageView.setGravity(3);
-            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -2);
+            this.messageView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10.0f);
+            this.messageView.setGravity(Gravity.LEFT);
+            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
             layoutParams.leftMargin = DensityUtil.dpToPx(this, 10.0f);
             layoutParams.rightMargin = DensityUtil.dpToPx(this, 10.0f);
             layoutParams.topMargin = DensityUtil.dpToPx(this, 2.0f);
@@ -90,7 +93,7 @@ public class PopupMessageActivity extends Activity {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (4 != event.getAction()) {
+        if (MotionEvent.ACTION_OUTSIDE != event.getAction()) {
             return super.onTouchEvent(event);
         }
         finish();
