@@ -89,14 +89,14 @@ public final class LockScreenFragment extends AdEventSender<AdManager2> {
                 List<WeatherDetail> items = ((Forecast) obj).getItems();
                 Intrinsics.checkNotNull(items);
                 WeatherDetail weatherDetail = items.get(0);
-                View view = ((AdManager2) getBinding()).ulWeatherLl;
+                View view = getBinding().ulWeatherLl;
                 Intrinsics.checkNotNullExpressionValue(view, StringDecoder.decode(new byte[]{}, 114));
                 view.setVisibility(View.VISIBLE);
                 int fromName = NameMapper.fromName(weatherDetail.getWindClass().toString());
-                TextView textView = ((AdManager2) getBinding()).ulWeatherTempTv;
+                TextView textView = getBinding().ulWeatherTempTv;
                 Intrinsics.checkNotNullExpressionValue(textView, StringDecoder.decode(new byte[]{}, 49));
                 textView.setText(new StringBuilder().append(weatherDetail.getTempLow()).append('~').append(weatherDetail.getTempHigh()).append(StringDecoder.decode(new byte[]{}, 204)).toString());
-                ((AdManager2) getBinding()).ulWeatherIconIv.setImageResource(fromName);
+                getBinding().ulWeatherIconIv.setImageResource(fromName);
             }
         });
         weatherRepository.refresh();
@@ -139,7 +139,7 @@ public final class LockScreenFragment extends AdEventSender<AdManager2> {
     @Override
     public void onActivityCreated(Bundle bundle) {
         super.onActivityCreated(bundle);
-        final ImageView imageView = ((AdManager2) getBinding()).setting;
+        final ImageView imageView = getBinding().setting;
         Intrinsics.checkNotNullExpressionValue(imageView, StringDecoder.decode(new byte[]{}, 61));
         imageView.post(new Runnable() {
             @Override
@@ -164,7 +164,7 @@ public final class LockScreenFragment extends AdEventSender<AdManager2> {
             @Override
             public void onCreate(LifecycleOwner owner) {
                 Intrinsics.checkNotNullParameter(owner, StringDecoder.decode(new byte[]{}, 67));
-                shimmer.start(((AdManager2) LockScreenFragment.this.getBinding()).lockmainShimmer);
+                shimmer.start(LockScreenFragment.this.getBinding().lockmainShimmer);
             }
 
             @Override
@@ -240,7 +240,7 @@ public final class LockScreenFragment extends AdEventSender<AdManager2> {
     public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, StringDecoder2.decode(new byte[]{}, 253));
         super.onViewCreated(view, bundle);
-        TextView textView = ((AdManager2) getBinding()).lockmainShimmer;
+        TextView textView = getBinding().lockmainShimmer;
         Intrinsics.checkNotNullExpressionValue(textView, StringDecoder2.decode(new byte[]{}, 112));
         textView.setText(StringDecoder2.decode(new byte[]{}, 10));
     }
