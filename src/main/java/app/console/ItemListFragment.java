@@ -173,9 +173,7 @@ public final class ItemListFragment extends app.console.BaseConsoleFragment {
 
     @Override
     public RecyclerView getList() {
-        app.databinding.ui.console.ConsoleBinding binding = this.binding;
-        RecyclerView list = binding.list;
-        return list;
+        return this.binding.list;
     }
 
     @Override

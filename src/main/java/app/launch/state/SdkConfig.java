@@ -34,9 +34,7 @@ public final class SdkConfig {
         }
 
         private final SdkConfig getINSTANCE() {
-            Lazy lazy = SdkConfig.instanceDelegate;
-            SdkConfigCompanion companion = SdkConfig.Companion;
-            return (SdkConfig) lazy.getValue();
+            return (SdkConfig) SdkConfig.instanceDelegate.getValue();
         }
     }
 

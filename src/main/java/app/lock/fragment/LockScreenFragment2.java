@@ -75,8 +75,7 @@ public final class LockScreenFragment2
 
    @Override
    public LockScreenBinding onCreateDatabinding(LayoutInflater inflater, ViewGroup container) {
-      LockScreenBinding binding = LockScreenBinding.inflate(inflater, container, false);
-      return binding;
+      return LockScreenBinding.inflate(inflater, container, false);
    }
 
    @Override

@@ -138,7 +138,6 @@ public final class ScreenStateMonitor extends WatcherBase {
     }
 
     static {
-        ScreenStateMonitor screenStateMonitor = new ScreenStateMonitor();
-        INSTANCE = screenStateMonitor;
+        INSTANCE = new ScreenStateMonitor();
     }
 }

@@ -88,7 +88,6 @@ public final class UninstallMonitor extends WatcherBase {
     }
 
     static {
-        UninstallMonitor uninstallMonitor = new UninstallMonitor();
-        INSTANCE = uninstallMonitor;
+        INSTANCE = new UninstallMonitor();
     }
 }

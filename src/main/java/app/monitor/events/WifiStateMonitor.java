@@ -21,8 +21,7 @@ public final class WifiStateMonitor extends WatcherBase {
     private static final BroadcastReceiver mNetworkReceiver;
     private static final MutableLiveData<String> _wifiState;
     static {
-        WifiStateMonitor connectivityListener = new WifiStateMonitor();
-        INSTANCE = connectivityListener;
+        INSTANCE = new WifiStateMonitor();
         _wifiState = new MutableLiveData<>();
 
         mNetworkReceiver = new BroadcastReceiver() {

@@ -71,8 +71,7 @@ public final class AsyncMaybe extends BaseConsoleFragment {
 
     @Override
     public RecyclerView getList() {
-        ConsoleBinding adManager = binding;
-        return adManager.list;
+        return binding.list;
     }
 
     @Override
