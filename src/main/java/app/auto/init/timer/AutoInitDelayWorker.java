@@ -35,7 +35,7 @@ public final class AutoInitDelayWorker extends BaseWorker {
     }
 
     @Override
-    public long getNextDelay(int loopCount) {
+    public long getNextDelay(int attempt) {
         return delay;
     }
 

@@ -21,11 +21,11 @@ public final class AdvConfigTask extends BaseWorker {
     }
 
     @Override
-    public void addCount(boolean z) {
+    public void addCount(boolean success) {
     }
 
     @Override
-    public long getNextDelay(int i) {
+    public long getNextDelay(int attempt) {
         return 0;
     }
 

@@ -24,7 +24,7 @@ class AutoConfigTask : BaseWorker() {
 		const val DEFAULT_MIN_DELAY = 60 * 5L
 	}
 
-	override fun addCount(isLoop: Boolean) {
+	override fun addCount(success: Boolean) {
 		count++
 	}
 
@@ -47,18 +47,18 @@ class AutoConfigTask : BaseWorker() {
 		return EncodedStringDecoder.decode(byteArrayOf(), 135)
 	}
 
-	override fun getNextDelay(e: Int): Long {
+	override fun getNextDelay(attempt: Int): Long {
 		val autoConfig = ConfigRepository.instance.getAutoConfigResponse()
 		val updateTime = getUpdateTime()
-		val day = System.currentTimeMillis()
+		val now = System.currentTimeMillis()
 
 		var interval = if (autoConfig != null && autoConfig.isSuccess()) getDelay() else DEFAULT_MIN_DELAY * 1000
-		val delay: Long = day - updateTime
+		val elapsed: Long = now - updateTime
 
-		return if (delay > interval) {
+		return if (elapsed > interval) {
 			interval
 		} else {
-			interval - delay
+			interval - elapsed
 		}
 	}
 }

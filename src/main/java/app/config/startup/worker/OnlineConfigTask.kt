@@ -23,7 +23,7 @@ class OnlineConfigTask : BaseWorker() {
 		const val DEFAULT_DELAY = 60 * 30L
 	}
 
-	override fun addCount(isLoop: Boolean) {
+	override fun addCount(success: Boolean) {
 		count++
 	}
 
@@ -47,16 +47,16 @@ class OnlineConfigTask : BaseWorker() {
 		return AlternateStringDecoder.decode(byteArrayOf(), 23)
 	}
 
-	override fun getNextDelay(e: Int): Long {
+	override fun getNextDelay(attempt: Int): Long {
 		val updateTime = getUpdateTime()
-		val day = System.currentTimeMillis()
+		val now = System.currentTimeMillis()
 		val interval = getDelay()
-		val delay: Long = day - updateTime
+		val elapsed: Long = now - updateTime
 
-		return if (delay > interval) {
+		return if (elapsed > interval) {
 			2000
 		} else {
-			interval - delay
+			interval - elapsed
 		}
 	}
 

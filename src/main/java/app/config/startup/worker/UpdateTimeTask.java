@@ -41,7 +41,7 @@ public final class UpdateTimeTask extends BaseWorker {
     }
 
     @Override
-    public long getNextDelay(int i) {
+    public long getNextDelay(int attempt) {
         long elapsed = System.currentTimeMillis() - this.getUpdateTime();
         return elapsed < DELAY ? DELAY - elapsed : DELAY;
     }

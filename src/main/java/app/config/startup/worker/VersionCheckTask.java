@@ -93,7 +93,7 @@ public final class VersionCheckTask extends BaseWorker {
     }
 
     @Override
-    public long getNextDelay(int i) {
+    public long getNextDelay(int attempt) {
         long currentTimeMillis = System.currentTimeMillis();
         long updateTime = this.getUpdateTime();
         long delay = this.getDelay();
