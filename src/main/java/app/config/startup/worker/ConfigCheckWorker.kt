@@ -1,7 +1,6 @@
 package app.config.startup.worker
 
 import ad.cache.AdManager2 as AdCacheManager
-import app.config.startup.worker.UpdateTimeTask as AdConsumer
 import app.ad.logging.SdkLogger
 import app.config.repository.ConfigRepository
 import app.util.text.codec.decoder.StringDecoder
@@ -50,7 +49,7 @@ class ConfigCheckWorker : BaseWorker() {
             )
             withContext(Dispatchers.Main) {
                 LoopingWorker.startWorker(
-                    AdConsumer::class.java,
+                    UpdateTimeTask::class.java,
                     TimeUnit.SECONDS.toMillis(1)
                 )
             }

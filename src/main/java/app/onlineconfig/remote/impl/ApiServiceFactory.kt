@@ -1,7 +1,7 @@
 package app.onlineconfig.remote.impl
 
 import app.sign.params.AppConfigApi
-import ads.config.FieldNameTranslator as ConsumerHolder
+import ads.config.FieldNameTranslator
 import app.net.http.ApiClient
 import app.net.http.ConverterFactories
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -15,7 +15,7 @@ import retrofit2.converter.gson.GsonConverterFactory
  */
 internal val ApiServiceFactory: () -> AppConfigApi = {
     val gson = Gson()
-        .newBuilder().setFieldNamingStrategy(ConsumerHolder()).create()
+        .newBuilder().setFieldNamingStrategy(FieldNameTranslator()).create()
     val okHttpClient = ApiClient.createOkHttpClient(HttpClientConfigurer::invoke)
     Retrofit.Builder()
         .client(okHttpClient)
