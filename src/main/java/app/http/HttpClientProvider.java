@@ -86,8 +86,8 @@ public final class HttpClientProvider {
 
     public static OkHttpClient getClient(boolean skipSsl, boolean offline) {
         int index = clientIndex(skipSsl, offline);
-        OkHttpClient options = clientCache[index];
-        if (options == null) {
+        OkHttpClient client = clientCache[index];
+        if (client == null) {
             OkHttpClient.Builder builder = new OkHttpClient.Builder();
             builder.proxySelector(new ProxySelector() {
                 @Override
@@ -142,10 +142,10 @@ public final class HttpClientProvider {
             builder.readTimeout(30, TimeUnit.SECONDS);
             builder.writeTimeout(30, TimeUnit.SECONDS);
 
-            options = builder.build();
-            clientCache[index] = options;
+            client = builder.build();
+            clientCache[index] = client;
         }
-        return options;
+        return client;
     }
 
     public static void setConfigurator(ClientConfigurator configurator) {
