@@ -24,7 +24,7 @@ public class XmlMapReader {
         this.values = new HashMap<>();
     }
 
-    public static XmlMapReader parse6(String input) {
+    public static XmlMapReader parse(String input) {
         if (TextUtils.isEmpty(input)) return null;
         XmlMapReader bean = new XmlMapReader();
         if (bean.fillFromXml(input)) return bean;

@@ -71,7 +71,7 @@ public class HttpClient {
         return res;
     }
 
-    public HttpResult get2(String url) {
+    public HttpResult get(String url) {
         return getWithParams(url, (Map<String, String>) null);
     }
 
@@ -123,7 +123,7 @@ public class HttpClient {
         TaskExecutor.getInstance().execute(new Runnable() {
             @Override
             public void run() {
-                final HttpResult result = HttpClient.this.get2(url);
+                final HttpResult result = HttpClient.this.get(url);
                 ThreadUtils.post(new Runnable() {
                     @Override
                     public void run() {
