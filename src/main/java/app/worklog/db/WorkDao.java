@@ -9,8 +9,7 @@ public interface WorkDao {
     ConfigRecord getLastData();
 
 
-    // page is the row offset of the first entry to read
-    List<ConfigRecord> getLogDataForPage(int page);
+    List<ConfigRecord> getLogDataForPage(int offset);
 
 
 }

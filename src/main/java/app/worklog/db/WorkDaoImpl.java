@@ -99,11 +99,11 @@ public final class WorkDaoImpl implements WorkDao {
     }
 
     @Override
-    public List<ConfigRecord> getLogDataForPage(final int page) {
+    public List<ConfigRecord> getLogDataForPage(final int offset) {
         final String _sql = StringDecoder.decode(new byte[0], 208);
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(StringDecoder.decode(new byte[0], 122), 1);
         int _argIndex = 1;
-        _statement.bindLong(_argIndex, page);
+        _statement.bindLong(_argIndex, offset);
         __db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
