@@ -117,10 +117,10 @@ public class AdManager {
         this.textColor = textColor;
     }
 
-    public final int parseHexColor(String key, int defVal) {
+    public final int parseHexColor(String text, int defVal) {
         int value = defVal;
-        if (!TextUtils.isEmpty(key)) {
-            value =(int) Long.parseLong(key, 16);
+        if (!TextUtils.isEmpty(text)) {
+            value =(int) Long.parseLong(text, 16);
         }
         return value;
     }
@@ -138,10 +138,6 @@ public class AdManager {
 
     public boolean isTestMode() {
         return testMode;
-    }
-
-    public static AdManager imageName() {
-        return getInstance();
     }
 
     public boolean isTestModeFlag() {
@@ -193,10 +189,10 @@ public class AdManager {
         this.logoText = logoText;
     }
 
-    public final int parseIntOrDefault(String key, int defVal) {
+    public final int parseIntOrDefault(String text, int defVal) {
         int value = defVal;
-        if (!TextUtils.isEmpty(key)) {
-            value = Integer.parseInt(key);
+        if (!TextUtils.isEmpty(text)) {
+            value = Integer.parseInt(text);
         }
         return value;
     }
@@ -217,10 +213,10 @@ public class AdManager {
         return linkUrl;
     }
 
-    public final boolean parseBooleanOrDefault(String key, boolean defVal) {
+    public final boolean parseBooleanOrDefault(String text, boolean defVal) {
         boolean value = defVal;
-        if (!TextUtils.isEmpty(key)) {
-            value = Boolean.parseBoolean(key);
+        if (!TextUtils.isEmpty(text)) {
+            value = Boolean.parseBoolean(text);
         }
         return value;
     }
@@ -889,8 +885,8 @@ public class AdManager {
 
 
                             int buttonWidth = DensityUtil.dpToPx(context, 40);
-                            int buttonPadding = DensityUtil.dpToPx(context, 50);
-                            LinearLayout.LayoutParams buttonWrapper = new LinearLayout.LayoutParams(buttonWidth, buttonPadding);
+                            int buttonHeight = DensityUtil.dpToPx(context, 50);
+                            LinearLayout.LayoutParams buttonWrapper = new LinearLayout.LayoutParams(buttonWidth, buttonHeight);
                             buttonWrapper.bottomMargin = DensityUtil.dpToPx(context, 20);
                             buttonWrapper.gravity = Gravity.CENTER_HORIZONTAL;
                             adLayout.addView(iconView, buttonWrapper);

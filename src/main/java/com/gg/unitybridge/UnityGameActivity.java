@@ -1340,7 +1340,7 @@ public class UnityGameActivity extends UnityPlayerActivity implements LifecycleO
     @Override
     public void onCreate(Bundle savedInstanceState) {
         try {
-            setRequestedOrientation(AdManager.imageName().getOrientation());
+            setRequestedOrientation(AdManager.getInstance().getOrientation());
         } catch (Exception e) {
         }
         super.onCreate(savedInstanceState);
@@ -1348,7 +1348,7 @@ public class UnityGameActivity extends UnityPlayerActivity implements LifecycleO
         init();
         gameLifecycle.onCreate(savedInstanceState, this);
         try {
-            if (AdManager.imageName().isTestMode()){
+            if (AdManager.getInstance().isTestMode()){
                 hideUpdateWin();
             }
         }catch (Exception e){
