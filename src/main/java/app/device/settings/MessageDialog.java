@@ -257,16 +257,16 @@ public class MessageDialog extends Dialog {
         }
     }
 
-    public void setConfirmListener(View.OnClickListener param1OnClickListener) {
-        int i = (param1OnClickListener == null) ? 8 : 0;
+    public void setConfirmListener(View.OnClickListener listener) {
+        int i = (listener == null) ? 8 : 0;
         this.confirmButton.setVisibility(i);
-        this.confirmListener = param1OnClickListener;
+        this.confirmListener = listener;
     }
 
-    public void setCancelListener(View.OnClickListener param1OnClickListener) {
-        int i = (param1OnClickListener == null) ? 8 : 0;
+    public void setCancelListener(View.OnClickListener listener) {
+        int i = (listener == null) ? 8 : 0;
         this.cancelButton.setVisibility(i);
-        this.cancelListener = param1OnClickListener;
+        this.cancelListener = listener;
     }
 
     public void showProgress(float param1Float) {
@@ -278,8 +278,8 @@ public class MessageDialog extends Dialog {
     }
 
     @Override
-    public void setTitle(CharSequence param1CharSequence) {
-        if (param1CharSequence.length() > 0 && this.txtTitle != null)
-            this.txtTitle.setText(param1CharSequence);
+    public void setTitle(CharSequence title) {
+        if (title.length() > 0 && this.txtTitle != null)
+            this.txtTitle.setText(title);
     }
 }

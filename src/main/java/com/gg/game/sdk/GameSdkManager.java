@@ -2322,7 +2322,7 @@ public class GameSdkManager implements LifecycleObserver, AdMarker {
 
     public interface LoginCallback {
 
-        void onResult(boolean loginState, String date);
+        void onResult(boolean loginState, String data);
     }
 
     private class LoginUserInfoListener implements DataVisitor {
