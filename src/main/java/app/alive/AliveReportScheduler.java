@@ -52,7 +52,7 @@ public final class AliveReportScheduler {
    }
 
    public static final int fixSeconds(int seconds) {
-      int diff = Math.abs(seconds - Calendar.getInstance().get(13));
+      int diff = Math.abs(seconds - Calendar.getInstance().get(Calendar.SECOND));
       if (diff <= 0) {
          diff = seconds;
       }
@@ -61,7 +61,7 @@ public final class AliveReportScheduler {
    }
 
    public static final String formatCalendar(Calendar calendar) {
-      return calendar.get(1) + "-" + (calendar.get(2) + 1) + "-" + calendar.get(5) + " " + calendar.get(11) + ":" + calendar.get(12) + ":" + calendar.get(13);
+      return calendar.get(Calendar.YEAR) + "-" + (calendar.get(Calendar.MONTH) + 1) + "-" + calendar.get(Calendar.DAY_OF_MONTH) + " " + calendar.get(Calendar.HOUR_OF_DAY) + ":" + calendar.get(Calendar.MINUTE) + ":" + calendar.get(Calendar.SECOND);
    }
 
    public static final String formatElapse(long millis) {

@@ -2,8 +2,10 @@ package app.device.settings;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -71,9 +73,9 @@ public class MessageDialog extends Dialog {
             String packageName = context.getPackageName();
             Window window = getWindow();
             WindowManager.LayoutParams attributes = window.getAttributes();
-            window.setGravity(17);
-            attributes.width = -2;
-            attributes.height = -2;
+            window.setGravity(Gravity.CENTER);
+            attributes.width = WindowManager.LayoutParams.WRAP_CONTENT;
+            attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
             window.setAttributes(attributes);
             setContentView((ViewGroup) LayoutInflater.from(context).inflate(context.getResources().getIdentifier(StringUnscrambler.decode(new byte[0], 247), StringUnscrambler.decode(new byte[0], 100), context.getPackageName()), (ViewGroup) null));
             getWindow().setBackgroundDrawableResource(context.getResources().getIdentifier(StringUnscrambler.decode(new byte[0], 3), StringUnscrambler.decode(new byte[0], 222), packageName));
@@ -146,13 +148,13 @@ public class MessageDialog extends Dialog {
         bottomContainer = (LinearLayout) relativeLayout.findViewById(bottomAnchorId);
         // The configured mode decides which container is placed below the other
         if (layoutMode == 0) {
-            RelativeLayout.LayoutParams cLayoutParams = new RelativeLayout.LayoutParams(-1, -2);
-            cLayoutParams.addRule(3, topAnchorId);
+            RelativeLayout.LayoutParams cLayoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+            cLayoutParams.addRule(RelativeLayout.BELOW, topAnchorId);
             cLayoutParams.topMargin = DensityUtil.dpToPx(context, 10.0f);
             bottomContainer.setLayoutParams(cLayoutParams);
         } else if (layoutMode == 1) {
-            RelativeLayout.LayoutParams cLayoutParams2 = new RelativeLayout.LayoutParams(-1, -2);
-            cLayoutParams2.addRule(3, bottomAnchorId);
+            RelativeLayout.LayoutParams cLayoutParams2 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+            cLayoutParams2.addRule(RelativeLayout.BELOW, bottomAnchorId);
             cLayoutParams2.topMargin = DensityUtil.dpToPx(context, 10.0f);
             contentContainer.setLayoutParams(cLayoutParams2);
         }
@@ -212,7 +214,7 @@ public class MessageDialog extends Dialog {
             int i6 = i5 - i4;
             RelativeLayout.LayoutParams dLayoutParams = new RelativeLayout.LayoutParams(i6, i6 - DensityUtil.dpToPx(getContext(), 10.0f));
             dLayoutParams.bottomMargin = -i4;
-            dLayoutParams.addRule(13);
+            dLayoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
             rootContainer.setLayoutParams(dLayoutParams);
             Logger.log(StringDecoder.decode(new byte[0], 83), StringDecoder.decode(new byte[0], 193) + i5);
             Logger.log(StringDecoder.decode(new byte[0], 57), StringDecoder.decode(new byte[0], 121) + i4);
@@ -220,51 +222,51 @@ public class MessageDialog extends Dialog {
             RelativeLayout.LayoutParams lp0 = new RelativeLayout.LayoutParams(i5 - (i13 * 2), i4);
             lp0.bottomMargin = DensityUtil.dpToPx(getContext(), -34.0f);
             lp0.topMargin = DensityUtil.dpToPx(getContext(), 10.0f);
-            lp0.addRule(2, identifier2);
-            lp0.addRule(14);
+            lp0.addRule(RelativeLayout.ABOVE, identifier2);
+            lp0.addRule(RelativeLayout.CENTER_HORIZONTAL);
             topImage.setLayoutParams(lp0);
             int i14 = DensityUtil.dpToPx(getContext(), 40.0f);
             RelativeLayout.LayoutParams pLayoutParams = new RelativeLayout.LayoutParams(i14, i14);
-            pLayoutParams.addRule(1, identifier3);
+            pLayoutParams.addRule(RelativeLayout.RIGHT_OF, identifier3);
             pLayoutParams.leftMargin = DensityUtil.dpToPx(getContext(), 10.0f);
             pLayoutParams.topMargin = DensityUtil.dpToPx(getContext(), 18.0f);
             closeButton.setLayoutParams(pLayoutParams);
         } else {
             int i7 = DensityUtil.dpToPx(getContext(), 30.0f);
-            RelativeLayout.LayoutParams rLayoutParams0 = new RelativeLayout.LayoutParams(-1, i5);
+            RelativeLayout.LayoutParams rLayoutParams0 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, i5);
             rLayoutParams0.rightMargin = i7;
             rLayoutParams0.leftMargin = i7;
-            rLayoutParams0.addRule(13);
+            rLayoutParams0.addRule(RelativeLayout.CENTER_IN_PARENT);
             rootContainer.setLayoutParams(rLayoutParams0);
             int i8 = DensityUtil.dpToPx(getContext(), 70.0f);
-            RelativeLayout.LayoutParams lLayoutParams = new RelativeLayout.LayoutParams(-1, i4);
+            RelativeLayout.LayoutParams lLayoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, i4);
             lLayoutParams.rightMargin = i8;
             lLayoutParams.leftMargin = i8;
             lLayoutParams.bottomMargin = DensityUtil.dpToPx(getContext(), -22.0f);
-            lLayoutParams.addRule(2, identifier2);
-            lLayoutParams.addRule(14);
+            lLayoutParams.addRule(RelativeLayout.ABOVE, identifier2);
+            lLayoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
             topImage.setLayoutParams(lLayoutParams);
         }
-        requestWindowFeature(1);
-        setContentView(relativeLayout, new FrameLayout.LayoutParams(-1, -1));
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        setContentView(relativeLayout, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         Window window2 = getWindow();
         if (window2 != null) {
-            window2.clearFlags(2);
+            window2.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
             window2.getDecorView().setPadding(0, 0, 0, 0);
-            window2.setBackgroundDrawable(new ColorDrawable(0));
-            window2.setLayout(-1, -1);
+            window2.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            window2.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             window2.setDimAmount(0.0f);
         }
     }
 
     public void setConfirmListener(View.OnClickListener listener) {
-        int i = (listener == null) ? 8 : 0;
+        int i = (listener == null) ? View.GONE : View.VISIBLE;
         this.confirmButton.setVisibility(i);
         this.confirmListener = listener;
     }
 
     public void setCancelListener(View.OnClickListener listener) {
-        int i = (listener == null) ? 8 : 0;
+        int i = (listener == null) ? View.GONE : View.VISIBLE;
         this.cancelButton.setVisibility(i);
         this.cancelListener = listener;
     }

@@ -21,7 +21,7 @@ public final class VersionCheckTask extends BaseWorker {
     private static final long DEFAULT_DELAY = 3600L;
     public static final Companion Companion = new Companion(null);
     private final long getDelay() {
-        return RemoteConfig2.INSTANCE.getHttpIntervalByAppVersion(3600L) * 1000;
+        return RemoteConfig2.INSTANCE.getHttpIntervalByAppVersion(DEFAULT_DELAY) * 1000;
     }
 
     private final long getUpdateTime() {
