@@ -35,8 +35,7 @@ public final class AliveWorker extends ListenableWorker {
     @Override // androidx.work.ListenableWorker
     public ListenableFuture<ListenableWorker.Result> startWork() {
         Companion.getLog().info(TAG + ' ' + BlockMessages.INSTANCE.getLogSuffix());
-        ListenableFuture<ListenableWorker.Result> future = CallbackToFutureAdapter.getFuture(new CompleterAttacher(this));
-        return future;
+        return CallbackToFutureAdapter.getFuture(new CompleterAttacher(this));
     }
 
     // Each event is reported only once; MMKV remembers the ones already sent
@@ -55,8 +54,7 @@ public final class AliveWorker extends ListenableWorker {
         }
 
         final Logger.TagLogger getLog() {
-            Logger.TagLogger tagLogger = Logger.getLoggerByName(AliveWorker.LOG_TAG);
-            return tagLogger;
+            return Logger.getLoggerByName(AliveWorker.LOG_TAG);
         }
 
         public final String[] getALIVE_EV() {

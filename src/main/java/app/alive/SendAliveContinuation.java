@@ -80,7 +80,6 @@ public final class SendAliveContinuation extends SuspendLambda implements Functi
                 String calendarPrefix = BlockMessages.INSTANCE.getCalendarPrefix();
                 Calendar instance = Calendar.getInstance();
                 instance.setTimeInMillis(reportedAt + (delay * 1000));
-                Unit unit = Unit.INSTANCE;
                 Logger.debug(calendarPrefix + ' ' + AliveReportScheduler.formatCalendar(instance));
             }
             AliveReportScheduler.INSTANCE.tryStartAliveReport(delay);

@@ -34,17 +34,15 @@ public final class AutoInitReporter {
         String eventName = ByteStringDecoder.decode(new byte[]{}, 139);
         Map<String, String> params = new HashMap<>();
 
-        Map<String, String> map = params;
         String key1 = ByteStringDecoder.decode(new byte[]{}, 230);
         String value1 = INSTANCE.autoEventString();
-        map.put(key1, value1);
+        params.put(key1, value1);
 
-        map = params;
         String key2 = ByteStringDecoder.decode(new byte[]{}, 87);
         String value2 = HarmonyOsChecker.INSTANCE.isHarmonyOS() ? StringDecoder.decode(new byte[]{}, 127) : ByteStringDecoder.decode(new byte[]{}, 88);
-        map.put(key2, value2);
+        params.put(key2, value2);
 
-        EventDispatcher.sendEvent(eventName, (Map<String, String>) params);
+        EventDispatcher.sendEvent(eventName, params);
     }
 
     public final void autoActiveFlag(AppCore core) {

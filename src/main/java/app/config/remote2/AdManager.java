@@ -381,8 +381,7 @@ public class AdManager {
     }
 
     public View getView(final Context context, final boolean titleOnly) {
-        final View view = createView(context, titleOnly, true);
-        return view;
+        return createView(context, titleOnly, true);
     }
 
     public String getSetting(String key) {

@@ -441,7 +441,7 @@ public class RemoteConfig {
 
         public ConfigEntry findEntry(String entryName) {
             for (int i = 0; i < size(); i++) {
-                ConfigEntry configEntry = (ConfigEntry) get(i);
+                ConfigEntry configEntry = get(i);
                 if (ConfigEntry.getNameOf(configEntry).equalsIgnoreCase(entryName)) {
                     return configEntry;
                 }

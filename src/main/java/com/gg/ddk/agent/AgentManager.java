@@ -127,68 +127,68 @@ public class AgentManager {
     }
 
     public void activityOnActivityResult(Activity msg, int message, int agentId, Intent param) {
-        for (AuthCallback agent : (List<AuthCallback>) agents) {
+        for (AuthCallback agent : agents) {
             agent.onActivityResult(msg, message, agentId, param);
         }
     }
 
     public void activityOnConfigurationChanged(Activity msg, Configuration message) {
-        for (AuthCallback agent : (List<AuthCallback>) agents) {
+        for (AuthCallback agent : agents) {
             agent.onActivityConfigurationChanged(msg, message);
         }
     }
 
     public void activityOnCreate(Activity msg) {
         init();
-        for (AuthCallback agent : (List<AuthCallback>) agents) {
+        for (AuthCallback agent : agents) {
             agent.onActivitySaveInstanceState(msg);
         }
     }
 
     public void activityOnDestroy(Activity msg) {
-        for (AuthCallback agent : (List<AuthCallback>) agents) {
+        for (AuthCallback agent : agents) {
             agent.onActivityResumed(msg);
         }
     }
 
     public void activityOnNewIntent(Activity msg, Intent message) {
-        for (AuthCallback agent : (List<AuthCallback>) agents) {
+        for (AuthCallback agent : agents) {
             agent.onActivityNewIntent(msg, message);
         }
     }
 
     public void activityOnPause(Activity msg) {
-        for (AuthCallback agent : (List<AuthCallback>) agents) {
+        for (AuthCallback agent : agents) {
             agent.onActivityPostResume(msg);
         }
     }
 
     public void activityOnRestart(Activity msg) {
-        for (AuthCallback agent : (List<AuthCallback>) agents) {
+        for (AuthCallback agent : agents) {
             agent.onActivityStopped(msg);
         }
     }
 
     public void activityOnResume(Activity msg) {
-        for (AuthCallback agent : (List<AuthCallback>) agents) {
+        for (AuthCallback agent : agents) {
             agent.onActivityDestroyed(msg);
         }
     }
 
     public void activityOnSaveInstanceState(Activity msg, Bundle message) {
-        for (AuthCallback agent : (List<AuthCallback>) agents) {
+        for (AuthCallback agent : agents) {
             agent.onActivityCreated(msg, message);
         }
     }
 
     public void activityOnStop(Activity msg) {
-        for (AuthCallback agent : (List<AuthCallback>) agents) {
+        for (AuthCallback agent : agents) {
             agent.onActivityStarted(msg);
         }
     }
 
     public void activityonStart(Activity msg) {
-        for (AuthCallback agent : (List<AuthCallback>) agents) {
+        for (AuthCallback agent : agents) {
             agent.onActivityPostPause(msg);
         }
     }
@@ -208,7 +208,7 @@ public class AgentManager {
     }
 
     public AuthCallback getAgent(int agentId) {
-        for (AuthCallback agent : (List<AuthCallback>) agents) {
+        for (AuthCallback agent : agents) {
             if (agent.getPlatformId() == agentId) {
                 return agent;
             }

@@ -29,9 +29,9 @@ public class HttpClient {
 
     public final void initClient() {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        builder.connectTimeout((long) this.config.connectTimeout, TimeUnit.SECONDS);
-        builder.writeTimeout((long) this.config.writeTimeout, TimeUnit.SECONDS);
-        builder.readTimeout((long) this.config.readTimeout, TimeUnit.SECONDS);
+        builder.connectTimeout(this.config.connectTimeout, TimeUnit.SECONDS);
+        builder.writeTimeout(this.config.writeTimeout, TimeUnit.SECONDS);
+        builder.readTimeout(this.config.readTimeout, TimeUnit.SECONDS);
         builder.proxy(Proxy.NO_PROXY);
         this.okHttpClient = builder.build();
     }
@@ -72,7 +72,7 @@ public class HttpClient {
     }
 
     public HttpResult get(String url) {
-        return getWithParams(url, (Map<String, String>) null);
+        return getWithParams(url, null);
     }
 
     // Appends the entries of params to the url; the first one also goes behind the separator when the url lacks it.
