@@ -3,7 +3,7 @@ package app.config.startup.worker
 import app.ad.logging.SdkLogger
 import app.auto.init.StartInterceptor
 import app.config.repository.ConfigRepository
-import app.sdk.feature.base.cache.store.AdLogger as Preconditions
+import app.sdk.feature.base.cache.store.AdLogger as SharedStore
 import app.encoding.AlternateStringDecoder
 import app.encoding.EncodedStringDecoder
 import app.lockscreen.keys.RemoteConfig2
@@ -40,7 +40,7 @@ class AutoConfigTask : BaseWorker() {
 	}
 
 	private fun getUpdateTime(): Long {
-		return Preconditions.getLong(UPDATE_TIME_KEY, 0)
+		return SharedStore.getLong(UPDATE_TIME_KEY, 0)
 	}
 
 	override fun getTag(): String {

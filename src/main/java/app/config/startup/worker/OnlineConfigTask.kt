@@ -2,7 +2,7 @@ package app.config.startup.worker
 
 import app.ad.logging.SdkLogger
 import app.config.repository.ConfigRepository
-import app.sdk.feature.base.cache.store.AdLogger as Preconditions
+import app.sdk.feature.base.cache.store.AdLogger as SharedStore
 import app.databinding.ui.SdkManager
 import app.encoding.AlternateStringDecoder
 import app.encoding.EncodedStringDecoder
@@ -40,7 +40,7 @@ class OnlineConfigTask : BaseWorker() {
 	}
 
 	private fun getUpdateTime(): Long {
-		return Preconditions.getLong(UPDATE_TIME_KEY, 0)
+		return SharedStore.getLong(UPDATE_TIME_KEY, 0)
 	}
 
 	override fun getTag(): String {
