@@ -1471,8 +1471,8 @@ public class UnityGameActivity extends UnityPlayerActivity implements LifecycleO
         GameSdkManager.getInstance().setGameName(gameName);
     }
 
-    public void setSceneName(String secneName) {
-        GameSdkManager.getInstance().setSceneName(secneName);
+    public void setSceneName(String sceneName) {
+        GameSdkManager.getInstance().setSceneName(sceneName);
     }
 
     public void setNodeInfo(String nodeInfo) {
