@@ -70,9 +70,9 @@ public final class SendAliveContinuation extends SuspendLambda implements Functi
         settingsStore2.putLong(companion2.getKEY_PREVIOUS_AT(), reportedAt);
         companion2.getLog().info(companion2.getTAG() + StringDecoder.decode(new byte[] {}, 33) + index + StringDecoder.decode(new byte[] {}, 158) + event);
         this.completer.set(ListenableWorker.Result.success());
-        int next = Boxing.boxInt(index + 1).intValue();
+        int next = index + 1;
         // Past the end of the list the last event index is kept
-        int nextIndex = Boxing.boxInt(next >= companion2.getALIVE_EV().length ? ArraysKt.getLastIndex(companion2.getALIVE_EV()) : next).intValue();
+        int nextIndex = next >= companion2.getALIVE_EV().length ? ArraysKt.getLastIndex(companion2.getALIVE_EV()) : next;
         if (nextIndex != index) {
             settingsStore2.putInt(companion2.getKEY_NEXT_INDEX(), nextIndex);
             long delay = alive_interval[nextIndex] - alive_interval[index];

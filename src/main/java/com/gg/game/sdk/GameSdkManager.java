@@ -979,8 +979,7 @@ public class GameSdkManager implements LifecycleObserver, AdMarker {
         if (adType.equals(StringDecoder.decode(new byte[]{}, 140)))
             return true;
 
-        boolean isReady = AdManager.getInstance().checkEnabled(adType);
-        return isReady;
+        return AdManager.getInstance().checkEnabled(adType);
     }
 
     public boolean isAdTypeExist(String ad_type) {
