@@ -30,16 +30,7 @@ import ad.core.cache.cache2.AdManager;
 public class NativeExpressAgentTest {
     @Test
     public void splashWaitsForTheSdkShowsInTheSplashLayerAndEndsAfterTheCountdown() {
-        Application app = RuntimeEnvironment.getApplication();
-        com.gg.sdk.core.SdkManager.getInstance().applicationAttachBaseContext(app, app);
-        AdManager.getShared().application = app;
-        ActivityTracker.instance = null;
-        ActivityTracker.getInstance();
-        Robolectric.buildActivity(Activity.class).setup();
-        AdParam param = new AdParam();
-        param.putExtra(AdParam.KEY_ID, "-1");
-        param.putExtra(AdParam.KEY_CODE, "pos-express");
-        param.putExtra("strategyType", "splash");
+        AdParam param = splashOnAnActivity();
         NativeExpressAgent agent = new NativeExpressAgent();
         // the SDK started 1 s ago (set just before the load: the wait is measured on the wall clock)
         VivoAdSdk.getInstance().initTime = System.currentTimeMillis() - 1000;
@@ -64,16 +55,7 @@ public class NativeExpressAgentTest {
 
     @Test
     public void aSplashShownAgainDuringTheCountdownIsNotEndedByTheEarlierCountdown() {
-        Application app = RuntimeEnvironment.getApplication();
-        com.gg.sdk.core.SdkManager.getInstance().applicationAttachBaseContext(app, app);
-        AdManager.getShared().application = app;
-        ActivityTracker.instance = null;
-        ActivityTracker.getInstance();
-        Robolectric.buildActivity(Activity.class).setup();
-        AdParam param = new AdParam();
-        param.putExtra(AdParam.KEY_ID, "-1");
-        param.putExtra(AdParam.KEY_CODE, "pos-express");
-        param.putExtra("strategyType", "splash");
+        AdParam param = splashOnAnActivity();
         NativeExpressAgent agent = new NativeExpressAgent();
         VivoAdSdk.getInstance().initTime = 0L;
         agent.loadAdWithDelay(param);
@@ -87,5 +69,20 @@ public class NativeExpressAgentTest {
         assertSame(second, AdManager.getShared().getAdLayout("splash").getChildAt(0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
         assertNull(agent.container);
+    }
+
+    /** The app's SDK and ad runtime on a started activity, and an uncached splash slot's request. */
+    private static AdParam splashOnAnActivity() {
+        Application app = RuntimeEnvironment.getApplication();
+        com.gg.sdk.core.SdkManager.getInstance().applicationAttachBaseContext(app, app);
+        AdManager.getShared().application = app;
+        ActivityTracker.instance = null;
+        ActivityTracker.getInstance();
+        Robolectric.buildActivity(Activity.class).setup();
+        AdParam param = new AdParam();
+        param.putExtra(AdParam.KEY_ID, "-1");
+        param.putExtra(AdParam.KEY_CODE, "pos-express");
+        param.putExtra("strategyType", "splash");
+        return param;
     }
 }
