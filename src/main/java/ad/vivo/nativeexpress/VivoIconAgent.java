@@ -156,11 +156,7 @@ public class VivoIconAgent {
             public void onAdFailed(VivoAdError vivoAdError) {
                 Logger.i("ad-vv", "VivoIconAgent iconad onAdFailed code ="+vivoAdError.getCode()+ " msg = "+vivoAdError.getMsg());
                 // Dropped from the map, so openIcon then reports "iconAd == null" for this id.
-                UnifiedVivoFloatIconAd failedAd = iconAds.get(adParam.getAdId());
-                if (failedAd != null){
-                    failedAd.destroy();
-                }
-                iconAds.remove(adParam.getAdId());
+                destroyIcon(adParam);
                 // A failure while showing ends the param. A load failure only reports it and keeps
                 // the param.
                 if (adShowing){
