@@ -431,6 +431,9 @@ public abstract class AbstractNativeAdView extends NativeAdView {
                     /*
                      * 上报封面地址为空
                      */
+                    if (adParam == null) {
+                        return;
+                    }
                     if (adParam.getRequestId() != -1) {
                         adParam.reportEvent(StringDecoder2.decode(new byte[]{}, 146),
                                 StringDecoder.decode(new byte[]{}, 39), "", "");
