@@ -61,9 +61,11 @@ public abstract class NativeAdView extends FrameLayout implements AdController
 
 	@Override
 	public void closeAd() {
-		Logger.info(StringDecoder.decode(new byte[]{}, 253),
-				StringDecoder.decode(new byte[]{}, 80) + this.adParam.getSourceId() + StringDecoder2.decode(new byte[]{}, 150)
-						+ this.adParam.getAdUnitId());
+		if (this.adParam != null) {
+			Logger.info(StringDecoder.decode(new byte[]{}, 253),
+					StringDecoder.decode(new byte[]{}, 80) + this.adParam.getSourceId() + StringDecoder2.decode(new byte[]{}, 150)
+							+ this.adParam.getAdUnitId());
+		}
 		try {
 			if (this.animator != null) {
 				this.animator.cancel();
