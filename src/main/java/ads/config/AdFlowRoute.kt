@@ -116,6 +116,9 @@ class AdFlowRoute(
         }
     }
 
+    // Deserialization skips the constructor, so a read-back route is rebuilt to get its transient lookups.
+    private fun readResolve(): Any = AdFlowRoute(from, style, paths, senseParams)
+
     override fun hashCode(): Int {
         parser()
         return cachedFlowKey.hashCode() * 31
