@@ -164,6 +164,6 @@ class AwakeManager : Application.ActivityLifecycleCallbacks {
         @JvmField
         val AD_AWAKE: String = ByteStringDecoder.decode(byteArrayOf(), 49)
 
-        private const val AWAKE_MIN_TIME: Long = 10
+        private const val AWAKE_MIN_TIME: Long = 10 * 1000L
     }
 }
