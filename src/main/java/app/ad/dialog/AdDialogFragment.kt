@@ -37,6 +37,9 @@ class AdDialogFragment : BaseViewFragment() {
         @JvmField
         val TAG = StringDecoder.decode(byteArrayOf(), 166)
 
+        /** 参数中保存配置的键，重建后据此恢复。 */
+        private const val KEY_CONFIG = "ad_config"
+
         @JvmStatic
         fun newInstance(
             adType: String,
@@ -57,6 +60,7 @@ class AdDialogFragment : BaseViewFragment() {
             return AdDialogFragment().also {
                 it.config = config
                 it.adConsumer = adConsumer
+                it.arguments = Bundle().apply { putSerializable(KEY_CONFIG, config) }
             }
         }
     }
@@ -92,6 +96,14 @@ class AdDialogFragment : BaseViewFragment() {
 
     override fun getTheme(): Int {
         return R.style.OpenThemeDialog_Full
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // 系统重建时不经过 newInstance，配置从参数中恢复
+        if (!::config.isInitialized) {
+            config = requireArguments().getSerializable(KEY_CONFIG) as AdConfig
+        }
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -223,7 +235,7 @@ class AdDialogFragment : BaseViewFragment() {
         val waitLoad: Boolean,
         val outsideCancel: Boolean,
         val showLoading: Boolean
-    ) {
+    ) : java.io.Serializable {
         var from: String? = null
         var router: String? = null
         var isAdShow = false
