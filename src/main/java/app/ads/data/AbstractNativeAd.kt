@@ -55,6 +55,8 @@ abstract class AbstractNativeAd(context: Context) {
      */
     fun callback(status: AdStatus, msg: String) {
         SdkLogger.i(StringDecoder.decode(byteArrayOf(), 217), StringDecoder.decode(byteArrayOf(), 250) + status + TextDecoder.decode(byteArrayOf(), 211) + msg);
+        // close() 也会清空 callback，先保留引用
+        val callback = this.callback
         when (status) {
             AdStatus.CLOSE, AdStatus.ERROR -> {
                 // close() 会清空 adView，先保留引用
@@ -67,7 +69,7 @@ abstract class AbstractNativeAd(context: Context) {
 
             else -> {}
         }
-        if (this.callback != null) {
+        if (callback != null) {
             callback?.accept(AdResult(this.adItem, status, msg))
         }
     }
