@@ -81,7 +81,7 @@ public class ImpressionManager {
         countShow(trackInfo);
         countEvent(trackInfo);
 
-        if (!TextUtils.isEmpty(currentId) && currentId.equals(result)) {
+        if (!TextUtils.isEmpty(currentId) && currentId.equals(trackInfo.get(StringDecoder.decode(new byte[]{}, 139)))) {
             if (listener != null) {
                 listener.onResult(result, trackInfo);
             }
