@@ -117,9 +117,8 @@ public abstract class BindingAdapter extends RecyclerView.Adapter {
     public void append(int pos, Object obj) {
         if ((data != null)) {
             data.add(pos, obj);
+            this.notifyItemInserted(pos);
         }
-
-        this.notifyItemInserted(pos);
     }
 
     public Object remove(Object obj) {
