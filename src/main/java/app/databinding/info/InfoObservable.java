@@ -97,6 +97,11 @@ public final class InfoObservable extends Observable<LottieComposition> {
 
             this.task = task;
             task.addListener(this.resultListener);
+            task.addFailureListener(error -> {
+                if (!isDisposed()) {
+                    getEmitter().onError(error);
+                }
+            });
         }
     }
 }
