@@ -272,7 +272,7 @@ public class MessageDialog extends Dialog {
     }
 
     public void showProgress(float param1Float) {
-        if (param1Float > 0.0F) {
+        if (param1Float > 0.0F && this.txtProgressLabel != null) {
             this.txtProgressLabel.setText(StringDecoder.decode(new byte[0], 26) + (int)(100.0F * param1Float) + StringDecoder.decode(new byte[0], 152));
             this.txtProgressLabel.setVisibility(View.VISIBLE);
             this.imgProgress.setVisibility(View.VISIBLE);
