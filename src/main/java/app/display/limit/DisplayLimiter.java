@@ -557,7 +557,7 @@ public final class DisplayLimiter {
         } else {
             showCount = 0;
         }
-        if (showCount <= dailyLimit) {
+        if (showCount < dailyLimit) {
             self.log.info(LogMessages.dailyShowCount() + " " + showCount
                     + i1IiIIiI.ii1IIIii.i1IiiIi.Ii11iI.Ii11iI.i1IiiIi.Ii11iI(new byte[]{}, 206) + dailyLimit);
             return Boxing.boxBoolean(true);

@@ -30,7 +30,7 @@ public final class DayChangeFilter<T, R> implements Function<CacheEntry, Boolean
         }
 
         int limit = this.limit;
-        if (status <= limit) {
+        if (status < limit) {
             PopupLogger.INSTANCE.getLog().log(i1IiIIiI.i1IiIIiI.i1IiiIi.i1IiiIi.Ii11iI.Ii11iI.Ii11iI.i1i1II1() + " " + status + i1IiIIiI.ii1IIIii.i1IiiIi.Ii11iI.Ii11iI.Ii11iI.Ii11iI(new byte[]{}, 100) + limit);
             return Boolean.TRUE;
         }
