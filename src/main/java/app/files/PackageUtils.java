@@ -49,6 +49,9 @@ public final class PackageUtils {
         Intrinsics.checkNotNullParameter(context, StringDecoder2.decode(new byte[]{}, 168));
         Intrinsics.checkNotNullParameter(packageInfo, StringDecoder2.decode(new byte[]{}, 93));
         String str = packageInfo.versionName;
+        if (str == null) {
+            return "";
+        }
         Intrinsics.checkNotNullExpressionValue(str, StringDecoder.decode(new byte[]{}, 209));
         return str;
     }
