@@ -36,6 +36,8 @@ public final class HttpClientProvider {
     public interface ClientConfigurator { void configure(OkHttpClient.Builder builder); }
     public static Context appContext;
     public static OkHttpClient[] clientCache = new OkHttpClient[4];
+    // one disk cache for all client variants: two Cache objects must not share a directory
+    public static Cache httpCache;
 
     public static final Interceptor offlineCacheInterceptor = new Interceptor() {
         @Override
@@ -107,7 +109,10 @@ public final class HttpClientProvider {
             }
 
             File cacheDir = new File(getAppContext().getCacheDir(), StringDecoder.decode(new byte[]{}, 251));
-            builder.cache(new Cache(cacheDir, 10 * 1024 * 1024)); // 10 MB 缓存
+            if (httpCache == null) {
+                httpCache = new Cache(cacheDir, 10 * 1024 * 1024); // 10 MB 缓存
+            }
+            builder.cache(httpCache);
 
 
             if (configurator != null) {
