@@ -30,6 +30,7 @@ class ScanAndPublish constructor(
             cleaner.mRunning.set(true)
             scanner.scan(JunkCollector(scanner, this, bean, result))
         }
+        cleaner.mRunning.set(false)
         consumer?.accept(102, null, result)
         if (cleaner.mScanData.value == null) {
             cleaner.mScanData.postValue(bean)
