@@ -88,6 +88,9 @@ public final class LockScreenFragment extends AdEventSender<AdManager2> {
             public final void onChanged(Object obj) {
                 List<WeatherDetail> items = ((Forecast) obj).getItems();
                 Intrinsics.checkNotNull(items);
+                if (items.isEmpty()) {
+                    return;
+                }
                 WeatherDetail weatherDetail = items.get(0);
                 View view = getBinding().ulWeatherLl;
                 Intrinsics.checkNotNullExpressionValue(view, StringDecoder.decode(new byte[]{}, 114));
@@ -198,7 +201,8 @@ public final class LockScreenFragment extends AdEventSender<AdManager2> {
             }
         });
         Fragment fragment = AdError2.Companion.getInstance().getFragment(0, StringDecoder2.decode(new byte[]{}, 216));
-        if (fragment != null) {
+        // a recreated page gets its ad page back from its saved state
+        if (fragment != null && bundle == null) {
             FragmentTransaction beginTransaction = getChildFragmentManager().beginTransaction();
             beginTransaction.add(AppResources.container, fragment, StringDecoder.decode(new byte[]{}, 152));
             beginTransaction.commit();
