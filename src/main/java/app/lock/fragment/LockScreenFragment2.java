@@ -84,7 +84,8 @@ public final class LockScreenFragment2
       AdError2 cache = AdError2.Companion.getInstance();
       String key = ByteStringDecoder.decode(new byte[]{}, 219);
       Fragment fragment = cache.getFragment(0, key);
-      if (fragment != null) {
+      // a recreated page gets its ad page back from its saved state
+      if (fragment != null && savedInstanceState == null) {
          FragmentTransaction transaction = this.getChildFragmentManager().beginTransaction();
          transaction.add(AppResources.container, fragment, ByteStringDecoder.decode(new byte[]{}, 169));
          transaction.commit();
