@@ -96,6 +96,13 @@ class AdError2 : AdEventSender<RedPackPlusBinding>() {
         return RedPackPlusBinding.inflate(inflater, container, false)
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // the system recreates the page without newInstance: the ad names come back from the arguments
+        xyxAdName = requireArguments().getString(KEY_XYX_AD_NAME, "")
+        adName = requireArguments().getString(KEY_AD_NAME, "")
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initData()
@@ -106,6 +113,9 @@ class AdError2 : AdEventSender<RedPackPlusBinding>() {
         @JvmField
         val TAG: String = EncodedStringDecoder.decode(byteArrayOf(), 94)
 
+        private const val KEY_XYX_AD_NAME = "xyx_ad_name"
+        private const val KEY_AD_NAME = "ad_name"
+
         @JvmStatic
         fun newInstance(
             xyxAdName: String,
@@ -115,6 +125,8 @@ class AdError2 : AdEventSender<RedPackPlusBinding>() {
         ): AdError2 {
 
             val args = Bundle()
+            args.putString(KEY_XYX_AD_NAME, xyxAdName)
+            args.putString(KEY_AD_NAME, adName)
             val fragment = AdError2()
             fragment.setArguments(args)
             fragment.xyxAdName = xyxAdName
