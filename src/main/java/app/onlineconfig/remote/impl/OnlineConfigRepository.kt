@@ -53,8 +53,7 @@ class OnlineConfigRepository : ConfigStore {
         }else{
             StringDecrypter.decode(byteArrayOf(), 120)
         }
-        // 构造的键值对未加入请求参数
-        StringDecoder.decode(byteArrayOf(), 248) to adTag
+        paramMap.add(StringDecoder.decode(byteArrayOf(), 248) to adTag)
 
         val reqParams = RequestSigner.INSTANCE.getQueueValue(DebugSettings.debugOn, paramMap)
         try {
@@ -84,8 +83,7 @@ class OnlineConfigRepository : ConfigStore {
     override suspend fun getAutoOnlineData(): ApiResponse<ReportAction> = withContext(Dispatchers.IO) {
         val baseParams = RequestSigner.INSTANCE.getCommonParams()
 
-        // 构造的键值对未加入请求参数
-        StringDecoder.decode(byteArrayOf(), 155) to ValueProvider.current().value()
+        baseParams.add(StringDecoder.decode(byteArrayOf(), 155) to ValueProvider.current().value())
         val reqParams = RequestSigner.INSTANCE.getQueueValue(baseParams)
         try {
             api.getAutoOnlineData(reqParams).await()
