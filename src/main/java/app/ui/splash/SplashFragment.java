@@ -89,6 +89,7 @@ public final class SplashFragment extends AdEventSender<SplashBinding> {
                     Logger.debug(StringDecoder.decode(new byte[]{}, 29).toString());
                 }
                 SplashFragment.this.getDispatch().dispatch(-3);
+                SplashFragment.this.performNext();
             }
         });
         initObserver();
