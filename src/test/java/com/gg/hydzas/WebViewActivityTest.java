@@ -1,6 +1,7 @@
 package com.gg.hydzas;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,6 +27,8 @@ public class WebViewActivityTest {
         WebViewActivity activity = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
         WebView webView = activity.findViewById(sdk.union.core.ui.ViewIds.webView);
         assertEquals(url, shadowOf(webView).getLastLoadedUrl());
+        // scripts of a file page may not read other files
+        assertFalse(webView.getSettings().getAllowFileAccessFromFileURLs());
 
         WebViewActivity.JsBridge bridge = (WebViewActivity.JsBridge) shadowOf(webView).getJavascriptInterface(StringDecoder.decode(new byte[]{}, 148));
         bridge.giveReward("10");
