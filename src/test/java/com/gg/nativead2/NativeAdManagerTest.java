@@ -119,6 +119,7 @@ public class NativeAdManagerTest {
                 assertNull(view.getParent());
                 assertNull(nativeAds.getBaseNativeViewById(id));
                 assertEquals(AdParam.STATE_EXPIRED, plan.getState());
+                view.closeAd(); // a second close, now without ad parameters, still cleans up
             }
             // the image was downloaded once, then served from the disk cache
             assertEquals(1, images.requests.get());
@@ -133,5 +134,8 @@ public class NativeAdManagerTest {
         assertFalse(nativeAds.dispatchNativeAd(unknown, null));
         assertEquals(AdParam.STATE_FAILED, unknown.getState());
         assertNull(nativeAds.getBaseNativeViewById(4));
+
+        // an ad with no view, cover or image address and no ad parameters has nothing to show or report
+        new NativeBannerAdView(app, new NativeAdInfo(app, null)).setAdResources(null);
     }
 }
