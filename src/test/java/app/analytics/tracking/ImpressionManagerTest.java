@@ -2,7 +2,9 @@ package app.analytics.tracking;
 
 import static org.junit.Assert.assertEquals;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 
 import app.core.text.codec.decode.StringDecoder;
 import app.core.text.codec.decode.StringUnmasker;
@@ -33,5 +35,17 @@ public class ImpressionManagerTest {
         event.put(StringDecoder.decode(new byte[]{}, 209), StringDecoder.decode(new byte[]{}, 78)); // not counted
         manager.countEvent(event);
         assertEquals(2, PrefStore.getInt(StringUnmasker.decode(new byte[]{}, 96) + "ad1", 0));
+    }
+
+    @Test
+    public void aSuccessfulResultReachesTheListenerOfItsAd() {
+        ImpressionManager manager = ImpressionManager.getInstance();
+        List<String> heard = new ArrayList<>();
+        manager.setListener("ad2", (id, info) -> heard.add(id));
+        HashMap<String, String> info = new HashMap<>();
+        info.put(StringDecoder.decode(new byte[]{}, 139), "ad2");
+        String success = StringUnmasker.decode(new byte[]{}, 49);
+        manager.handleResult(success, info);
+        assertEquals(1, heard.size());
     }
 }
