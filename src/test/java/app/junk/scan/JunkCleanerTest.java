@@ -89,12 +89,16 @@ public class JunkCleanerTest {
         JunkCleaner cleaner = new JunkCleaner(Collections.singletonList(new VideoJunkScanner()));
         List<Integer> codes = new ArrayList<>();
         List<Long> sizes = new ArrayList<>();
-        new ScanAndPublish(cleaner, (code, group, cache) -> {
+        ScanAndPublish scan = new ScanAndPublish(cleaner, (code, group, cache) -> {
             codes.add(code);
             sizes.add(cache.getJunkSize());
-        }).run();
+        });
+        scan.run();
         assertEquals(Arrays.asList(101, 102), codes);
         assertEquals(Arrays.asList(400L, 400L), sizes);
+        // a finished scan lets the next one run
+        scan.run();
+        assertEquals(Arrays.asList(101, 102, 101, 102), codes);
     }
 
     @Test
