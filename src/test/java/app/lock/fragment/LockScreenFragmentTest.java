@@ -51,6 +51,12 @@ public class LockScreenFragmentTest {
     public void showsTheForecastOfTheWeatherRepository() throws Exception {
         CyTestSetup.setUp();
         DurationTrackingActivity activity = openLockScreen();
+        // a forecast without days leaves the weather row hidden
+        Forecast empty = new Forecast();
+        empty.setItems(Collections.emptyList());
+        ((MutableLiveData<Forecast>) WeatherRepository.INSTANCE.getWeatherData()).setValue(empty);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, activity.findViewById(R.id.ulWeatherLl).getVisibility());
         WeatherDetail today = new WeatherDetail();
         today.setTempLow("3");
         today.setTempHigh("9");
