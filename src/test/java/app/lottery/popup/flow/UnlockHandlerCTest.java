@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** The red-pack popup (style RED_PACK_PLUS) shows its two ads; its close button ends the page. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,5 +60,26 @@ public class UnlockHandlerCTest {
         assertEquals(1, page.getBinding().redPackPlusImgLayout.getChildCount());
         page.getBinding().redPackPlusCloseIv.performClick();
         assertTrue(activity.isFinishing());
+    }
+
+    /** A red-pack page the system recreates takes its two ad names back from its arguments and shows both ads again. */
+    @Test
+    public void recreatedRedPackShowsItsAdsAgain() {
+        String type = app.util.strings.ByteStringDecoder.decode(new byte[]{}, 46);
+        List<StrategyDescriptor> list = new ArrayList<>();
+        list.add(new StrategyDescriptor("xyx-ad", type, "s-xyx"));
+        list.add(new StrategyDescriptor("red-ad", type, "s-red"));
+        AdManager2.getInstance().getAdConfigLiveData().setValue(DataResult.success(new AdList(list)));
+        AdManager.getInstance().setApi(new AdCacheProvider());
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        AdError2 page = AdError2.newInstance("xyx-ad", "red-ad", status -> { }, status -> { });
+        controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        AdError2 again = (AdError2) controller.get().getSupportFragmentManager().findFragmentById(android.R.id.content);
+        assertEquals(1, again.getBinding().redPackPlusAdLayout.getChildCount());
+        assertEquals(1, again.getBinding().redPackPlusImgLayout.getChildCount());
     }
 }
