@@ -11,10 +11,14 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.MutableLiveData;
 
+import java.lang.reflect.Proxy;
 import java.util.Collections;
 
+import app.ad.core.feature.loader.AdError2;
+import app.ad.loader.AdLoader;
 import app.ad.module.ui.config.KeyConstants;
 import app.client.main.R;
 import app.data.local.cache.runtime.value.holder.ValueCache;
@@ -30,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import server.cy.CyTestSetup;
@@ -85,5 +90,25 @@ public class LockScreenFragmentTest {
         assertEquals(1019, LockTriggerTest.failedCheck(TriggerManager.INSTANCE.getTriggers().get(2)));
         assertTrue(activity.isFinishing());
         assertTrue(ValueCache.getInstance().get(KeyConstants.INSTANCE.getBC_CLOSE_REASON_KEY()) instanceof String); // the stay event's close reason
+    }
+
+    /** A lock screen the system recreates keeps the ad page it restored instead of adding a second one. */
+    @Test
+    public void recreatedLockScreenHoldsOneAdPage() {
+        // the ad loader (set by the ad SDK in the app) hands out a new ad page on each ask
+        AdError2.getInstance().setApi((AdLoader) Proxy.newProxyInstance(AdLoader.class.getClassLoader(),
+                new Class<?>[]{AdLoader.class}, (proxy, method, args) -> method.getName().equals("getFragment") ? new Fragment() : null));
+        try {
+            ActivityController<DurationTrackingActivity> controller = Robolectric.buildActivity(DurationTrackingActivity.class,
+                    new Intent().putExtra("scene_type", "LOCK")).setup();
+            shadowOf(Looper.getMainLooper()).idle();
+            controller.recreate();
+            shadowOf(Looper.getMainLooper()).idle();
+            Fragment page = controller.get().getSupportFragmentManager().findFragmentById(android.R.id.content);
+            assertTrue(page instanceof LockScreenFragment);
+            assertEquals(1, page.getChildFragmentManager().getFragments().size());
+        } finally {
+            AdError2.getInstance().setApi(null);
+        }
     }
 }
