@@ -1,16 +1,22 @@
 package com.gg.ou.k;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.app.base.framework.component.task.store.KeyValueStore;
 import com.business.ad.launch.dispatch.AdPosition;
 import com.secure.text.cipher.core.StringCipher;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -27,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdLaunchActivityTest {
@@ -70,5 +77,25 @@ public class AdLaunchActivityTest {
         // the page stays open: it no longer follows the ad list that the next tests set
         AdManager2.Companion.getInstance().getAdConfigLiveData().removeObservers(splash.getViewLifecycleOwner());
         AdManager2.Companion.getInstance().getAdConfigLiveData().setValue(DataResult.failed(null));
+    }
+
+    /** When no ad config comes within five seconds, the splash page is removed, as on every other end. */
+    @Test
+    public void splashWithoutAdConfigIsRemovedAfterFiveSeconds() {
+        Intent intent = new Intent().putExtra(StringCipher.decode(new byte[]{}, 2), AdPosition.SPLASH.getPosition());
+        ActivityController<AdLaunchActivity> controller = Robolectric.buildActivity(AdLaunchActivity.class, intent).create();
+        FragmentManager manager = controller.get().getSupportFragmentManager();
+        // no ad config comes: the ad runtime keeps one across tests, so the page's config observer goes before it starts
+        manager.registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+            @Override
+            public void onFragmentActivityCreated(FragmentManager fm, Fragment f, Bundle savedInstanceState) {
+                AdManager2.Companion.getInstance().getAdConfigLiveData().removeObservers(f.getViewLifecycleOwner());
+            }
+        }, false);
+        controller.start().resume().visible();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(manager.findFragmentById(android.R.id.content) instanceof SplashFragment);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertNull(manager.findFragmentById(android.R.id.content));
     }
 }
