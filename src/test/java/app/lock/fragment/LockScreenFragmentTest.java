@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.MutableLiveData;
 
 import java.lang.reflect.Proxy;
@@ -106,6 +107,16 @@ public class LockScreenFragmentTest {
             shadowOf(Looper.getMainLooper()).idle();
             Fragment page = controller.get().getSupportFragmentManager().findFragmentById(android.R.id.content);
             assertTrue(page instanceof LockScreenFragment);
+            assertEquals(1, page.getChildFragmentManager().getFragments().size());
+
+            // the lock panel page likewise
+            ActivityController<FragmentActivity> panel = Robolectric.buildActivity(FragmentActivity.class).setup();
+            panel.get().getSupportFragmentManager().beginTransaction()
+                    .add(android.R.id.content, LockScreenFragment2.newInstance(false)).commitNow();
+            shadowOf(Looper.getMainLooper()).idle();
+            panel.recreate();
+            shadowOf(Looper.getMainLooper()).idle();
+            page = panel.get().getSupportFragmentManager().findFragmentById(android.R.id.content);
             assertEquals(1, page.getChildFragmentManager().getFragments().size());
         } finally {
             AdError2.getInstance().setApi(null);
