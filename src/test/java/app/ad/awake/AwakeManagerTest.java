@@ -1,6 +1,7 @@
 package app.ad.awake;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** Going to the background preloads the awake ad; coming back shows it. */
+/** Going to the background preloads the awake ad; coming back after the awake interval shows it. */
 @RunWith(RobolectricTestRunner.class)
 public class AwakeManagerTest {
     private final List<AdResult<AdSlot>> shown = new ArrayList<>();
@@ -67,8 +68,18 @@ public class AwakeManagerTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(AdManager.getInstance().hasCacheAd(name));
 
-        // the awake interval is measured with System.currentTimeMillis, which the looper's fake clock does not move
+        // back 50 ms later, well inside the ten-second awake interval: no awake ad
         Thread.sleep(50);
+        controller.start().resume();
+        AppForeground.getInstance().getForegroundLiveData().setValue(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(shown.toString(), shown.stream().anyMatch(r -> r.getAdStatus() == AdStatus.SHOW_SUCCESS));
+
+        controller.pause().stop();
+        AppForeground.getInstance().getForegroundLiveData().setValue(false);
+        shadowOf(Looper.getMainLooper()).idle();
+        // the awake interval is measured with System.currentTimeMillis, which the looper's fake clock does not move
+        Thread.sleep(10_100);
         controller.start().resume();
         AppForeground.getInstance().getForegroundLiveData().setValue(true);
         shadowOf(Looper.getMainLooper()).idle();
