@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+/** An animation that fails to load reaches its subscriber as an error. */
 @RunWith(RobolectricTestRunner.class)
 public class InfoObservableTest {
 
