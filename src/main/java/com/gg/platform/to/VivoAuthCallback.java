@@ -98,6 +98,7 @@ public class VivoAuthCallback extends AuthCallback {
 
             @Override
             public void onVivoAccountLogout(int i) {
+                loggedIn = false;
                 Logger.log(logTag, StringDecoder.decode(new byte[]{}, 232) + i);
             }
         });
