@@ -75,7 +75,7 @@ public class HttpClient {
         return getWithParams(url, null);
     }
 
-    // Appends the entries of params to the url; the first one also goes behind the separator when the url lacks it.
+    // Appends the entries of params to the url; the first one goes behind the separator when the url lacks it, the rest behind the joiner.
     public static String appendParams(String url, Map<String, String> params) {
         if (params == null) {
             return url;
@@ -91,6 +91,7 @@ public class HttpClient {
                     sb.append(StringDecoder2.decode(new byte[]{}, 99));
                     sb.append(entry.getValue());
                     hasParam = false;
+                    continue;
                 }
             }
             sb.append(StringDecoder2.decode(new byte[]{}, 204));
