@@ -96,8 +96,8 @@ public class ThrottledReporter extends Singleton {
                     50, 89, 73, 102, 65, 56, 118, 69, 106, 73, 61, 10};
             Logger.d(tag, StringDecoder.decode(encoded, 86) + ringIndex + StringDecoder.decode(new byte[]{}, 66) + strikeCount);
             int currentIndex = ringIndex;
-            // 缓冲区写满一轮前检查首个位置，之后检查下一个位置
-            int checkIndex = currentIndex >= ringStates.length ? (currentIndex + 1) % ringStates.length : 0;
+            // 检查即将被覆盖的位置
+            int checkIndex = currentIndex % ringStates.length;
             if (ringStates[checkIndex] == 2) {
                 strikeCount--;
             }
@@ -162,8 +162,8 @@ public class ThrottledReporter extends Singleton {
         synchronized (ringStates) {
             Logger.d(StringDecoder2.decode(new byte[]{}, 250), StringDecoder2.decode(new byte[]{}, 26) + ringIndex + StringDecoder.decode(new byte[]{}, 93) + strikeCount);
             int currentIndex = ringIndex;
-            // 缓冲区写满一轮前检查首个位置，之后检查下一个位置
-            int checkIndex = currentIndex >= ringStates.length ? (currentIndex + 1) % ringStates.length : 0;
+            // 检查即将被覆盖的位置
+            int checkIndex = currentIndex % ringStates.length;
             if (ringStates[checkIndex] != 2) {
                 strikeCount++;
             }
