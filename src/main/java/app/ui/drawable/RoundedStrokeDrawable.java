@@ -151,7 +151,7 @@ public final class RoundedStrokeDrawable extends Drawable {
   }
 
   public boolean isStateful() {
-    return this.pressedColor != 0 || super.isStateful();
+    return this.pressedColor != 0 || this.pressedStrokeColor != 0 || super.isStateful();
   }
 
   public void onBoundsChange(Rect bounds) {
@@ -177,7 +177,7 @@ public final class RoundedStrokeDrawable extends Drawable {
   public boolean onStateChange(int[] state) {
     boolean result;
     if (state != null) {
-      if (this.pressedColor != 0) {
+      if (this.pressedColor != 0 || this.pressedStrokeColor != 0) {
         boolean wasPressed = this.pressed;
         this.pressed = StateSet.stateSetMatches(this.pressedState, state);
         return this.pressed != wasPressed || super.onStateChange(state);
