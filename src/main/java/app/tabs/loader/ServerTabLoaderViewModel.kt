@@ -10,6 +10,7 @@ import app.core.StringDecoder
 import androidx.fragment.app.Fragment as BaseFragment
 import androidx.fragment.app.FragmentActivity as FragmentHost
 import app.ui.tabbar.badge.TabManager
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx3.awaitFirst
 
@@ -87,6 +88,7 @@ class ServerTabLoaderViewModel : ViewModel() {
                     AdResult.failed(msg = ByteStringDecoder.decode(byteArrayOf(), 168))
                 }
             } catch (throwable: Throwable) {
+                if (throwable is CancellationException) throw throwable
                 throwable.printStackTrace()
                 AdResult.failed(msg = StringDecoder.decode(byteArrayOf(), 57))
             }
