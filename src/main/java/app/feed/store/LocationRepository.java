@@ -34,7 +34,7 @@ public final class LocationRepository {
                 .map(CoordinateMapper.instance)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(LocationConsumer.instance);
+                .subscribe(LocationConsumer.instance, error -> ((Throwable) error).printStackTrace());
     }
 
     public final LiveData<Forecast> getLocation() {
