@@ -102,6 +102,7 @@ public class VideoNativeView extends AbstractNativeAdView {
         int buttonId = ViewIds.callActionButtonId;
         int mediaViewId = ViewIds.mediaLayoutId;
         int logoId = ViewIds.logoViewId;
+        dialogView = findViewById(ViewIds.dialogViewId);
         AdView.Builder adBuilder = new AdView.Builder(dialogView);
         adBuilder.setRatingId(buttonId);
         adBuilder.setCallToActionId(mediaViewId);
@@ -110,7 +111,6 @@ public class VideoNativeView extends AbstractNativeAdView {
         adBuilder.setTitleId(descViewId);
         builder = adBuilder;
 
-        dialogView = findViewById(ViewIds.dialogViewId);
         closeView = findViewById(ViewIds.closeViewId);
         logoView = new LinearLayout(getContext());
         titleView = findViewById(titleViewId);
