@@ -548,7 +548,7 @@ public class NativeDialogAd extends AbstractNativeAdView
         {
             this.mClickViewlist.add(this.buttonView);
             this.buttonView.setText(str3);
-            this.builder.setBodyId(this.buttonView.getId());
+            this.builder.setCallToActionId(this.buttonView.getId());
         }
         setViewListener();
         setCloseViewLayout();
