@@ -64,6 +64,11 @@ class TTLh : BaseBindingActivity<AdActivityBinding, BaseViewModel>() {
         override fun describeContents(): Int = 0
         override fun writeToParcel(dest: Parcel, flags: Int) {
             dest.writeString(name)
+            dest.writeInt(backgroundColor)
+            dest.writeString(from)
+            dest.writeString(router)
+            dest.writeInt(if (isAdShow) 1 else 0)
+            dest.writeInt(if (showLoading) 1 else 0)
         }
 
         override fun equals(other: Any?): Boolean {
@@ -82,7 +87,13 @@ class TTLh : BaseBindingActivity<AdActivityBinding, BaseViewModel>() {
         }
 
         companion object CREATOR : Parcelable.Creator<AdConfig> {
-            override fun createFromParcel(parcel: Parcel) = AdConfig(parcel.readString()!!)
+            override fun createFromParcel(parcel: Parcel) = AdConfig(parcel.readString()!!).apply {
+                backgroundColor = parcel.readInt()
+                from = parcel.readString()
+                router = parcel.readString()
+                isAdShow = parcel.readInt() != 0
+                showLoading = parcel.readInt() != 0
+            }
             override fun newArray(size: Int): Array<AdConfig?> = arrayOfNulls(size)
         }
     }
