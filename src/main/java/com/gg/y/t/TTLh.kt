@@ -35,7 +35,7 @@ class TTLh : BaseBindingActivity<AdActivityBinding, BaseViewModel>() {
         fun startActivity(context: Context, config: AdConfig, callback: Consumer<AdResult<AdSlot>>?) {
             // 检查是否已经有活动的广告在显示，避免重复启动Activity
             if (callbackRef != null) {
-               callbackRef?.accept(AdResult(AdSlot(""), AdStatus.ERROR, AltStringDecoder.decode(byteArrayOf(), 243)))
+               callback?.accept(AdResult(AdSlot(""), AdStatus.ERROR, AltStringDecoder.decode(byteArrayOf(), 243)))
                 return
             }
 

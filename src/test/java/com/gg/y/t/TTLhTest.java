@@ -1,6 +1,7 @@
 package com.gg.y.t;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.os.Looper;
 import android.os.Parcel;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
@@ -103,5 +105,20 @@ public class TTLhTest {
         expected.put(ByteStringDecoder.decode(new byte[]{}, 224), "home");
         expected.put(StringDecoder.decode(new byte[]{}, 107), "/main/tab");
         assertEquals(expected, extras.get(0));
+    }
+
+    @Test
+    public void aSecondStartWhileTheFirstPageIsUpGetsTheErrorItself() {
+        configurePageAd();
+        List<AdStatus> first = new ArrayList<>();
+        List<AdStatus> second = new ArrayList<>();
+        Application app = RuntimeEnvironment.getApplication();
+        TTLh.Companion.startActivity(app, new TTLh.AdConfig("page"), (AdResult<AdSlot> r) -> first.add(r.getAdStatus()));
+        open(shadowOf(app).getNextStartedActivity());
+
+        TTLh.Companion.startActivity(app, new TTLh.AdConfig("page"), (AdResult<AdSlot> r) -> second.add(r.getAdStatus()));
+
+        assertEquals(Collections.singletonList(AdStatus.ERROR), second);
+        assertFalse(first.toString(), first.contains(AdStatus.ERROR));
     }
 }
