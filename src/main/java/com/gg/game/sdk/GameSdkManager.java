@@ -2347,6 +2347,8 @@ public class GameSdkManager implements LifecycleObserver, AdMarker {
                         } else {
                             cb.onResult(false, jsonObject.toString());
                         }
+                    } else {
+                        cb.onResult(false, "");
                     }
                 } else {
                     cb.onResult(false, "");
