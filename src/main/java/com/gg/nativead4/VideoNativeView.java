@@ -314,6 +314,7 @@ public class VideoNativeView extends AbstractNativeAdView {
                     lp.width = w;
                     lp.height = h;
                     child.setLayoutParams(lp);
+                    dialogView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 } else {
                     dialogView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 }
