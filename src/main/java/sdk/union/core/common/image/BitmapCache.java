@@ -198,6 +198,7 @@ public class BitmapCache extends Singleton {
                                 BitmapCache.this.saveToDisk(context, str, bytes);
                                 if (BitmapFactory.decodeFile((String) BitmapCache.this.filePaths.get(str)) == null) {
                                     Logger.log(StringDecoder2.decode(new byte[0], 184), StringDecoder.decode(new byte[0], 22));
+                                    BitmapCache.this.filePaths.remove(str);
                                 }
                                 ByteArrayInputStream byteArrayInputStream2 = new ByteArrayInputStream(bytes);
                                 decodeStream = BitmapFactory.decodeStream(byteArrayInputStream2, null, new Options());
@@ -297,7 +298,7 @@ public class BitmapCache extends Singleton {
         }
     }
 
-    public final void saveToDisk(Context context, String str, byte[] bArr) {
+    public final synchronized void saveToDisk(Context context, String str, byte[] bArr) {
         File dir = context.getDir(StringDecoder2.decode(new byte[0], 68), 0);
         prepareDirectory(dir);
         try {

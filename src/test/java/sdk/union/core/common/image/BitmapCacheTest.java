@@ -1,6 +1,7 @@
 package sdk.union.core.common.image;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +11,7 @@ import android.graphics.Bitmap;
 import android.os.Looper;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBitmapFactory;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,5 +64,23 @@ public class BitmapCacheTest {
             server.stop();
         }
         assertTrue(load(ctx, server.url("b.png")).get(0) instanceof String);
+    }
+
+    @Test
+    public void aBodyThatIsNoImageIsNotKeptAsCached() throws Exception {
+        ShadowBitmapFactory.setAllowInvalidImageData(false);
+        Context ctx = RuntimeEnvironment.getApplication();
+        File root = Files.createTempDirectory("img").toFile();
+        Files.write(new File(root, "error.html").toPath(), "<html>busy</html>".getBytes());
+        ImageServer server = new ImageServer(root);
+        try {
+            String url = server.url("error.html");
+            assertTrue(load(ctx, url).get(0) instanceof String);
+            assertFalse(BitmapCache.getDefault().isCached(url));
+            assertTrue(load(ctx, url).get(0) instanceof String);
+            assertEquals(2, server.requests.get());
+        } finally {
+            server.stop();
+        }
     }
 }
