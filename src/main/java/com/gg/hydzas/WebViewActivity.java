@@ -274,6 +274,9 @@ public class WebViewActivity extends Activity {
         @TargetApi(23)
         public void onReceivedError(WebView webView, WebResourceRequest webResourceRequest, WebResourceError webResourceError) {
             Log.d(StringDecoder.decode(new byte[]{}, 152), TextDecoder.decode(new byte[]{}, 203) + webResourceError);
+            if (!webResourceRequest.isForMainFrame()) {
+                return;
+            }
             WebViewActivity.setErrorState(WebViewActivity.this, 1);
             if (WebViewActivity.this.loadingView != null) {
                 WebViewActivity.this.loadingView.setVisibility(View.GONE);
@@ -391,6 +394,11 @@ public class WebViewActivity extends Activity {
                 }).setNegativeButton(str5, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
+                        DownloadHandler.this.downloadDialog = null;
+                    }
+                }).setOnCancelListener(new DialogInterface.OnCancelListener() {
+                    @Override
+                    public void onCancel(DialogInterface dialogInterface) {
                         DownloadHandler.this.downloadDialog = null;
                     }
                 }).show();
