@@ -151,7 +151,7 @@ public class ThrottledReporter extends Singleton {
                 timestamps.add(Long.valueOf(SystemClock.elapsedRealtime()));
             }
         }
-        reportStageLevel();
+        reportStageLevel(eventName.equals(str));
 
         // 在环形缓冲区中记录状态 2
         if (!isReportable(eventName)) {
@@ -184,8 +184,9 @@ public class ThrottledReporter extends Singleton {
 
     /**
      * 报告上报阶段和级别信息
+     * @param levelChanged 本次事件是否提升了级别，级别事件只在提升时上报一次
      */
-    public void reportStageLevel() {
+    public void reportStageLevel(boolean levelChanged) {
         switch (stage) {
             case 20:
                 reportWithoutParams(StringDecoder2.decode(new byte[]{}, 90));
@@ -204,7 +205,7 @@ public class ThrottledReporter extends Singleton {
         }
 
         String levelEvent;
-        switch (level) {
+        switch (levelChanged ? level : 0) {
             case 10:
                 levelEvent = StringDecoder2.decode(new byte[]{}, 84);
                 break;

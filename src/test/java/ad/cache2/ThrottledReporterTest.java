@@ -2,6 +2,12 @@ package ad.cache2;
 
 import static org.junit.Assert.assertEquals;
 
+import app.util.text.codec.strings.StringDecoder2;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,5 +40,22 @@ public class ThrottledReporterTest {
         assertEquals(5, reporter.strikeCount);
         reporter.onEvent("show");
         assertEquals(0, reporter.ringIndex);
+    }
+
+    @Test
+    public void theLevelEventIsReportedOnceWhenTheLevelIsReached() {
+        final List<String> sent = new ArrayList<>();
+        ThrottledReporter reporter = new ThrottledReporter() {
+            @Override
+            public void reportWithoutParams(String eventName) {
+                sent.add(eventName);
+            }
+        };
+        for (int i = 0; i < 10; i++) {
+            reporter.onEvent(StringDecoder2.decode(new byte[]{}, 39));
+        }
+        reporter.onEvent("show");
+        reporter.onEvent("show");
+        assertEquals(1, Collections.frequency(sent, StringDecoder2.decode(new byte[]{}, 84)));
     }
 }
