@@ -8,6 +8,7 @@ import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
@@ -61,7 +62,7 @@ public class RippleLoadingView extends RelativeLayout {
         this.textView.setGravity(Gravity.CENTER);
         this.textView.setTypeface(Typeface.DEFAULT_BOLD);
         this.textView.setTextColor(Color.WHITE);
-        this.textView.setTextSize((float) DensityUtil.dpToPx(getContext(), 9.0f));
+        this.textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) DensityUtil.dpToPx(getContext(), 9.0f));
     }
 
     private AnimatorSet setRipplesAnimator(RippleView rippleView, long delay, int width, int height) {
