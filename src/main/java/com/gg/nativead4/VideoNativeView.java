@@ -314,10 +314,8 @@ public class VideoNativeView extends AbstractNativeAdView {
                     lp.width = w;
                     lp.height = h;
                     child.setLayoutParams(lp);
-                    dialogView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                } else {
-                    dialogView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 }
+                dialogView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
             }
         });
 
